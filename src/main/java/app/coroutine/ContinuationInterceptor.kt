@@ -1,0 +1,14 @@
+package app.coroutine
+
+interface ContinuationInterceptor : CoroutineContext.ContextElement {
+    /**
+     * A single key object means a context holds at most one interceptor.
+     */
+    object ContinuationInterceptorKey :
+        CoroutineContext.ContextKey<ContinuationInterceptor>
+
+    fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T>
+
+    fun releaseInterceptedContinuation(continuation: Continuation<*>)
+
+}

@@ -1,0 +1,33 @@
+package app.dao;
+
+import io.pelveren.android.core.model.Buddy;
+
+import java.util.concurrent.Callable;
+
+public class BuddyDeleteCallable implements Callable{
+    public final BuddyDao2 dao;
+    public final Buddy[] buddies;
+
+    public BuddyDeleteCallable(final BuddyDao2 dao, final Buddy[] buddies) {
+        this.dao = dao;
+        this.buddies = buddies;
+
+    }
+
+    /**
+     * Returns the adapter's count boxed as an Integer. l() is reached only if e() returns without
+     * throwing, and g() runs on every path.
+     */
+    @Override
+    public Object call() {
+        int _total = 0;
+        dao.database.c();
+        try {
+            _total += dao.buddyDeletionAdapter.e(buddies);
+            dao.database.l();
+            return _total;
+        } finally {
+            dao.database.g();
+        }
+    }
+}

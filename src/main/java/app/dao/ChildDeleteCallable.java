@@ -1,0 +1,35 @@
+package app.dao;
+
+import io.pelveren.android.core.model.Child;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the update adapter for the given children inside a transaction.
+ */
+public class ChildDeleteCallable implements Callable{
+    public final ChildDao2 dao;
+    public final Child[] children;
+
+    public ChildDeleteCallable(final ChildDao2 dao, final Child[] children) {
+        this.dao = dao;
+        this.children = children;
+    }
+
+    /**
+     * Returns the count from e(children) boxed as an Integer. It starts at 0. l() follows only a
+     * successful e(), and g() always runs.
+     */
+    @Override
+    public Object call() {
+        int _total = 0;
+        dao.database.c();
+        try {
+            _total += dao.childUpdateAdapter.e(children);
+            dao.database.l();
+            return _total;
+        } finally {
+            dao.database.g();
+        }
+    }
+}

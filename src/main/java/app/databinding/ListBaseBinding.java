@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kakao.KakaoSettingViewModel;
+
+/**
+ * Exposes the recycler view. mViewModel is stored through setVariable id 11, but no expression in
+ * ListBinding2 reads it.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Bindable
+    public KakaoSettingViewModel mViewModel;
+
+    public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.dailyhistory.DailyHistoryViewModel;
+import io.pelveren.app.store.R;
+
+/**
+ * No bound expressions: the view model is stored but i() reads nothing from it, so the flags only
+ * mark a pending pass.
+ */
+public class TextItemBinding2 extends SimpleTextBinding  {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.tvText, 1);
+    }
+    public long dirtyFlags = -1L;
+
+    public TextItemBinding2(androidx.databinding.g_2 component, View root) {
+        // 2 slots: slot 0 is the root layout, and slot 1 is tvText from VIEW_IDS.
+        this(component, root, ViewDataBinding.A(component, root, 2, null, VIEW_IDS));
+    }
+
+    private TextItemBinding2(androidx.databinding.g_2 component, View root, Object[] bindings) {
+        super(component, root, 0, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.x();
+    }
+
+    @Override
+    public boolean H(int variable, Object value) {
+        boolean handled = false;
+        if (11 == variable) {
+            this.viewModel = (DailyHistoryViewModel) value;
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized(this) {
+            // Bit 2 is the only flag; v() stays true until i() clears it.
+            this.dirtyFlags= 2L;
+        }
+
+        this.E();
+    }
+
+    @Override
+    public boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

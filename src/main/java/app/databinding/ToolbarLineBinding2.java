@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import io.pelveren.app.store.R;
+import login.ToolbarViewModel;
+
+/**
+ * Binding with no bound expressions: the view model is stored but i() never reads it, so
+ * dirtyFlags only records that a pass is still pending.
+ */
+public class ToolbarLineBinding2 extends ToolbarBinding6  {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.line, 2);
+    }
+    public long dirtyFlags = -1L;
+
+    public ToolbarLineBinding2(androidx.databinding.g_2 component, View root) {
+        // 3 is the slot count: slot 0 is the root layout, slots 1 and 2 come from VIEW_IDS.
+        this(component, root, ViewDataBinding.A(component, root, 3, null, VIEW_IDS));
+    }
+
+    private ToolbarLineBinding2(androidx.databinding.g_2 component, View root, Object[] bindings) {
+        super(component, root, 0, (View) bindings[2], (Toolbar) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.x();
+    }
+
+    @Override
+    public boolean H(int variable, Object value) {
+        boolean handled = false;
+        if (11 == variable) {
+            this.viewModel = (ToolbarViewModel) value;
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized(this) {
+            // Bit 2 is the only flag used; v() reports true until i() clears it.
+            this.dirtyFlags= 2L;
+        }
+
+        this.E();
+    }
+
+    @Override
+    public boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.web.WebViewModel;
+import io.pelveren.app.store.R;
+
+public class ToolbarWebViewBinding extends AbstractWebBinding {
+
+    /**
+     * Each id maps to the index the constructor casts from the bindings array: 1 is the Toolbar, 2
+     * the line View and 3 the WebView. The size 4 passed with it covers index 0 as well.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.webview, 3);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ToolbarWebViewBinding(androidx.databinding.g_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ToolbarWebViewBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.webkit.WebView) bindings[3]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        x();
+    }
+
+    @Override
+    public void i() {
+        // Nothing is written to any view here. Clearing the flags is all that is needed for v() to
+        // report clean afterwards.
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 11 is accepted. It is stored without setting a dirty bit, since i()
+        // never reads it.
+        if (11 == variableId) {
+            this.mViewModel = (WebViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean B(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked; the constructor passes a local field count of 0.
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import io.pelveren.app.store.R;
+import app.json.JsonMapper;
+
+/**
+ * No bound expressions: the view model is stored without marking anything dirty, and i() only
+ * clears the flags.
+ */
+public class WebPageFragmentBinding extends WebPageBinding  {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.line, 2);
+        VIEW_IDS.put(R.id.webView, 3);
+    }
+    public long dirtyFlags = -1L;
+
+    public WebPageFragmentBinding(androidx.databinding.g_2 component, View root) {
+        // 4 slots: 0 is the root, and 1 to 3 are the toolbar, line and web view from VIEW_IDS.
+        this(component, root, ViewDataBinding.A(component, root, 4, null, VIEW_IDS));
+    }
+
+    private WebPageFragmentBinding(androidx.databinding.g_2 component, View root, Object[] bindings) {
+        // The superclass takes line, toolbar, webView in that order, so slot 2 is passed before
+        // slot 1.
+        super(component, root, 0, (View) bindings[2], (Toolbar) bindings[1], (WebView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.x();
+    }
+
+    @Override
+    public boolean H(int variable, Object value) {
+        boolean handled = false;
+        if (11 == variable) {
+            this.viewModel = (JsonMapper) value;
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized(this) {
+            // 2L is the only flag; v() stays true until i() runs.
+            this.dirtyFlags= 2L;
+        }
+
+        this.E();
+    }
+
+    @Override
+    public boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

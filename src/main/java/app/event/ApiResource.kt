@@ -1,0 +1,5 @@
+package app.event
+
+open class ApiResource<T>(val content: T) {
+    var handled = false
+}

@@ -1,0 +1,21 @@
+package app.session
+
+object ServerUrls {
+  init {
+    // The stage lookup has no effect on the URLs below.
+    BuildStage.values().firstOrNull { it.name.toUpperCase() == "production" }
+  }
+
+  var storeUrl = "https://store.example"
+
+  var filesUrl = "https://dev-app-server-files.example"
+
+  var certUrl = "https://cert.example"
+
+  var appLinkUrl = "https://applink.example/store/link.html"
+
+  /**
+   * Unlike the other URLs, this one is a val and cannot be reassigned.
+   */
+  val s3FilesUrl = "https://store-server-files.example"
+}

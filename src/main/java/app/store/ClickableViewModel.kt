@@ -1,0 +1,22 @@
+package app.store
+
+import android.view.View
+import app.click.ThrottledClickHandler
+
+abstract class ClickableViewModel : NetworkRequestViewModel(), View.OnClickListener {
+
+    val cacheLazy = lazy { ThrottledClickHandler(this) }
+
+    val cache get() = cacheLazy.value
+
+    override fun onClick(view: View?) {}
+
+    /**
+     * Reading cache builds the handler if it was never used, only to clear it.
+     */
+    override fun c() {
+        cache.disposables.c()
+        // Clears this model's own disposables as well as the handler's.
+        disposables.c()
+    }
+}

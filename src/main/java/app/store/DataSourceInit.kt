@@ -1,0 +1,15 @@
+package app.store
+
+import app.function.Function0
+import app.repository.ContactRepository
+import app.session.AppSession
+import io.pelveren.android.core.database.AppDataBase
+
+object DataSourceInit : Function0<ContactRepository> {
+    /**
+     * Reads AppSession.application on first use of dataSource, not at construction.
+     */
+    override fun invoke(): ContactRepository {
+        return ContactRepository(AppDataBase.k.a(AppSession.application).n())
+    }
+}

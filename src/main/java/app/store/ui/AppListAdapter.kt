@@ -1,0 +1,145 @@
+package app.store.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ObservableField
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ErrorConsumers
+import app.databinding.ItemStoreAppBinding
+import app.network.ServiceFactory
+import app.resource.ApiResource
+import app.scheduling.EventDispatcher
+import app.session.App
+import app.store.tasks.TaskDispatcher
+import app.ui.actions.FileMapperFactory
+import com.bumptech.glide.Glide
+import io.pelveren.android.core.model.store.StoreAppInfo
+import io.pelveren.android.core.net.retrofit.services.CommonService
+import io.pelveren.app.store.R
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Every subscription made while binding, including clicks and icon downloads, is added to
+ * compositeDisposable.
+ */
+class AppListAdapter(
+        private val appsLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>,
+        private val selectedLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>,
+        private val compositeDisposable: ma.a_2 = ma.a_2(0)
+) : ListAdapter<StoreAppInfo, AppListAdapter.AppViewHolder>(AppDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
+        val binding = ItemStoreAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AppViewHolder(binding, appsLiveData, selectedLiveData)
+    }
+
+
+    override fun onBindViewHolder(viewHolder: AppViewHolder, position: Int) {
+        val item = getItem(position)
+
+        viewHolder.item = item
+
+        // load icon image
+        item.icon?.takeIf { viewHolder.iconKey != it }?.let { key ->
+            val cacheFile = File(App.app.cacheDir, "PRODUCTION_$key")
+            // The icon block runs only when item.icon differs from the holder's iconKey. A null
+            // icon leaves the previous image in place.
+            val imgFile = if (cacheFile.exists()) cacheFile else null
+
+            imgFile?.let {
+                // iconKey is set only on a cache hit. After a miss it stays unchanged, so the next
+                // bind checks the cache again.
+                viewHolder.iconKey = key
+                loadImage(viewHolder, imgFile, key)
+            } ?: run {
+                // The download subscription is kept in compositeDisposable. EventDispatcher
+                // receives both the holder and the key.
+                val observable = ServiceFactory.create(CommonService::class.java).downloadFile(key)
+                        .k(gb.a_2.c)
+                        .h(la.a_2.a())
+                val disposable = FileMapperFactory.create(key, 2, observable)
+                        .i(EventDispatcher(viewHolder, key), ErrorConsumers.ICON_LOAD_FAILED)
+                addDisposable(disposable)
+            }
+        }
+
+        if (viewHolder.nameField.get() != item.name) {
+            viewHolder.nameField.set(item.name)
+        }
+
+        if (viewHolder.titleField.get() != item.title) {
+            viewHolder.titleField.set(item.title)
+        }
+
+        // The note appears only when an update is due. Its two format arguments are the installed
+        // appStatus versionName and then the appVersion versionName, e.g. 1.0 and 1.2. Otherwise
+        // the note is null.
+        val versionNote = if (item.isNeedUpdateNoti) {
+            App.app.getString(R.string.store_app_detail_version_noti,
+                    item.appStatus?.versionName,
+                    item.appVersion?.versionName
+            )
+        } else null
+        if (viewHolder.versionField.get() != versionNote) {
+            viewHolder.versionField.set(versionNote)
+        }
+
+        val installed = item.isInstalled
+        if (viewHolder.installedField.get() != installed) {
+            viewHolder.installedField.set(installed)
+        }
+
+        // click handlers are subscribed only once per binding
+        viewHolder.binding.run {
+            // binding.item serves as the marker. Once it is set, rebinding this holder subscribes
+            // nothing new, and EventDispatcher keeps the item it was first given.
+            if (this.item == null) {
+                this.item = viewHolder
+                val disposable = u7.a_2.a(root)
+                        .i(250, TimeUnit.MILLISECONDS)
+                        .f(EventDispatcher(viewHolder, item), qa.a_2.d, qa.a_2.b, qa.a_2.c)
+                addDisposable(disposable)
+
+                val buttonDisposable = u7.a_2.a(actionButton)
+                        .i(250, TimeUnit.MILLISECONDS)
+                        .f(TaskDispatcher(viewHolder), qa.a_2.d, qa.a_2.b, qa.a_2.c)
+                addDisposable(buttonDisposable)
+            }
+        }
+
+    }
+
+
+    fun loadImage(viewHolder: AppViewHolder, imgFile: File, path: String) {
+        Glide.with(App.app)
+                .asDrawable()
+                .load(imgFile)
+                .into(viewHolder.binding.icon)
+    }
+
+
+    fun addDisposable(disposable: ma.b_2) {
+        compositeDisposable.b(disposable)
+    }
+
+    /**
+     * An inner class, so each holder keeps a reference to its adapter. item and iconKey record
+     * what was last bound.
+     */
+    inner class AppViewHolder(
+            val binding: ItemStoreAppBinding,
+            val appsLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>,
+            val selectedLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        var item: StoreAppInfo? = null
+        var iconKey: String? = null
+
+        val nameField = ObservableField<String>()
+        val titleField = ObservableField<String>()
+        val installedField = ObservableField(false)
+        val versionField = ObservableField<String>()
+    }
+}

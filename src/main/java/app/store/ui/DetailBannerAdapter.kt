@@ -1,0 +1,74 @@
+package app.store.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemAppDetailBannerBinding
+import app.logging.Logger
+import app.network.ServiceFactory
+import app.session.App
+import app.store.tasks.ResultHandler
+import app.store.tasks.TaskDispatcher
+import app.ui.actions.FileMapperFactory
+import com.bumptech.glide.Glide
+import io.pelveren.android.core.net.info.AppImage
+import io.pelveren.android.core.net.retrofit.services.CommonService
+import java.io.File
+
+/**
+ * Shows one banner per AppImage. Items are matched by image path through AppImageDiffCallback.
+ */
+class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBannerViewHolder>(AppImageDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailBannerViewHolder {
+        Logger.info("onCreateViewHolder")
+        val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return DetailBannerViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(viewHolder: DetailBannerViewHolder, position: Int) {
+        val item = getItem(position)
+
+        Logger.info("onBindViewHolder")
+
+        // An item with no image path binds nothing, so a recycled view keeps the image it showed
+        // before.
+        val path = item.image ?: return
+        // The cache name is the path with a PRODUCTION_ prefix, e.g. path a.png maps to
+        // cacheDir/PRODUCTION_a.png. The other adapters use the same naming.
+        val cacheFile = File(App.app.cacheDir, "PRODUCTION_$path")
+        val imgFile = if (cacheFile.exists()) cacheFile else null
+        imgFile?.let {
+            loadImage(viewHolder, imgFile, path)
+        } ?: run {
+            // On a cache miss the file is downloaded. The result goes to a TaskDispatcher for this
+            // holder, and errors are logged with their trace.
+            val observable = ServiceFactory.create(CommonService::class.java)
+                .downloadFile(path)
+                .k(gb.a_2.c)
+                .h(la.a_2.a())
+            val disposable = FileMapperFactory
+                .create(path, 1, observable)
+                .i(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
+        }
+    }
+
+    /**
+     * Glide is given the application context, so the load is not tied to an Activity lifecycle.
+     */
+    fun loadImage(viewHolder: DetailBannerViewHolder, imgFile: File, path: String) {
+        Glide.with(App.app)
+                .asDrawable()
+                .load(imgFile)
+                .into(viewHolder.binding.banner)
+    }
+
+    class DetailBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+
+    }
+
+}

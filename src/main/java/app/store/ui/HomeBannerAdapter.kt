@@ -1,0 +1,72 @@
+package app.store.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemAppDetailBannerBinding
+import app.errors.ErrorAction
+import app.logging.Logger
+import app.network.ServiceFactory
+import app.session.App
+import app.store.tasks.TaskDispatcher
+import app.ui.actions.FileMapperFactory
+import com.bumptech.glide.Glide
+import io.pelveren.android.core.model.store.StoreBanner
+import io.pelveren.android.core.net.retrofit.services.CommonService
+import java.io.File
+
+/**
+ * Shows one StoreBanner image per row, reusing the detail banner layout.
+ */
+class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerViewHolder>(BannerDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeBannerViewHolder {
+        Logger.info("onCreateViewHolder")
+        val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HomeBannerViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(viewHolder: HomeBannerViewHolder, position: Int) {
+        val item = getItem(position)
+        Logger.info("onBindViewHolder")
+
+        // A banner with no imageUrl binds nothing, so a recycled view keeps its previous image.
+        val path = item.imageUrl ?: return
+        // The cache name is imageUrl with a PRODUCTION_ prefix, e.g. b.png maps to
+        // cacheDir/PRODUCTION_b.png.
+        val cacheFile = File(App.app.cacheDir, "PRODUCTION_$path")
+        val imgFile = if (cacheFile.exists()) cacheFile else null
+        imgFile?.let {
+            loadImage(viewHolder, imgFile, path)
+        } ?: run {
+            // On a cache miss the file is downloaded and handed to a TaskDispatcher for this
+            // holder. Failures go to BANNER_LOAD_FAILED.
+            val observable = ServiceFactory.create(CommonService::class.java)
+                    .downloadFile(path)
+                    .k(gb.a_2.c)
+                    .h(la.a_2.a())
+            val disposable = FileMapperFactory
+                    .create(path, 3, observable)
+                    .i(TaskDispatcher(viewHolder), ErrorAction.BANNER_LOAD_FAILED)
+        }
+    }
+
+    /**
+     * Glide is given the application context, so the load is not tied to an Activity lifecycle.
+     */
+    fun loadImage(viewHolder: HomeBannerViewHolder, imgFile: File, path : String) {
+        Glide.with(App.app)
+                .asDrawable()
+                .load(imgFile)
+                .into(viewHolder.binding.banner)
+    }
+
+    class HomeBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+
+    }
+
+}

@@ -1,0 +1,154 @@
+package app.ui
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.c_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.click.ClickThrottle
+import app.click.ThrottledClickHandler
+import app.logging.Logger
+import app.scheduling.EventDispatcher
+import app.store.RequestViewModel
+import j3.ErrorAction
+import java.lang.reflect.Field
+import java.util.concurrent.TimeUnit
+import ui.rx.b_2
+
+/**
+ * The view comes from a data-binding layout, and binding is set in onCreateView before any other
+ * method reads it.
+ */
+abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> : BaseFragment(), View.OnClickListener {
+
+    abstract fun getLayoutId(): Int
+
+    /**
+     * Reading this before onCreateView throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: DB
+    var bindingViews: MutableMap<Int, View> = mutableMapOf()
+    abstract val viewModel: VM
+    private val disposables2 by lazy { ThrottledClickHandler(this) }
+    /**
+     * Lets one-time setup in onBindingReady run once; every later call gets false.
+     */
+    var firstBind = true
+
+    override fun I(bundle: Bundle?) {
+        super.I(bundle)
+        binding.apply {
+            G(this@BaseBindingFragment)
+            instantiateFields()
+            // firstBind is cleared only after the callback, so the first callback still sees true.
+            onBindingReady(this, firstBind)
+            firstBind = false
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // attachToParent is false because the fragment framework adds the returned view itself.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
+        return binding.s
+    }
+
+    // Sets every annotated ViewModel field of the binding from a ViewModelProvider
+    fun instantiateFields() {
+        val fieldsToInit = ArrayList<Field>()
+        // Walks from the binding's class up through every superclass, collecting the declared
+        // fields of each.
+        var classWalker: Class<*>? = binding.javaClass
+        do {
+            fieldsToInit.addAll(
+                classWalker!!.declaredFields.mapNotNull { it })
+
+        } while (classWalker!!.superclass.also { classWalker = it } != null)
+        Sequence<Field?> { fieldsToInit.iterator() }.filterNotNull().forEach {
+
+            // Required for non-public fields; without it get and set throw IllegalAccessException.
+            it.isAccessible = true
+            if (it.getAnnotation(c_2::class.java) != null && ViewModel::class.java.isAssignableFrom(it.type)) {
+                val application = Application()
+                if (ViewModelProvider.AndroidViewModelFactory.d == null) {
+                    ViewModelProvider.AndroidViewModelFactory.d = ViewModelProvider.AndroidViewModelFactory(application)
+                }
+                val factory = ViewModelProvider.AndroidViewModelFactory.d!!
+                it.set(binding, ViewModelProvider(p(), factory).get(it.type as Class<out ViewModel>))
+            }
+        }
+    }
+
+    open fun onBindingReady(binding: DB, firstBind: Boolean) {}
+
+    /**
+     * The first access creates the lazy throttle handler.
+     */
+    val disposable: ClickThrottle get() = disposables2
+    override fun O() {
+        // Throttled click subscriptions are cleared before super.O() runs.
+        disposable.clear()
+        super.O()
+    }
+
+    override fun P() {
+        super.P()
+        clearViews()
+    }
+
+    override fun onClick(view: View) {
+        Logger.info("onClick")
+    }
+
+    // Throttles clicks on every Button and ImageButton held by the binding
+    fun <T : ViewDataBinding> debounceButtons(binding: T) {
+        var classWalker: Class<*>? = binding.javaClass
+        val fieldsToInit = ArrayList<Field>()
+        do {
+            fieldsToInit.addAll(
+                classWalker!!.declaredFields.mapNotNull { it }
+            )
+        } while (classWalker!!.superclass.also { classWalker = it } != null)
+        Sequence<Field?> { fieldsToInit.iterator() }.filterNotNull().forEach {
+
+            it.isAccessible = true
+            val cls = it.get(binding)
+            if (cls is Button) {
+                debounceClick(cls as Button)
+            }
+            // ImageButton does not extend Button, so both checks are needed, and a view matches at
+            // most one.
+            if (cls is ImageButton) {
+                debounceClick(cls as ImageButton)
+            }
+        }
+    }
+
+    fun debounceClick(view: View) {
+        // Adding to disposables means this subscription is released together with the fragment's
+        // others.
+        disposables.b(
+            b_2(view).i(1L, TimeUnit.SECONDS)
+                .f(
+                    EventDispatcher(this, view), ErrorAction.DEFAULT, qa.a_2.b, qa.a_2.c
+                )
+        )
+
+    }
+
+    override fun clearViews() {
+        bindingViews.clear()
+    }
+
+    companion object {
+        const val NO_ID = 0
+    }
+
+}

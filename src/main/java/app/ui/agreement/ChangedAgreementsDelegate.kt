@@ -1,0 +1,26 @@
+package app.ui.agreement
+
+import app.net.ServiceFactory
+import app.store.RequestViewModel
+import app.store.requestRx
+import app.store.tasks.ErrorAction
+import app.store.tasks.TaskDispatcher
+import app.ui.listeners.AgreementListViewModel
+import io.pelveren.android.core.net.retrofit.services.UserService
+
+class ChangedAgreementsDelegate : RequestViewModel() {
+
+    val tracker: AgreementListViewModel = AgreementListViewModel()
+
+    val updateAgreementsAction: () -> Unit = {
+        addOptionalDisposable(requestRx(
+            ServiceFactory.create(UserService::class.java)
+                .updateChangedAgreement()
+        ).subscribe(TaskDispatcher(this@ChangedAgreementsDelegate), ErrorAction.DEFAULT))
+    }
+
+    val refreshAgreementsAction: () -> Unit = {
+        postIntEvent(1002)
+    }
+
+}

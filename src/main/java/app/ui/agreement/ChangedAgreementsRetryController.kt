@@ -1,0 +1,16 @@
+package app.ui.agreement
+
+import androidx.lifecycle.MutableLiveData
+import app.store.RequestViewModel
+
+class ChangedAgreementsRetryController : RequestViewModel() {
+
+    init {
+        MutableLiveData<Any>()
+    }
+
+    val retryAction: () -> Unit = {
+        postIntEvent(1001)
+    }
+
+}

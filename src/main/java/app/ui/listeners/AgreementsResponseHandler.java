@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import io.pelveren.android.core.net.Data;
+import io.pelveren.android.core.net.response.AgreementsResponse;
+
+import app.store.RequestViewModel;
+
+import callback.ResponseCallback;
+
+import kotlin.support.j_2;
+
+/**
+ * Type 0 posts event 1003 whatever the payload. Any other type loads the returned agreement list.
+ */
+public final class AgreementsResponseHandler implements ResponseCallback {
+    public final int type;
+    public final RepresentativeAuthFragment viewModel;
+
+    public AgreementsResponseHandler(RepresentativeAuthFragment viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        switch (this.type) {
+            case 0:
+                RequestViewModel requestViewModel = this.viewModel;
+                Data data = (Data) obj;
+                j_2.e(requestViewModel, "this$0");
+                // The response body is not read on this path.
+                requestViewModel.postIntEvent(1003);
+                return;
+            default:
+                RepresentativeAuthFragment representativeAuthFragment = this.viewModel;
+                Data agreementsData = (Data) obj;
+                j_2.e(representativeAuthFragment, "this$0");
+                AgreementViewModel agreementViewModel = representativeAuthFragment.agreementViewModel;
+                AgreementsResponse agreementsResponse = (AgreementsResponse) agreementsData.getData();
+                // A null body passes a null list. The trailing 2 masks the false placeholder, so
+                // the second parameter takes its default.
+                AgreementActions.AgreementActionsDefaults.setAgreements$default(agreementViewModel, agreementsResponse == null ? null : agreementsResponse.getList(), false, 2, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import androidx.databinding.ObservableField;
+
+import app.databinding.ChildRegistrationBinding;
+import app.databinding.LegalBindingBase;
+
+import io.pelveren.app.store.ui.home.store.legal.StoreLegalRepresentativeAuthenticationFragment;
+import io.pelveren.app.store.ui.pairing.LegalRepresentativeAuthenticationFragment;
+
+import login.AgreementsViewModel;
+
+import kotlin.support.j_2;
+import kotlin.support.o_2;
+
+import java.util.Arrays;
+
+/**
+ * Applies a picked date for two flows: type 0 is the store flow and type 1 the legal flow. The
+ * year, month and day holders are the ones DatePickerClickListener passed in. Writing to them
+ * makes the next dialog open on this pick.
+ */
+public final class DateSetCallback implements DatePickerDialog.OnDateSetListener {
+    public final int type;
+    public final o_2 year;
+    public final o_2 month;
+    public final o_2 day;
+    public final Object binding;
+    public final Object fragment;
+
+    public DateSetCallback(o_2 year, o_2 month, o_2 day, LegalBindingBase legalBindingBase, LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment) {
+        this.type = 1;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.binding = legalBindingBase;
+        this.fragment = legalRepresentativeAuthenticationFragment;
+    }
+
+    public DateSetCallback(o_2 year, o_2 month, o_2 day, ChildRegistrationBinding childRegistrationBinding, StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment) {
+        this.type = 0;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.binding = childRegistrationBinding;
+        this.fragment = storeLegalRepresentativeAuthenticationFragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
+        switch (this.type) {
+            case 0:
+                o_2 yearRef = this.year;
+                o_2 monthRef = this.month;
+                o_2 dayRef = this.day;
+                ChildRegistrationBinding childRegistrationBinding = (ChildRegistrationBinding) this.binding;
+                StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment = (StoreLegalRepresentativeAuthenticationFragment) this.fragment;
+                int defaultCode = StoreLegalRepresentativeAuthenticationFragment.DEFAULT_CODE;
+                j_2.e(yearRef, "$year");
+                j_2.e(monthRef, "$month");
+                j_2.e(dayRef, "$day");
+                j_2.e(childRegistrationBinding, "$binding");
+                j_2.e(storeLegalRepresentativeAuthenticationFragment, "this$0");
+                // DatePicker months are zero-based, so one is added for display only. For example,
+                // 2020, 0, 5 becomes "2020.01.05".
+                String format = String.format("%d.%02d.%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay)}, 3));
+                j_2.d(format, "format(format, *args)");
+                yearRef.o = selectedYear;
+                // The zero-based month is stored unchanged so it can go straight back into
+                // DatePickerDialog.
+                monthRef.o = selectedMonth;
+                dayRef.o = selectedDay;
+                // The text is set only after all three holders are updated.
+                childRegistrationBinding.childBirthday.setText(format);
+                RepresentativeAuthFragment viewModel = storeLegalRepresentativeAuthenticationFragment.getViewModel();
+                ObservableField<Boolean> confirmEnabled;
+                // A picked date enables confirmation. This is skipped when the view model or its
+                // field is null.
+                if (!(viewModel == null || (confirmEnabled = viewModel.confirmEnabled) == null)) {
+                    confirmEnabled.set(Boolean.TRUE);
+                    return;
+                }
+                return;
+            // Reached for type 1, the legal flow.
+            default:
+                o_2 legalYearRef = this.year;
+                o_2 legalMonthRef = this.month;
+                o_2 legalDayRef = this.day;
+                LegalBindingBase legalBindingBase = (LegalBindingBase) this.binding;
+                LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment = (LegalRepresentativeAuthenticationFragment) this.fragment;
+                int defaultValue = LegalRepresentativeAuthenticationFragment.DEFAULT_VALUE;
+                j_2.e(legalYearRef, "$year");
+                j_2.e(legalMonthRef, "$month");
+                j_2.e(legalDayRef, "$day");
+                j_2.e(legalBindingBase, "$binding");
+                j_2.e(legalRepresentativeAuthenticationFragment, "this$0");
+                String legalFormat = String.format("%d.%02d.%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay)}, 3));
+                j_2.d(legalFormat, "format(format, *args)");
+                legalYearRef.o = selectedYear;
+                legalMonthRef.o = selectedMonth;
+                legalDayRef.o = selectedDay;
+                // In this flow the formatted date goes into nameText.
+                legalBindingBase.nameText.setText(legalFormat);
+                AgreementsViewModel agreementsViewModel = legalRepresentativeAuthenticationFragment.getViewModel();
+                ObservableField<Boolean> optionalAgreed;
+                // Here the pick sets isOptionalAgreed to true and enables no confirm flag. It is
+                // skipped on null.
+                if (!(agreementsViewModel == null || (optionalAgreed = agreementsViewModel.isOptionalAgreed) == null)) {
+                    optionalAgreed.set(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.util
+
+import app.permission.ResultListener
+import app.util.PermissionHelper.RequestHolder.PermissionRequest
+
+class FlaggingListCallback(private val target: PermissionRequest,
+                           private val callback: ((List<String>) -> Unit)) : ResultListener {
+
+    override fun onResult(result: List<String>) {
+        // The flag is set before the callback runs, so any check made during or after it sees the
+        // request as flagged.
+        target.flagged = true
+        callback(result)
+    }
+}

@@ -1,0 +1,16 @@
+package io.pelveren.android.core.net.response
+
+import json.JsonNode
+import app.util.JsonHelper
+
+class CallResponse : HashMap<String, JsonNode>() {
+
+    /**
+     * Turns the "error" node back into text and parses it again. Null when there is no such key.
+     */
+    fun error(): ApiError2? {
+        return get("error")
+                ?.toString()
+                ?.let { JsonHelper.fromJson(it, ApiError2::class.java) }
+    }
+}

@@ -1,0 +1,8 @@
+package io.pelveren.android.core.net.response
+
+class ChildrenResponse {
+    /**
+     * Null rather than empty when not filled.
+     */
+    var children: List<ChildResponse>? = null
+}

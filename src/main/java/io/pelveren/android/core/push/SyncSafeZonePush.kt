@@ -1,0 +1,10 @@
+package io.pelveren.android.core.push
+
+/**
+ * Not reachable through PushType.toPush; no enum entry names this class.
+ */
+class SyncSafeZonePush : Push() {
+    override fun run(data: Map<String, String>) {
+        TODO("not implemented")
+    }
+}

@@ -1,0 +1,6 @@
+package io.pelveren.android.core.push.store
+
+/**
+ * アプリ更新通知
+ */
+class StoreAppResponseInstalled : BaseStoreAppResponsePush()

@@ -1,0 +1,52 @@
+package io.pelveren.app.store.ui.home.store
+
+import app.databinding.AbstractListBinding
+import event.ObserverWrapper
+import ui.blocking.BindingHandler
+import io.pelveren.app.store.R
+import app.livedata.LiveDataFragment
+import app.monitoring.BindingObserver
+import app.scheduling.EventDispatcher
+import app.store.ui.AppListAdapter
+import app.store.ui.AppSettingClickHandler
+import app.store.ui.OpenAppDetailHandler
+import app.store.ui.StoreViewModel2
+
+class StoreFragment : LiveDataFragment<StoreViewModel2, AbstractListBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_store
+
+    override fun getViewModel(): StoreViewModel2? = binding.viewModel
+
+    /**
+     * Disposes before super.onDestroy while the binding is still reachable. The cast yields null
+     * when there is no adapter, but any other adapter type throws.
+     */
+    override fun onDestroy() {
+        val appListAdapter = binding.recyclerView.adapter as AppListAdapter?
+        appListAdapter?.disposables?.c()
+        subscriptions.clear()
+        disposables.c()
+        super.onDestroy()
+    }
+
+    override fun onBind(binding: AbstractListBinding, firstBind: Boolean) {
+        super.onBind(binding, firstBind)
+        getViewModel()?.bannerRepository?.dao?.observeAll()?.observe(this, BindingObserver(binding))
+        getViewModel()?.appRepository?.dao?.observeAll()?.observe(this@StoreFragment, BindingHandler(binding, this@StoreFragment))
+        getViewModel()?.appInfo?.observe(this@StoreFragment, ObserverWrapper(OpenAppDetailHandler(this)))
+        getViewModel()?.updateState?.observe(this@StoreFragment, ObserverWrapper(AppSettingClickHandler(this)))
+        // Pull-to-refresh is handled by EventDispatcher.
+        binding.refreshLayout.setOnRefreshListener(EventDispatcher(this@StoreFragment, binding))
+        // Store info is requested only on the first bind. Later binds rely on the observers
+        // registered above.
+        if (firstBind) {
+            getViewModel()?.loadStoreInfo(null)
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,71 @@
+package io.pelveren.app.store.ui.home.store.legal
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ProfileToolbarBinding
+import app.ui.dialog.DialogBuilder
+import io.pelveren.app.store.R
+import app.ui.listeners.LegalAuthActivityCancelHandler
+import app.livedata.LiveDataActivity
+import app.store.RequestViewModel
+
+/**
+ * Host activity for the legal-auth flow. Its toolbar title is drawn by a custom view in the
+ * binding.
+ */
+class StoreLegalAuthActivity : LiveDataActivity() {
+
+    override val viewModel: RequestViewModel?
+        get() = (binding as ProfileToolbarBinding).viewModel2
+    override val layoutId: Int
+        get() = R.layout.activity_store_legal_auth
+    override val navHostId: Int
+        get() = R.id.nav_host_fragment
+
+    override fun onBindingReady(binding: ViewDataBinding) {
+        val b = binding as ProfileToolbarBinding
+        super.onBindingReady(b)
+        // The toolbar's own title is blanked so only the binding's title view shows text.
+        b.toolbar.title = ""
+        setSupportActionBar(b.toolbar)
+        navController.run {
+            // The graph is set again with the intent extras so the start destination gets them as
+            // its arguments.
+            setGraph(graph, intent.extras)
+        }
+    }
+
+    /**
+     * Leaving either authentication page needs confirmation. Any other page uses the default back
+     * behaviour.
+     */
+    override fun onBackPressed() {
+        // A null current destination counts as not a target page.
+        val isCertificationDialogTargetPage = navController
+            .currentDestination?.id.let { id ->
+                id == R.id.storeLegalGuardianAuthenticationFragment
+                        || id == R.id.storeLegalRepresentativeAuthenticationFragment
+            }
+
+        if (isCertificationDialogTargetPage) {
+            DialogBuilder(this).run {
+                setTitleRes(R.string.dialog_message_cancel_kakao_legal_auth)
+                setPositiveButton(R.string.label_yes, LegalAuthActivityCancelHandler(this@StoreLegalAuthActivity))
+                setNegativeButton(R.string.label_no)
+                show()
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Title changes go to the binding's title view rather than the activity title.
+     */
+    override fun setTitle(resource: Int) {
+        (binding as ProfileToolbarBinding).title.setText(resource)
+    }
+
+    override fun setTitle(title: CharSequence?) {
+        (binding as ProfileToolbarBinding).title.text = title
+    }
+}

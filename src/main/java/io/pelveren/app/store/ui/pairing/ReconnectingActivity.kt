@@ -1,0 +1,65 @@
+package io.pelveren.app.store.ui.pairing
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.Toolbar
+import app.databinding.ReconnectingBinding
+import app.ui.dialog.DialogBuilder
+import event.EventBus
+import io.pelveren.app.store.R
+import app.livedata.LiveDataActivity
+import navigation.BackNavigationListener
+import pairing.ReconnectingSmsHandler
+import app.store.RequestViewModel
+import app.util.Validator
+
+class ReconnectingActivity: LiveDataActivity<ReconnectingBinding>() {
+    val onSendSms: () -> Unit = SendSmsAction()
+
+    override fun onBindingReady(binding: ReconnectingBinding) {
+        super.onBindingReady(binding)
+        binding.handler = this@ReconnectingActivity
+        // R.id.toolbar must exist in reconnecting_activity, or this call throws.
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackNavigationListener(this))
+    }
+
+    override fun getLayoutId(): Int = R.layout.reconnecting_activity
+
+    override fun getViewModel(): RequestViewModel = binding.viewModel
+
+    private inner class SendSmsAction: () -> Unit {
+        override fun invoke() {
+            this@ReconnectingActivity.run {
+                // currentFocus may be null, so an unattached View stands in to supply a window
+                // token.
+                val focusedView = currentFocus ?: View(this)
+                with (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
+                    hideSoftInputFromWindow(focusedView.windowToken, 0)
+                }
+                // Blank input is checked before the number format, so each case gets its own
+                // message.
+                with (binding.phoneInput.text.toString()) {
+                    if (isBlank()) {
+                        EventBus.postMessage(R.string.edit_for_must_phone2)
+                    } else {
+                        if (!Validator.isValidPhoneNumber(this)) {
+                            EventBus.postMessage(R.string.sign_for_must_phone_patten)
+                        } else {
+                            // Nothing is sent until the user confirms, and ReconnectingSmsHandler
+                            // runs only on the positive button.
+                            DialogBuilder(this@ReconnectingActivity)
+                                .apply {
+                                    setMessage(R.string.dialog_message_send_pairing_sms)
+                                    setPositiveButton(handler = ReconnectingSmsHandler(this@ReconnectingActivity))
+                                    setNegativeButton()
+                                    show()
+                                }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}

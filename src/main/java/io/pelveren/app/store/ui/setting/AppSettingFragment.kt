@@ -1,0 +1,30 @@
+package io.pelveren.app.store.ui.setting
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ListBinding
+import io.pelveren.app.store.R
+import app.livedata.LiveDataFragment
+import app.settings.SettingAdapter
+import app.settings.SettingClickHandler
+import app.store.RequestViewModel
+
+class AppSettingFragment : LiveDataFragment() {
+
+    override fun getLayoutId(): Int = R.layout.app_setting_fragment
+
+    override fun bindViewData(binding: ViewDataBinding, isNew: Boolean) {
+        // The cast throws if the layout does not inflate to a ListBinding.
+        binding as ListBinding
+        super.bindViewData(binding, isNew)
+        setTitleRes(R.string.menu_settings)
+        binding.recyclerView.run {
+            // The list reads settingUnits from the bound view model, so it is null until a view
+            // model is set on the binding.
+            adapter = SettingAdapter(
+                    (this@AppSettingFragment.binding as ListBinding).viewModel?.settingUnits,
+                    SettingClickHandler(this@AppSettingFragment))
+        }
+    }
+
+    override fun getViewModel(): RequestViewModel? = (binding as ListBinding).viewModel
+}

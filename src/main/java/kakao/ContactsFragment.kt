@@ -1,0 +1,30 @@
+package kakao
+
+import androidx.databinding.ViewDataBinding
+import app.livedata.LiveDataFragment
+import app.databinding.ContactsBinding
+import io.pelveren.app.store.R
+import app.store.RequestViewModel
+
+class ContactsFragment : LiveDataFragment() {
+
+    override val viewModel: RequestViewModel?
+        get() = (binding as ContactsBinding).viewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_contacts
+
+    override fun onBindingReady(binding: ViewDataBinding, firstBind: Boolean) {
+        // The cast throws ClassCastException unless binding is a ContactsBinding. It also
+        // smart-casts binding for the calls below.
+        binding as ContactsBinding
+        super.onBindingReady(binding, firstBind)
+        arguments?.getLong("contact_id", 0L)
+        arguments?.getInt("contact_mode", 1001)
+
+        // The fragment itself serves as the layout's handler.
+        binding.setHandler(this)
+
+        navigateUp()
+    }
+}

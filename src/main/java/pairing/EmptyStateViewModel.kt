@@ -1,0 +1,8 @@
+package pairing
+
+import app.store.RequestViewModel
+
+/**
+ * No members of its own; relies wholly on RequestViewModel.
+ */
+internal class EmptyStateViewModel : RequestViewModel()

@@ -1,0 +1,8 @@
+package pairing
+
+import app.store.RequestViewModel
+
+/**
+ * Adds no members; all behaviour comes from RequestViewModel.
+ */
+internal class PlaceholderViewModel : RequestViewModel()

@@ -1,0 +1,8 @@
+package pairing
+
+import app.store.RequestViewModel
+
+/**
+ * Declares nothing of its own beyond what RequestViewModel provides.
+ */
+internal class StubViewModel: RequestViewModel()

@@ -1,0 +1,72 @@
+package ui.text;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.w0_2;
+
+/** Utils to load TextAppearance resources. */
+public class TextAppearanceUtils {
+
+  /**
+   * Tries the referenced resource ID first. It falls back to the array's own value when the
+   * attribute is missing, holds no resource ID (for example a literal color), or the lookup
+   * returns null.
+   */
+  public static ColorStateList resolveColorStateList(
+      Context context, TypedArray array, int index) {
+
+    if (array.hasValue(index)) {
+      int resourceId = array.getResourceId(index, 0);
+      if (resourceId != 0) {
+        ColorStateList colorStateList = f.a_2.a(context, resourceId);
+        if (colorStateList != null) {
+          return colorStateList;
+        }
+      }
+    }
+
+    return array.getColorStateList(index);
+  }
+
+  /**
+   * Same lookup order as above, reading through the compat wrapper's array.
+   */
+  public static ColorStateList resolveColorStateCompat(
+          Context context, w0_2 compat, int index) {
+
+    if (compat.b.hasValue(index)) {
+      int resourceId = compat.b.getResourceId(index, 0);
+      if (resourceId != 0) {
+        ColorStateList colorStateList = f.a_2.a(context, resourceId);
+        if (colorStateList != null) {
+          return colorStateList;
+        }
+      }
+    }
+
+    return compat.c(index);
+  }
+
+  /**
+   * Same lookup order for drawables.
+   */
+  public static Drawable resolveDrawable(
+      Context context, TypedArray array, int index) {
+
+    if (array.hasValue(index)) {
+      int resourceId = array.getResourceId(index, 0);
+      if (resourceId != 0) {
+        Drawable drawable = f.a_2.b(context, resourceId);
+        if (drawable != null) {
+          return drawable;
+        }
+      }
+    }
+
+    return array.getDrawable(index);
+  }
+
+}
