@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 import p0.b_2;
 import app.store.ui.AppListAdapter;
 

@@ -29,9 +29,9 @@ public class ActivityFragmentBindingImpl extends ActivityFragmentBinding  {
     // Indexes 4 to 11 must match the casts in the private constructor. Index 0 is the root and 1
     // to 3 are tagged views, hence 12 slots.
     viewIdMap.put(R.id.profile, 4);
-    viewIdMap.put(com.facebook.stetho.R.id.text, 5);
+    viewIdMap.put(io.pelveren.app.store.R.id.text, 5);
     viewIdMap.put(R.id.recyclerView, 6);
-    viewIdMap.put(com.facebook.stetho.R.id.text2, 7);
+    viewIdMap.put(io.pelveren.app.store.R.id.text2, 7);
     viewIdMap.put(R.id.text4, 8);
     viewIdMap.put(R.id.text5, 9);
     viewIdMap.put(R.id.text51, 10);

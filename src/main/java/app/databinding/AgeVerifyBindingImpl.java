@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 
 import app.click.ThrottledClickHandler;
 import pairing.EventViewModel;

@@ -16,7 +16,7 @@ import app.click.ThrottledClickHandler;
 import app.ui.listeners.AgreementListViewModel;
 import app.ui.listeners.GuardianAuthFragment;
 import app.util.ClickBindings;
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 
 /**
  * Binds the agreements layout to a GuardianAuthFragment. allChecked drives the checkbox and the

@@ -17,7 +17,7 @@ public class BannerListBinding extends AbstractListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.banner_pager, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
+        sViewsWithIds.put(io.pelveren.app.store.R.id.title, 2);
         sViewsWithIds.put(R.id.app_list, 3);
     }
     // dirty flag

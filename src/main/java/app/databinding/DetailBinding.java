@@ -16,7 +16,7 @@ public class DetailBinding extends DetailBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subject, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
+        sViewsWithIds.put(io.pelveren.app.store.R.id.title, 2);
         sViewsWithIds.put(R.id.description, 3);
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(R.id.btn_label, 5);

@@ -31,7 +31,7 @@ public class DetailScreenBinding  extends ScrollFormBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.scroll, 3);
-    sViewsWithIds.put(com.facebook.stetho.R.id.image, 4);
+    sViewsWithIds.put(io.pelveren.app.store.R.id.image, 4);
     sViewsWithIds.put(R.id.description, 5);
     sViewsWithIds.put(R.id.line, 6);
   }

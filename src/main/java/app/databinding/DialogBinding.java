@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 import app.dialog.DialogModel;
 
 public class DialogBinding extends AbstractSimpleBinding {

@@ -18,7 +18,7 @@ public class EventDetailBindingImpl extends EventDetailBinding {
     // Indexes 1 to 6 must match the casts in the private constructor. With root index 0,
     // mapBindings needs 7 slots.
     viewIdMap.put(R.id.subject, 1);
-    viewIdMap.put(com.facebook.stetho.R.id.title, 2);
+    viewIdMap.put(io.pelveren.app.store.R.id.title, 2);
     viewIdMap.put(R.id.description, 3);
     viewIdMap.put(R.id.location, 4);
     viewIdMap.put(R.id.divider, 5);

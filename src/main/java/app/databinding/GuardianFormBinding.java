@@ -38,7 +38,7 @@ public class GuardianFormBinding extends LegalBindingBase {
     // The include inside the view at index 1 gets slot 4, which holds the indicator's own binding.
     INCLUDE_MAP.setIncludes(1, new String[]{"view_legal_guardian_indicator"}, new int[]{4}, new int[]{R.layout.view_legal_guardian_indicator});
     VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(com.facebook.stetho.R.id.title, 5);
+    VIEW_ID_MAP.put(io.pelveren.app.store.R.id.title, 5);
     VIEW_ID_MAP.put(R.id.description1, 6);
     VIEW_ID_MAP.put(R.id.line2, 7);
     VIEW_ID_MAP.put(R.id.agree, 8);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextBindingAdapter;
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 
 /**
  * Binds an info row whose value view shows mText. The info label and the line are mapped only by

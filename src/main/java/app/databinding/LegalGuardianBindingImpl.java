@@ -32,7 +32,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
         // Views reached by id only, with no expressions, mapped to their slot in the bindings
         // array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 4);
+        sViewsWithIds.put(io.pelveren.app.store.R.id.title, 4);
         sViewsWithIds.put(R.id.description1, 5);
     }
     public LegalGuardianBindingImpl(DataBindingComponent bindingComponent, View root) {

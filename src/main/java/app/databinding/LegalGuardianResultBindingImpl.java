@@ -33,7 +33,7 @@ public class LegalGuardianResultBindingImpl extends LegalGuardianResultBinding  
     );
     // View identifiers.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(com.facebook.stetho.R.id.title, 3);
+    viewIdMap.put(io.pelveren.app.store.R.id.title, 3);
     viewIdMap.put(R.id.check, 4);
     viewIdMap.put(R.id.result_description, 5);
     viewIdMap.put(R.id.line, 6);

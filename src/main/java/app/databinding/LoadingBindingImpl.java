@@ -24,7 +24,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     sViewIds = new SparseIntArray();
     sViewIds.put(R.id.toolbar, 3);
     sViewIds.put(R.id.line, 4);
-    sViewIds.put(com.facebook.stetho.R.id.icon, 5);
+    sViewIds.put(io.pelveren.app.store.R.id.icon, 5);
     sViewIds.put(R.id.description, 6);
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.m_2;
 
 import app.click.ClickThrottle;
 import app.util.ClickBindings;
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.pairing.PairingFragment;
 import pairing.PairingViewModel;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 
 /**
  * Binds a layout with no variables. Every view is mapped once and nothing is ever recomputed.

@@ -31,8 +31,8 @@ public class ReconnectingBindingImpl extends ReconnectingBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.line, 4);
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 5);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 6);
+        sViewsWithIds.put(io.pelveren.app.store.R.id.image, 5);
+        sViewsWithIds.put(io.pelveren.app.store.R.id.title, 6);
         sViewsWithIds.put(R.id.phoneNumber, 7);
         sViewsWithIds.put(R.id.description2, 8);
     }

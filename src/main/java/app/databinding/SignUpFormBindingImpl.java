@@ -37,7 +37,7 @@ public class SignUpFormBindingImpl extends SignUpFormBindingBase {
     static {
         sViewsWithIds.put(R.id.scrollview, 9);
         sViewsWithIds.put(R.id.profile, 10);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 11);
+        sViewsWithIds.put(io.pelveren.app.store.R.id.title, 11);
         sViewsWithIds.put(R.id.name, 12);
         sViewsWithIds.put(R.id.birthday, 13);
         sViewsWithIds.put(R.id.phoneNumber, 14);

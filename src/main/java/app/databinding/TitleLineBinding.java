@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 
 /**
  * This binding has no bound expressions; it only exposes the title and line views.

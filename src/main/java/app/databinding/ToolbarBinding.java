@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.store.ui.DetailViewModel;
+import login.ToolbarViewModel;
 
 /**
  * Same shape as the menu toolbar binding but with a DetailViewModel variable.
@@ -16,6 +17,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
   @Bindable
   public DetailViewModel mViewModel;
+
+  @Bindable
+  public ToolbarViewModel viewModel;
 
   /**
    * line is accepted for slot order only and not stored.

@@ -15,7 +15,7 @@ import app.function.Callback;
 import app.lang.Empty;
 import pairing.EventViewModel;
 import app.util.ClickBindings;
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 
 /**
  * Binds the age check screen. Both buttons share one click handler from the view model; the

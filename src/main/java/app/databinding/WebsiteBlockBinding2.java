@@ -15,7 +15,7 @@ import app.click.ClickThrottle;
 import app.collections.ViewCommand;
 import app.util.ClickBindings;
 import callback.ClickHandler;
-import com.facebook.stetho.R;
+import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.home.activity.control.WebsiteBlockFragment;
 import ui.blocking.WebsiteBlockViewModel;
 

@@ -16,8 +16,8 @@ import app.ui.listeners.GuardianAuthFragment;
  * Base for the agreements layout. The signUp and cancel buttons are exposed as acceptButton and
  * declineButton. The title and description views are not kept.
  */
-public abstract class AgreementsBinding extends ViewDataBinding {
-    public AgreementsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class AgreementsBinding2 extends ViewDataBinding {
+    public AgreementsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CheckedTextView acceptCheckbox, RecyclerView agreements, Button signUpButton,
       Button cancelButton, AppCompatTextView description, ProgressBar progressBar,
       AppCompatTextView title) {
