@@ -5,6 +5,7 @@ import ui.rx.ViewClickObservable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
+import app.store.tasks.ResultHandler
 
 // TODO 使用View.OnClickListener来实现是否可以更好一些
 
@@ -20,8 +21,8 @@ class ThrottledClickHandler(
   override fun attach(view: View, action: () -> Unit) {
     // Attaching the same view twice keeps both subscriptions.
     val disposable = ViewClickObservable(view)
-      .i(intervalMillis, TimeUnit.MILLISECONDS)
-      .f({ action() }, LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+      .throttleFirst(intervalMillis, TimeUnit.MILLISECONDS)
+      .subscribe({ action() }, ResultHandler.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
     disposables.add(disposable)
   }

@@ -62,4 +62,8 @@ public abstract class ActionItemBinding extends ViewDataBinding {
    * Implementations mark the item dirty, notify id 17 and request a rebind.
    */
   public abstract void setItem(@Nullable AppListAdapter.AppViewHolder item);
+
+    public static ActionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_store_app, root, attachToRoot);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import io.pelveren.app.store.R;
-import p0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.store.ui.AppListAdapter;
 
 public class ActionItemBindingImpl extends ActionItemBinding  {
@@ -87,7 +87,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         // Bind to the item.
         updateRegistration(0, item0);
         // safeUnbox turns a null Boolean into false, so a missing item or value hides the button.
-        nameTextNameNotne = ViewDataBinding.safeUnbox(item0 != null ? (Boolean) item0.p : null);
+        nameTextNameNotne = ViewDataBinding.safeUnbox(item0 != null ? (Boolean) item0.get() : null);
         if ((dirtyFlags & 0b1100001L) != 0L) {
           if (nameTextNameNotne) {
             dirtyFlags |= 0b10000000000L;
@@ -107,7 +107,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         // Bind to the item.
         updateRegistration(1, nameTextName0);
         if (nameTextName0 != null) {
-          titleTextTextItemTit = (String) nameTextName0.p;
+          titleTextTextItemTit = (String) nameTextName0.get();
         } else {
           titleTextTextItemTit = null;
         }
@@ -118,7 +118,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         // Bind to the item.
         updateRegistration(2, subtitleTextTextItem0);
         if (subtitleTextTextItem0 != null) {
-          detailTextTextItem = (String) subtitleTextTextItem0.p;
+          detailTextTextItem = (String) subtitleTextTextItem0.get();
         } else {
           detailTextTextItem = null;
         }
@@ -143,7 +143,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         // Bind to the item.
         updateRegistration(3, titleTextTextItemTit0);
         if (titleTextTextItemTit0 != null) {
-          subtitleTextTextItem = (String) titleTextTextItemTit0.p;
+          subtitleTextTextItem = (String) titleTextTextItemTit0.get();
         } else {
           subtitleTextTextItem = null;
         }
@@ -157,17 +157,17 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
     }
     if ((dirtyFlags & 0b1100010L) != 0L) {
       // Set the text.
-      b_2.a(this.titleText, titleTextTextItemTit);
+      TextViewBindingAdapter.setText(this.titleText, titleTextTextItemTit);
     }
     if ((dirtyFlags & 0b1101000L) != 0L) {
       // Set the text.
-      b_2.a(this.subtitleText, subtitleTextTextItem);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitleTextTextItem);
     }
     // Text and visibility share one mask, so detailText's visibility always matches its current
     // value.
     if ((dirtyFlags & 0b1100100L) != 0L) {
       // Set the text.
-      b_2.a(this.detailText, detailTextTextItem);
+      TextViewBindingAdapter.setText(this.detailText, detailTextTextItem);
       // Set visible or hidden.
       this.detailText.setVisibility(detailTextVisibility);
     }

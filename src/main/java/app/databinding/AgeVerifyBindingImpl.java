@@ -103,8 +103,8 @@ public class AgeVerifyBindingImpl extends AgeVerifyBinding {
     }
     EventViewModel viewModel = mViewModel;
     ThrottledClickHandler eventViewModelGetClickHandler = null;
-    tb.a_2<kb.l_2> viewModelOnSecondary = null;
-    tb.a_2<kb.l_2> viewModelOnPrimary = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnSecondary = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnPrimary = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // With a null view model both buttons get a null handler and null actions.

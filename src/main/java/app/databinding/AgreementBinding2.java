@@ -24,10 +24,10 @@ public class AgreementBinding2 extends AbstractLegalBinding {
         sViewsWithIds.put(R.id.check_area, 5);
     }
 
-    public AgreementBinding2(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, null, sViewsWithIds));
+    public AgreementBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private AgreementBinding2(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private AgreementBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.CheckBox) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -40,11 +40,11 @@ public class AgreementBinding2 extends AbstractLegalBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flag bits: 0x1 means the name changed, 0x2 the check changed, 0x4 a new agreement was
         // set, and 0x8 x() ran.
         long dirtyFlags = 0;
@@ -60,7 +60,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1|0x4|0x8. A check-only change (0x2) skips re-reading the name.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.m_2 agreementName;
+                androidx.databinding.ObservableField agreementName;
                 if (agreement != null) {
                     // read agreement.name
                     agreementName = agreement.getName();
@@ -68,10 +68,10 @@ public class AgreementBinding2 extends AbstractLegalBinding {
                     agreementName = null;
                 }
                 // Slot 0 is re-registered on every name pass, even when the name is null.
-                I(0, agreementName);
+                updateRegistration(0, agreementName);
                 if (agreementName != null) {
                     // read agreement.name.value
-                    agreementNameValue = (String) agreementName.p;
+                    agreementNameValue = (String) agreementName.get();
                 } else {
                     agreementNameValue = null;
                 }
@@ -80,47 +80,47 @@ public class AgreementBinding2 extends AbstractLegalBinding {
             }
             // 0xe is 0x2|0x4|0x8. A name-only change (0x1) skips re-reading the check.
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.m_2 agreementCheck;
+                androidx.databinding.ObservableField agreementCheck;
                 if (agreement != null) {
                     // read agreement.check
                     agreementCheck = agreement.getCheck();
                 } else {
                     agreementCheck = null;
                 }
-                I(1, agreementCheck);
+                updateRegistration(1, agreementCheck);
                 // If agreementCheck is null, agreementCheckValue is passed instead, and that value
                 // is null on this path.
-                agreeCheckBoxChecked = ViewDataBinding.F(agreementCheck != null ? (Boolean) agreementCheck.p : agreementCheckValue);
+                agreeCheckBoxChecked = ViewDataBinding.safeUnbox(agreementCheck != null ? (Boolean) agreementCheck.get() : agreementCheckValue);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            p0.a_2.a(this.agreeCheckBox, agreeCheckBoxChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, agreeCheckBoxChecked);
         }
         // Both the checked state and the agreement name are applied to agreeCheckBox.
         if ((dirtyFlags & 0xdL) != 0) {
-            p0.b_2.a(this.agreeCheckBox, agreementNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreeCheckBox, agreementNameValue);
         }
         // 0x8 is set only by x(), so the title label is written on a full bind and not when the
         // agreement changes.
         if ((dirtyFlags & 0x8L) != 0) {
             TextView view = this.titleView;
-            p0.b_2.a(view, HtmlUtils.fromHtml(view.getResources().getString(R.string.label_show)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, HtmlUtils.fromHtml(view.getResources().getString(R.string.label_show)));
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 falls in both 0xd and 0xe, so a full bind runs all three view updates.
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -130,16 +130,16 @@ public class AgreementBinding2 extends AbstractLegalBinding {
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAgreementName((androidx.databinding.m_2) object, fieldId);
+                return onChangeAgreementName((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeAgreementCheck((androidx.databinding.m_2) object, fieldId);
+                return onChangeAgreementCheck((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAgreementName(androidx.databinding.m_2 AgreementName, int fieldId) {
+    private boolean onChangeAgreementName(androidx.databinding.ObservableField AgreementName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
         }
         return false;
     }
-    private boolean onChangeAgreementCheck(androidx.databinding.m_2 AgreementCheck, int fieldId) {
+    private boolean onChangeAgreementCheck(androidx.databinding.ObservableField AgreementCheck, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 4 goes through setAgreement, so the dirty bit and the notifications are
         // applied the same way as a direct call.
@@ -180,7 +180,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(4);
-        super.E();
+            notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -33,4 +33,8 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
      * Replacing the observable makes the binding re-read its name and check state.
      */
     public abstract void setObservable(AgreementObservable observable);
+
+    public static AgreementBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_agreement, root, attachToRoot);
+    }
 }

@@ -86,17 +86,17 @@ public class AgreementBindingImpl extends AgreementBindingBase {
         if ((dirtyFlags & 0xeL) != 0L) {
             // observableCheckGet is false when the observable, its field or the field's value is
             // null.
-            p0.a_2.a(this.checkBox, observableCheckGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, observableCheckGet);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // observableNameGet is null when the observable or its name field is null.
-            p0.b_2.a(this.checkBox, observableNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, observableNameGet);
         }
         // The label text comes from a fixed resource, so only a full invalidate (0x8) sets it
         // again.
         if ((dirtyFlags & 0x8L) != 0L) {
             TextView label = this.label;
-            p0.b_2.a(label, HtmlUtils.fromHtmlCompat(label.getResources().getString(R.string.label_show)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, HtmlUtils.fromHtmlCompat(label.getResources().getString(R.string.label_show)));
         }
     }
     @Override

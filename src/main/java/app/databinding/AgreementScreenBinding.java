@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
@@ -54,14 +54,14 @@ public class AgreementScreenBinding  extends ListActionBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTrackerAllChecked((m_2) object, fieldId);
+        return onChangeViewModelTrackerAllChecked((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelChanged((m_2) object, fieldId);
+        return onChangeViewModelChanged((ObservableField) object, fieldId);
     }
     return false;
   }
   private boolean onChangeViewModelTrackerAllChecked(
-          m_2 ViewModelTrackerAllChecked,
+          ObservableField ViewModelTrackerAllChecked,
           int fieldId) {
     boolean result = false;
     if (fieldId == 0) {
@@ -73,7 +73,7 @@ public class AgreementScreenBinding  extends ListActionBinding {
     return result;
   }
   private boolean onChangeViewModelChanged(
-          m_2 ViewModelChanged,
+          ObservableField ViewModelChanged,
           int fieldId) {
     boolean result = false;
     if (fieldId == 0) {
@@ -114,12 +114,12 @@ public class AgreementScreenBinding  extends ListActionBinding {
     // model, the tracker and its own value.
     long viewModelDirty = dirtyFlags & 0xfL;
     Boolean viewModelChangedValue = null;
-    m_2 viewModelChanged = null;
+    ObservableField viewModelChanged = null;
     boolean viewModelTrackerAllChecked1;
     boolean viewModelNotChanged;
     boolean firstButtonEnabled;
-    tb.a_2<kb.l_2> refreshAgreementsAction;
-    tb.a_2<kb.l_2> updateAgreementsAction;
+    kotlin.jvm.functions.Function0<kotlin.Unit> refreshAgreementsAction;
+    kotlin.jvm.functions.Function0<kotlin.Unit> updateAgreementsAction;
     ThrottledClickHandler cache;
 
     if (viewModelDirty != 0) {
@@ -128,14 +128,14 @@ public class AgreementScreenBinding  extends ListActionBinding {
         // read viewModel.tracker
         viewModelTracker = viewModel0.tracker;
       }
-      m_2 viewModelTrackerAllChecked = null;
+      ObservableField viewModelTrackerAllChecked = null;
       // A null view model or tracker unregisters slot 0, and allChecked then reads as false.
       if (viewModelTracker != null) {
         // read viewModel.tracker.allChecked
         viewModelTrackerAllChecked = viewModelTracker.allChecked;
       }
       updateRegistration(0, viewModelTrackerAllChecked);
-      viewModelTrackerAllChecked1 = ViewDataBinding.safeUnbox(viewModelTrackerAllChecked != null ? (Boolean) viewModelTrackerAllChecked.p : null);
+      viewModelTrackerAllChecked1 = ViewDataBinding.safeUnbox(viewModelTrackerAllChecked != null ? (Boolean) viewModelTrackerAllChecked.get() : null);
       if (viewModelDirty != 0) {
         if (viewModelTrackerAllChecked1) {
           dirtyFlags |= 0x20L;
@@ -164,7 +164,7 @@ public class AgreementScreenBinding  extends ListActionBinding {
         }
         updateRegistration(1, viewModelChanged);
         if (viewModelChanged != null) {
-          viewModelChangedValue = (Boolean) viewModelChanged.p;
+          viewModelChangedValue = (Boolean) viewModelChanged.get();
         }
         // A null changed value unboxes to false, so without a view model the first button stays
         // enabled.
@@ -191,7 +191,7 @@ public class AgreementScreenBinding  extends ListActionBinding {
       }
       updateRegistration(1, viewModelChanged);
       // If changed is now null, this falls back to the value read in the first pass.
-      viewModelNotChanged = !ViewDataBinding.safeUnbox(viewModelChanged != null ? (Boolean) viewModelChanged.p : viewModelChangedValue);
+      viewModelNotChanged = !ViewDataBinding.safeUnbox(viewModelChanged != null ? (Boolean) viewModelChanged.get() : viewModelChangedValue);
     }
     long anyDirty = dirtyFlags & 0xfL;
     // The second button is enabled only when every item is checked and nothing is changed.

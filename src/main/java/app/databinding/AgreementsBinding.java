@@ -121,7 +121,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
         boolean flag0;
         ThrottledClickHandler o;
         AgreementViewModel viewModel;
-        tb.a_2<kb.l_2> retryAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
         // Flags are taken and cleared under the lock, so changes that arrive during binding land
         // in a fresh set for the next pass.
         synchronized (this) {
@@ -149,7 +149,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
                 this.updateRegistration(0, allChecked);
                 Boolean allCheckedVal;
                 if (allChecked != null) {
-                    allCheckedVal = (Boolean) allChecked.p;
+                    allCheckedVal = (Boolean) allChecked.get();
                 } else {
                     allCheckedVal = null;
                 }
@@ -177,7 +177,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
                 this.updateRegistration(1, loading);
                 Boolean loadingVal;
                 if (loading != null) {
-                    loadingVal = (Boolean) loading.p;
+                    loadingVal = (Boolean) loading.get();
                 } else {
                     loadingVal = null;
                 }
@@ -204,7 +204,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
         if ((dirtyFlags & 0xDL) != 0) {
             CheckedBindingAdapter.setChecked(this.checkBox, flag0);
             View layout = this.layout;
-            ub.j_2.e(layout, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "view");
             layout.setSelected(flag0);
             this.button.setEnabled(flag0);
         }

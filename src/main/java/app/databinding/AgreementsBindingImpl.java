@@ -101,13 +101,13 @@ public class AgreementsBindingImpl extends AgreementsBinding {
             // Slot 0 is allChecked and slot 1 is progress, matching the updateRegistration calls
             // below.
             case 0 :
-                return onChangeViewModelAgreementViewModelAllChecked((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelAgreementViewModelAllChecked((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelProgress((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAgreementViewModelAllChecked(androidx.databinding.m_2 viewModelAgreementViewModelAllChecked, int fieldId) {
+    private boolean onChangeViewModelAgreementViewModelAllChecked(androidx.databinding.ObservableField viewModelAgreementViewModelAllChecked, int fieldId) {
         // Only field id 0 marks a value dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class AgreementsBindingImpl extends AgreementsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.databinding.m_2 viewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.databinding.ObservableField viewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,9 +139,9 @@ public class AgreementsBindingImpl extends AgreementsBinding {
         GuardianAuthFragment viewModel = this.viewModel;
         int viewModelProgressVisibility;
         boolean viewModelAgreementViewModelAllCheckedBoolean;
-        tb.a_2<kb.l_2> viewModelRequestCode1001Action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRequestCode1001Action;
         ThrottledClickHandler viewModelGetClickHandler;
-        tb.a_2<kb.l_2> viewModelRequestCode1002Action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRequestCode1002Action;
 
         // 0xf is any dirty bit. With none set, every value falls back to its default and no view
         // is written below.
@@ -153,14 +153,14 @@ public class AgreementsBindingImpl extends AgreementsBinding {
                     if (viewModel != null) {
                         viewModelAgreementViewModel = viewModel.agreementViewModel;
                     }
-                    androidx.databinding.m_2 viewModelAgreementViewModelAllChecked = null;
+                    androidx.databinding.ObservableField viewModelAgreementViewModelAllChecked = null;
                     if (viewModelAgreementViewModel != null) {
                         viewModelAgreementViewModelAllChecked = viewModelAgreementViewModel.allChecked;
                     }
                     // Registered only when this block runs, so slot 0 follows the
                     // agreementViewModel held at that moment.
                     updateRegistration(0, viewModelAgreementViewModelAllChecked);
-                    viewModelAgreementViewModelAllCheckedBoolean = ViewDataBinding.safeUnbox(viewModelAgreementViewModelAllChecked != null ? (Boolean) viewModelAgreementViewModelAllChecked.p : null);
+                    viewModelAgreementViewModelAllCheckedBoolean = ViewDataBinding.safeUnbox(viewModelAgreementViewModelAllChecked != null ? (Boolean) viewModelAgreementViewModelAllChecked.get() : null);
             }
             else {
                     viewModelAgreementViewModelAllCheckedBoolean = false;
@@ -180,12 +180,12 @@ public class AgreementsBindingImpl extends AgreementsBinding {
             // 0xe covers progress, viewModel and invalidate all.
             long progressFlags = dirtyFlags & 0xeL;
             if (progressFlags != 0) {
-                    androidx.databinding.m_2 viewModelProgress = null;
+                    androidx.databinding.ObservableField viewModelProgress = null;
                     if (viewModel != null) {
                         viewModelProgress = viewModel.progress;
                     }
                     updateRegistration(1, viewModelProgress);
-                    boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.p : null);
+                    boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.get() : null);
                     if (progressFlags != 0) {
                         if (viewModelProgressBoolean) {
                                 dirtyFlags |= 0x20L;

@@ -40,16 +40,16 @@ public abstract class AppDetailBinding extends ViewDataBinding {
 
   public final AppCompatButton uninstall;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public DetailState mDetailState;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public AppDetailFragment mDetailFragment;
 
   /**
    * No setter for this variable is declared here, unlike mDetailState and mDetailFragment.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public StoreViewModel mListModel;
 
   /**

@@ -455,9 +455,9 @@ public class AppDetailBinding2 extends AppDetailBinding {
             listModelNameGet = null;
             listModelLoadingNot = false;
         }
-        tb.a_2<kb.l_2> detailFragmentOpenClick;
-        tb.a_2<kb.l_2> detailFragmentActionClick;
-        tb.a_2<kb.l_2> detailFragmentExtraClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> detailFragmentOpenClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> detailFragmentActionClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> detailFragmentExtraClick;
         ClickThrottle detailFragmentClickThrottle;
         // When the fragment is null, the three handlers and the throttle are all passed on as
         // null.
@@ -586,13 +586,13 @@ public class AppDetailBinding2 extends AppDetailBinding {
         // Each update below uses the same mask as the read that produced its value, so no view
         // receives a default meant for an unread field.
         if ((dirtyFlags & 0x24100L) != 0) {
-            p0.b_2.a(this.name, listModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, listModelNameGet);
         }
         if ((dirtyFlags & 0x25000L) != 0) {
-            p0.b_2.a(this.availableRatingText, listModelRatingGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availableRatingText, listModelRatingGet);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            p0.b_2.a(this.actionButton, downloadStateMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, downloadStateMessageGet);
         }
         if ((dirtyFlags & 0x24200L) != 0) {
             this.actionButton.setClickable(listModelLoadingNot);
@@ -616,27 +616,27 @@ public class AppDetailBinding2 extends AppDetailBinding {
             ClickBindings.setOnClick(this.extraButton, detailFragmentClickThrottle, detailFragmentExtraClick);
         }
         if ((dirtyFlags & 0x24040L) != 0) {
-            p0.b_2.a(this.updatedVersionText, listModelUpdatedVersionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedVersionText, listModelUpdatedVersionGet);
         }
         if ((dirtyFlags & 0x24020L) != 0) {
-            p0.b_2.a(this.updatedDateText, listModelUpdatedDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedDateText, listModelUpdatedDateGet);
         }
         if ((dirtyFlags & 0x26000L) != 0) {
-            p0.b_2.a(this.ratingCountText, listModelRatingCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCountText, listModelRatingCountGet);
         }
         if ((dirtyFlags & 0x24400L) != 0) {
-            p0.b_2.a(this.sizeText, listModelSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, listModelSizeGet);
         }
         // status is set from five sources, each under its own bit: openText, openEnabled,
         // showOpen, loading and the fragment's openClick.
         if ((dirtyFlags & 0x30800L) != 0) {
-            p0.b_2.a(this.status, downloadStateOpenTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, downloadStateOpenTextGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.status.setEnabled(downloadStateOpenEnabledGet);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            p0.b_2.a(this.extraButton, downloadStateExtraTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraButton, downloadStateExtraTextGet);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             this.extraButton.setEnabled(downloadStateExtraEnabledGet);

@@ -23,10 +23,10 @@ public class BannerListBinding extends AbstractListBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public BannerListBinding(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+    public BannerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private BannerListBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private BannerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. Index 0, cast to SwipeRefreshLayout,
         // has no id entry.
         super(bindingComponent, root, 0
@@ -37,11 +37,11 @@ public class BannerListBinding extends AbstractListBinding {
             );
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // No bound expressions exist, so a pass only clears the flags.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public class BannerListBinding extends AbstractListBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class BannerListBinding extends AbstractListBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 11 is stored but not marked dirty, since i() never reads the model.
         if (11 == variableId) {
@@ -80,7 +80,7 @@ public class BannerListBinding extends AbstractListBinding {
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

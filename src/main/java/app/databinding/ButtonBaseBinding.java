@@ -19,4 +19,7 @@ public abstract class ButtonBaseBinding  extends ViewDataBinding {
     this.actionButton = actionButton;
   }
 
+    public static ButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.dialog_find_password_guide, root, attachToRoot);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.RepresentativeAuthFragment;
 
 public abstract class ChildRegistrationBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public RepresentativeAuthFragment viewModel;
     public final CheckedTextView agreeCheckBox;
     public final RecyclerView agreementsList;

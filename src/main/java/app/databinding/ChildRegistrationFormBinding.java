@@ -38,13 +38,13 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ChildRegistrationFormBinding(androidx.databinding.g_2 component, View root) {
+    public ChildRegistrationFormBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 12 slots: 0 is the root, 1 to 3 are the check box and the two buttons, and 4 to 11 come
         // from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 12, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, VIEW_IDS));
     }
 
-    private ChildRegistrationFormBinding(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private ChildRegistrationFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // 4 is the number of observed fields, matching local ids 0 to 3 handled in B.
         super(component, root, 4, (CheckedTextView) bindings[1], (RecyclerView) bindings[11], (Button) bindings[2], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatEditText) bindings[9], (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[7], (Button) bindings[3], (ScrollView) bindings[4], (ConstraintLayout) bindings[5]);
         this.agreeCheckBox.setTag(null);
@@ -52,11 +52,11 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
             this.viewModel = (RepresentativeAuthFragment) value;
@@ -65,15 +65,15 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
                 // bound value.
                 this.dirtyFlags |= 16L;
             }
-            this.e(11);
-            this.E();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under one lock; changes arriving during the pass set bits for the
         // next one.
@@ -85,8 +85,8 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
         int agreeCheckBoxVisibility;
         boolean allChecked;
         ThrottledClickHandler viewModelCache;
-        tb.a_2<kb.l_2> viewModelRequestCode1001;
-        tb.a_2<kb.l_2> viewModelRequestCode1002;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRequestCode1001;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRequestCode1002;
 
         if ((dirtyFlags & 0x3f) != 0) {
             AgreementListViewModel agreementViewModel;
@@ -101,16 +101,16 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             // a full rebind runs.
             if ((dirtyFlags & 0x31) != 0) {
                 // read viewModel.agreementViewModel.agreementCount
-                androidx.databinding.m_2 agreementViewModelAgreementCount;
+                androidx.databinding.ObservableField agreementViewModelAgreementCount;
                 if (agreementViewModel != null) {
                     agreementViewModelAgreementCount = agreementViewModel.agreementCount;
                 } else {
                     agreementViewModelAgreementCount = null;
                 }
-                this.I(0, agreementViewModelAgreementCount);
+                this.updateRegistration(0, agreementViewModelAgreementCount);
                 Integer agreementCount;
                 if (agreementViewModelAgreementCount != null) {
-                    agreementCount = (Integer) agreementViewModelAgreementCount.p;
+                    agreementCount = (Integer) agreementViewModelAgreementCount.get();
                 } else {
                     agreementCount = null;
                 }
@@ -134,14 +134,14 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             // button's enabled state below depends on allChecked as well.
             if ((dirtyFlags & 0x3e) != 0) {
                 // read viewModel.agreementViewModel.allChecked
-                androidx.databinding.m_2 agreementViewModelAllChecked;
+                androidx.databinding.ObservableField agreementViewModelAllChecked;
                 if (agreementViewModel != null) {
                     agreementViewModelAllChecked = agreementViewModel.allChecked;
                 } else {
                     agreementViewModelAllChecked = null;
                 }
-                this.I(1, agreementViewModelAllChecked);
-                allChecked = ViewDataBinding.F(agreementViewModelAllChecked != null ? (Boolean) agreementViewModelAllChecked.p : null);
+                this.updateRegistration(1, agreementViewModelAllChecked);
+                allChecked = ViewDataBinding.safeUnbox(agreementViewModelAllChecked != null ? (Boolean) agreementViewModelAllChecked.get() : null);
                 // 0x800 means all agreements are checked; agreeAll is read only in that case.
                 if (allChecked) {
                     dirtyFlags |= 0x800;
@@ -177,14 +177,14 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
         // When allChecked is false, agreeAll is not read and stays false.
         if ((dirtyFlags & 0x800) != 0) {
             // read viewModel.agreeAll
-            androidx.databinding.m_2 viewModelAgreeAll;
+            androidx.databinding.ObservableField viewModelAgreeAll;
             if (viewModel != null) {
                 viewModelAgreeAll = viewModel.agreeAll;
             } else {
                 viewModelAgreeAll = null;
             }
-            this.I(2, viewModelAgreeAll);
-            agreeAll = ViewDataBinding.F(viewModelAgreeAll != null ? (Boolean) viewModelAgreeAll.p : null);
+            this.updateRegistration(2, viewModelAgreeAll);
+            agreeAll = ViewDataBinding.safeUnbox(viewModelAgreeAll != null ? (Boolean) viewModelAgreeAll.get() : null);
         } else {
             agreeAll = false;
         }
@@ -209,14 +209,14 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
         // confirmEnabled is read only when both earlier conditions hold.
         if ((dirtyFlags & 0x200) != 0) {
             // read viewModel.confirmEnabled
-            androidx.databinding.m_2 viewModelConfirmEnabled;
+            androidx.databinding.ObservableField viewModelConfirmEnabled;
             if (viewModel != null) {
                 viewModelConfirmEnabled = viewModel.confirmEnabled;
             } else {
                 viewModelConfirmEnabled = null;
             }
-            this.I(3, viewModelConfirmEnabled);
-            submitEnabled = ViewDataBinding.F(viewModelConfirmEnabled != null ? (Boolean) viewModelConfirmEnabled.p : null);
+            this.updateRegistration(3, viewModelConfirmEnabled);
+            submitEnabled = ViewDataBinding.safeUnbox(viewModelConfirmEnabled != null ? (Boolean) viewModelConfirmEnabled.get() : null);
         } else {
             submitEnabled = false;
         }
@@ -249,7 +249,7 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -259,23 +259,23 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 32L is 0x20, the full-rebind bit, which every mask in i() includes, so the first
             // pass sets every view.
             this.dirtyFlags= 32L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 of an observed field marks it dirty and returns true; other field ids
         // return false. Local ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8.
         if (localFieldId == 0) {
-            androidx.databinding.m_2 viewModelAgreementViewModelAgreementCount
-                = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField viewModelAgreementViewModelAgreementCount
+                = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 0x1L;
@@ -285,8 +285,8 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             return false;
         }
         else if (localFieldId == 1) {
-            androidx.databinding.m_2 viewModelAgreementViewModelAllChecked
-                = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField viewModelAgreementViewModelAllChecked
+                = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -296,8 +296,8 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             return false;
         }
         else if (localFieldId == 2) {
-            androidx.databinding.m_2 viewModelAgreeAll
-                = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField viewModelAgreeAll
+                = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -307,8 +307,8 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             return false;
         }
         else if (localFieldId == 3) {
-            androidx.databinding.m_2 viewModelConfirmEnabled
-                = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField viewModelConfirmEnabled
+                = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 0x8L;

@@ -110,7 +110,7 @@ public class CommentItemBinding extends AbstractCommentBinding {
         canLike = null;
       }
       this.updateRegistration(0, canLike);
-      isCanLike = safeUnbox(canLike != null ? (Boolean) canLike.p : null);
+      isCanLike = safeUnbox(canLike != null ? (Boolean) canLike.get() : null);
       // These local bits are not read again in this pass.
       if ((dirtyFlags & 0x7L) != 0) {
         if (isCanLike) {

@@ -14,7 +14,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
    */
   public static final int INITIAL_VALUE;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public PhoneBookAdapter.PhoneBookViewHolder mItemHandler;
 
   public final AppCompatTextView labelText;
@@ -40,4 +40,8 @@ public abstract class DetailItemBinding extends ViewDataBinding {
    * Subclasses must implement this to bind the view holder to the layout.
    */
   public abstract void setItemHandler(PhoneBookAdapter.PhoneBookViewHolder itemHandler);
+
+    public static DetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_contact, root, attachToRoot);
+    }
 }

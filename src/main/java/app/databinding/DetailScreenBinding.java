@@ -77,9 +77,9 @@ public class DetailScreenBinding  extends ScrollFormBinding {
     }
     LoginViewModel2 viewModel0 = viewModel;
 
-    tb.a_2<kb.l_2> loginAction = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> loginAction = null;
     ThrottledClickHandler cache = null;
-    tb.a_2<kb.l_2> agreementAction = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> agreementAction = null;
 
     if ((dirtyFlags & 3) != 0) {
 

@@ -23,11 +23,11 @@ public class DialogBinding extends AbstractSimpleBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DialogBinding(androidx.databinding.g_2 bindingComponent, View root) {
+    public DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Index 0 is the root LinearLayout, 1 the TextView and 2 the Button.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private DialogBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -35,11 +35,11 @@ public class DialogBinding extends AbstractSimpleBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // The app's R is named explicitly because the imported R is stetho's.
         root.setTag(io.pelveren.app.store.R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // No bound expressions exist, so a pass only clears the flags.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -47,7 +47,7 @@ public class DialogBinding extends AbstractSimpleBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public class DialogBinding extends AbstractSimpleBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 11 is reported as set. Any other id returns false.
         if (11 == variableId) {
@@ -78,7 +78,7 @@ public class DialogBinding extends AbstractSimpleBinding {
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

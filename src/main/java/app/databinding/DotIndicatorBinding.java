@@ -13,7 +13,7 @@ import io.pelveren.app.store.R;
 /**
  * Colors three text views by position. Bit 0x1 marks a new position and 0x2 a full invalidation.
  */
-public class DotIndicatorBinding  extends TitleValueBinding {
+public class DotIndicatorBinding  extends LegalGuardianIndicatorBinding {
 
   public long dirtyFlags = -1L;
   @androidx.annotation.Nullable

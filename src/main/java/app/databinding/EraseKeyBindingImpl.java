@@ -46,7 +46,7 @@ public class EraseKeyBindingImpl extends EraseKeyBindingBase {
         // 0x3 is a text change (0x1) or a full invalidate (0x2); a null text is passed through as
         // is.
         if ((dirtyFlags & 0x3L) != 0L) {
-            p0.b_2.a(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override

@@ -177,7 +177,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
                 updateRegistration(0, viewModelLoading);
                 // A missing view model or a null value unboxes to false, which hides the progress
                 // bar.
-                viewModelLoadingGet = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.p : null);
+                viewModelLoadingGet = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
                 if((dirtyFlags & 0x15L) != 0) {
                     if(viewModelLoadingGet) {
                             dirtyFlags |= 0x100L;
@@ -196,7 +196,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
                 }
                 updateRegistration(1, viewModelTextField);
                 if (viewModelTextField != null) {
-                    viewModelText = (String) viewModelTextField.p;
+                    viewModelText = (String) viewModelTextField.get();
                 }
 
                 // True for both null and "", so the message view stays GONE until there is text.

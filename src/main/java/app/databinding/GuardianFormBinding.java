@@ -162,8 +162,8 @@ public class GuardianFormBinding extends LegalBindingBase {
     }
     AgreementsViewModel viewModel = this.viewModel;
     boolean confirmEnabled = false;
-    tb.a_2<kb.l_2> confirmCommand;
-    tb.a_2<kb.l_2> cancelCommand;
+    kotlin.jvm.functions.Function0<kotlin.Unit> confirmCommand;
+    kotlin.jvm.functions.Function0<kotlin.Unit> cancelCommand;
     boolean isAllAgreed_1;
     ThrottledClickHandler o;
     // 0x3b is every bit except the indicator's 0x4, so an indicator change alone never
@@ -188,7 +188,7 @@ public class GuardianFormBinding extends LegalBindingBase {
         isAllAgreed = null;
       }
       this.updateRegistration(3, isAllAgreed);
-      isAllAgreed_1 = safeUnbox(isAllAgreed != null ? (Boolean) isAllAgreed.p : null);
+      isAllAgreed_1 = safeUnbox(isAllAgreed != null ? (Boolean) isAllAgreed.get() : null);
       if ((dirtyFlags & 0x3bL) != 0) {
         if (isAllAgreed_1) {
           // 0x200 and 0x100 record all-agreed as true or false. 0x200 decides whether
@@ -217,7 +217,7 @@ public class GuardianFormBinding extends LegalBindingBase {
         isRequiredAgreed = null;
       }
       this.updateRegistration(0, isRequiredAgreed);
-      isRequiredAgreed_1 = safeUnbox(isRequiredAgreed != null ? (Boolean) isRequiredAgreed.p : null);
+      isRequiredAgreed_1 = safeUnbox(isRequiredAgreed != null ? (Boolean) isRequiredAgreed.get() : null);
     }
     else {
       isRequiredAgreed_1 = false;
@@ -250,7 +250,7 @@ public class GuardianFormBinding extends LegalBindingBase {
         isOptionalAgreed = null;
       }
       this.updateRegistration(1, isOptionalAgreed);
-      isOptionalAgreed_1 = safeUnbox(isOptionalAgreed != null ? (Boolean) isOptionalAgreed.p : null);
+      isOptionalAgreed_1 = safeUnbox(isOptionalAgreed != null ? (Boolean) isOptionalAgreed.get() : null);
     }
     else {
       isOptionalAgreed_1 = false;
@@ -271,7 +271,7 @@ public class GuardianFormBinding extends LegalBindingBase {
       // Step 1 is set on the indicator only on a full rebind.
       this.legalGuardianIndicator.setStep(1);
     }
-    this.legalGuardianIndicator.j();
+    this.legalGuardianIndicator.executePendingBindings();
   }
 
   @java.lang.Override

@@ -15,4 +15,8 @@ public abstract class IconBindingBase extends ViewDataBinding {
         this.icon = icon;
     }
     public final AppCompatImageView icon;
+
+    public static IconBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_app_detail_banner, root, attachToRoot);
+    }
 }

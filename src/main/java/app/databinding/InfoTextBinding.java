@@ -22,4 +22,8 @@ public abstract class InfoTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
   }
+
+    public static InfoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_setting_title, root, attachToRoot);
+    }
 }

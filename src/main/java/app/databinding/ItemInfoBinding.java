@@ -31,4 +31,8 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+    public static ItemInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_setting, root, attachToRoot);
+    }
 }

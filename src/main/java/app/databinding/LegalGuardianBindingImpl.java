@@ -45,7 +45,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
         this.mboundView2.setTag(null);
         this.mboundView1.setTag(null);
         // Links the included binding so executeBindingsOn and change callbacks reach it.
-        setContainedBinding(this.mContainedBinding);
+        setContainedBinding(this.indicator);
         ConstraintLayout _oldbinding_1 = (ConstraintLayout) bindings[0];
         _oldbinding_1.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -56,7 +56,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner){
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it observes under the same lifecycle.
-        this.mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        this.indicator.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
         // the buttons alone.
         long viewModelFlags = 6L & dirtyFlags;
         ThrottledClickHandler clickHandler = null;
-        tb.a_2<kb.l_2> secondaryAction;
-        tb.a_2<kb.l_2> primaryAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction;
         // A null view model passes a null handler and null actions to both buttons.
         if (viewModelFlags != 0L && viewModel != null) {
             primaryAction = viewModel.primaryAction;
@@ -90,10 +90,10 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
         }
         // Step 0 is a constant, so it is applied only on a full invalidate.
         if ((dirtyFlags & 4L) != 0L) {
-            this.mContainedBinding.setCurrentStep(0);
+            this.indicator.setCurrentStep(0);
         }
         // The included binding runs its pending work after this one's own views.
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(indicator);
     }
     @Override
     public void invalidateAll() {
@@ -101,7 +101,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
                 mDirtyFlags = 4L;
         }
         // The included binding is invalidated too, so a full rebind covers both layouts.
-        mContainedBinding.invalidateAll();
+        indicator.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (mContainedBinding.hasPendingBindings()) {
+        if (indicator.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.click.ThrottledClickHandler;
 import pairing.RetryViewModel;
 import io.pelveren.app.store.R;
-import kb.l_2;
-import app.function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.ClickBindings;
 
 public class LegalGuardianResultBindingImpl extends LegalGuardianResultBinding  {
@@ -83,7 +83,7 @@ public class LegalGuardianResultBindingImpl extends LegalGuardianResultBinding  
   public void executeBindings() {
     // Declarations.
     long dirtyFlags;
-    a_2<l_2> onRetry = null;
+    Function0<Unit> onRetry = null;
     ThrottledClickHandler cache = null;
     // Synchronize.
     synchronized (this) {

@@ -13,7 +13,7 @@ import viewmodel.ListLoadingViewModel;
  * and leaves the list to callers.
  */
 public abstract class ListWithProgressBase extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public ListLoadingViewModel viewModel;
     public final RecyclerView listView;
     public final ProgressBar progressBar;

@@ -24,37 +24,37 @@ public class ListWithProgressBinding extends ListWithProgressBase {
     }
     public long dirtyFlags = -1L;
 
-    public ListWithProgressBinding(androidx.databinding.g_2 component, View root) {
+    public ListWithProgressBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 3 slots: 0 is the root, 1 is the progress bar, and 2 is the list from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 3, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
     }
 
-    private ListWithProgressBinding(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private ListWithProgressBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // 1 observed field: viewModel.progress at local id 0.
         super(component, root, 1, (RecyclerView) bindings[2], (ProgressBar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
             this.viewModel = (ListLoadingViewModel) value;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.e(11);
-            this.E();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under one lock, so a progress change during the pass survives for the
         // next one.
@@ -63,7 +63,7 @@ public class ListWithProgressBinding extends ListWithProgressBase {
             this.dirtyFlags = 0;
         }
         RequestViewModel viewModel = this.viewModel;
-        androidx.databinding.m_2 viewModelProgress = null;
+        androidx.databinding.ObservableField viewModelProgress = null;
         int progressBarVisibility = 0;
         Boolean viewModelProgress1 = null;
         boolean progressShown = false;
@@ -75,16 +75,16 @@ public class ListWithProgressBinding extends ListWithProgressBase {
                 // read viewModel.progress
                 viewModelProgress = viewModel.progress;
             }
-            this.I(0, viewModelProgress);
+            this.updateRegistration(0, viewModelProgress);
 
 
             if (viewModelProgress != null) {
-                // read viewModel.progress.p
-                viewModelProgress1 = (Boolean) viewModelProgress.p;
+                // read viewModel.progress.get()
+                viewModelProgress1 = (Boolean) viewModelProgress.get();
             }
 
 
-            progressShown = ViewDataBinding.F(viewModelProgress1);
+            progressShown = ViewDataBinding.safeUnbox(viewModelProgress1);
             if ((dirtyFlags & 0x7) != 0) {
                 if (progressShown) {
                     dirtyFlags |= 0x10;
@@ -105,7 +105,7 @@ public class ListWithProgressBinding extends ListWithProgressBase {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -115,21 +115,21 @@ public class ListWithProgressBinding extends ListWithProgressBase {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4L is the full-rebind bit, so the first pass sets the bar's visibility even with no
             // view model.
             this.dirtyFlags= 4L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            androidx.databinding.m_2 viewModelProgress
-                = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField viewModelProgress
+                = (androidx.databinding.ObservableField) object;
             // Only fieldId 0 of the progress field marks it dirty and returns true; other field
             // ids return false.
             if (fieldId == 0) {

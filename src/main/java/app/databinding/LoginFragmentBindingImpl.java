@@ -124,11 +124,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.databinding.m_2 viewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.databinding.ObservableField viewModelProgress, int fieldId) {
         // Only field id 0 marks progress dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,7 +158,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
         ClickThrottle fragmentGetClickThrottle = null;
 
         if (progressFlags != 0) {
-            androidx.databinding.m_2 viewModelProgress = null;
+            androidx.databinding.ObservableField viewModelProgress = null;
             if (viewModel != null) {
                 viewModelProgress = viewModel.progress;
             }
@@ -167,7 +167,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
             updateRegistration(0, viewModelProgress);
             // A missing view model or a null value counts as not in progress: the labels and
             // button respond and the bar is GONE.
-            boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.p : null);
+            boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.get() : null);
             if (progressFlags != 0) {
                 if (viewModelProgressBoolean) {
                         dirtyFlags |= 0x20L;
@@ -184,9 +184,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
         // 0xc covers fragment and invalidate all, so the actions are rebound only when the
         // fragment changes or on a full bind.
         long actionFlags = dirtyFlags & 0xcL;
-        tb.a_2<kb.l_2> fragmentSignUpAction;
-        tb.a_2<kb.l_2> fragmentLoginAction;
-        tb.a_2<kb.l_2> fragmentFindPasswordAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> fragmentSignUpAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> fragmentLoginAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> fragmentFindPasswordAction;
         // Without a fragment, null actions and a null throttle are passed to ClickBindings.
         if (actionFlags != 0 && fragment != null) {
             fragmentFindPasswordAction = fragment.findPasswordAction;

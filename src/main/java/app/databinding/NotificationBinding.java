@@ -17,7 +17,7 @@ import app.ui.notification.NotificationViewModel;
  * subclass wires a click to.
  */
 public abstract class NotificationBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public NotificationViewModel viewModel;
     public final ImageButton backButton;
 

@@ -30,29 +30,29 @@ public class NotificationFragmentBinding extends NotificationBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public NotificationFragmentBinding(androidx.databinding.g_2 component, View root) {
+    public NotificationFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 5 slots: 0 is the root, 1 is the back button, and 2 to 4 come from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 5, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
     }
 
-    private NotificationFragmentBinding(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private NotificationFragmentBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageButton) bindings[1], (ConstraintLayout) bindings[2], (TabLayout) bindings[4], (TextView) bindings[3]);
         this.backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
             this.viewModel = (NotificationViewModel) value;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.e(11);
-            this.E();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             handled = true;
         } else
         if (6 == variable) {
@@ -63,7 +63,7 @@ public class NotificationFragmentBinding extends NotificationBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together under the lock, so a change that arrives while
         // this pass runs sets bits again for the next pass instead of being lost.
@@ -71,7 +71,7 @@ public class NotificationFragmentBinding extends NotificationBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        tb.a_2<kb.l_2> viewModelReloadAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelReloadAction = null;
         NotificationViewModel viewModel = this.viewModel;
         ThrottledClickHandler viewModelCache = null;
 
@@ -89,7 +89,7 @@ public class NotificationFragmentBinding extends NotificationBinding  {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -99,18 +99,18 @@ public class NotificationFragmentBinding extends NotificationBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4L is the full-rebind bit, so the first pass binds the back button even before a
             // view model is set.
             this.dirtyFlags= 4L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

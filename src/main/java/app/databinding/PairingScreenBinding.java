@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import app.click.ClickThrottle;
 import app.util.ClickBindings;
@@ -59,14 +59,14 @@ public class PairingScreenBinding  extends PairingBinding {
     // Only fieldId 0 sets a bit; other field ids are ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsPhoneNumberValid((m_2) object, fieldId);
+        return onChangeViewModelIsPhoneNumberValid((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelIsPairingCodeValid((m_2) object, fieldId);
+        return onChangeViewModelIsPairingCodeValid((ObservableField) object, fieldId);
     }
     return false;
   }
   private boolean onChangeViewModelIsPhoneNumberValid(
-          m_2 ViewModelIsPhoneNumberValid,
+          ObservableField ViewModelIsPhoneNumberValid,
           int fieldId) {
     boolean result = false;
     if (fieldId == 0) {
@@ -78,7 +78,7 @@ public class PairingScreenBinding  extends PairingBinding {
     return result;
   }
   private boolean onChangeViewModelIsPairingCodeValid(
-          m_2 ViewModelIsPairingCodeValid,
+          ObservableField ViewModelIsPairingCodeValid,
           int fieldId) {
     boolean result = false;
     if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class PairingScreenBinding  extends PairingBinding {
     if ((dirtyFlags & 0x17) != 0) {
       // 0x15 = 0x1 | 0x4 | 0x10; 0x16 below is 0x2 | 0x4 | 0x10.
       if ((dirtyFlags & 0x15) != 0) {
-        m_2 viewModelIsPhoneNumberValid = null;
+        ObservableField viewModelIsPhoneNumberValid = null;
         if (viewModel0 != null) {
           viewModelIsPhoneNumberValid = viewModel0.isPhoneNumberValid;
         }
@@ -146,24 +146,24 @@ public class PairingScreenBinding  extends PairingBinding {
         // replaced. A null value unregisters slot 0.
         updateRegistration(0, viewModelIsPhoneNumberValid);
         // read !viewModel.isPhoneNumberValid
-        viewModelIsPhoneNumberValid1 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelIsPhoneNumberValid != null ? (Boolean) viewModelIsPhoneNumberValid.p : null));
+        viewModelIsPhoneNumberValid1 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelIsPhoneNumberValid != null ? (Boolean) viewModelIsPhoneNumberValid.get() : null));
       } else {
         viewModelIsPhoneNumberValid1 = false;
       }
       if ((dirtyFlags & 0x16) != 0) {
-        m_2 viewModelIsPairingCodeValid = null;
+        ObservableField viewModelIsPairingCodeValid = null;
         if (viewModel0 != null) {
           viewModelIsPairingCodeValid = viewModel0.isPairingCodeValid;
         }
         updateRegistration(1, viewModelIsPairingCodeValid);
         // read viewModel.isPairingCodeValid
-        viewModelIsPairingCodeValid1 = ViewDataBinding.safeUnbox(viewModelIsPairingCodeValid != null ? (Boolean) viewModelIsPairingCodeValid.p : null);
+        viewModelIsPairingCodeValid1 = ViewDataBinding.safeUnbox(viewModelIsPairingCodeValid != null ? (Boolean) viewModelIsPairingCodeValid.get() : null);
       }
     } else {
       viewModelIsPhoneNumberValid1 = false;
     }
-    tb.a_2<kb.l_2> fragmentOnSend = null;
-    tb.a_2<kb.l_2> fragmentOnConfirm = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> fragmentOnSend = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> fragmentOnConfirm = null;
     // Fragment values are read only for a new fragment or a full invalidation. A null fragment
     // binds both buttons with a null cache and null actions.
     if ((dirtyFlags & 0x18) != 0 && fragment0 != null) {

@@ -36,10 +36,10 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
      */
     public ActionCallback mViewModelLogout;
 
-    public ProfileBinding2(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 12, null, sViewsWithIds));
+    public ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ProfileBinding2(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field. It must agree with the I(0, ...) call in i() and with case 0
         // in B.
         super(bindingComponent, root, 1
@@ -59,11 +59,11 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
         this.secondButton.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives mid-bind sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -106,16 +106,16 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
             } else {
                 stateHolder = null;
             }
-            androidx.databinding.m_2 stateHolderValue;
+            androidx.databinding.ObservableField stateHolderValue;
             if (stateHolder != null) {
-                stateHolderValue = (androidx.databinding.m_2) stateHolder.observable;
+                stateHolderValue = (androidx.databinding.ObservableField) stateHolder.observable;
             } else {
                 stateHolderValue = null;
             }
             // This is called on every dirty pass, including when the holder value is null.
-            I(0, stateHolderValue);
+            updateRegistration(0, stateHolderValue);
             if (stateHolderValue != null) {
-                stateHolderStateValue = (String) stateHolderValue.p;
+                stateHolderStateValue = (String) stateHolderValue.get();
             } else {
                 stateHolderStateValue = null;
             }
@@ -143,18 +143,18 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
             ClickBindings.bindClick(this.secondButton, viewModelGetClickHandler, actionCallback);
         }
         if (titleDirty != 0L) {
-            p0.b_2.a(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
     // Listener Stub Implementations
-    public static class ActionCallback implements tb.a_2<kb.l_2> {
+    public static class ActionCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         /**
          * This field holds whichever model i() assigned last, so invoke() always targets the
          * current view model.
          */
         public LocationViewModel viewModel;
         @Override
-        public kb.l_2 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.logout();
             return null;
         }
@@ -163,17 +163,17 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 is set here, which replaces any pending bits. It is enough on its own,
                 // since both masks in i(), 0x7 and 0x6, include it.
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -183,14 +183,14 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateHolder((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelStateHolder((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateHolder(androidx.databinding.m_2 ViewModelStateHolder, int fieldId) {
+    private boolean onChangeViewModelStateHolder(androidx.databinding.ObservableField ViewModelStateHolder, int fieldId) {
         // Only field id 0 marks the title dirty. Any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -203,7 +203,7 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 11 stores the model and sets 0x2. Because 0x2 falls in both 0x7 and 0x6, the
         // title and the clicks are both rebound.
@@ -212,8 +212,8 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(11);
-            E();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -139,7 +139,7 @@ public class ProfileBinding3 extends DetailItemBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            p0.b_2.a(this.name, profileNameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, profileNameFieldGet);
         }
     }
 }

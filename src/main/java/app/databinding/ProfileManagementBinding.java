@@ -32,10 +32,10 @@ public abstract class ProfileManagementBinding extends ViewDataBinding {
    * This holds the bound view model. A subclass supplies the assignment, since this class declares
    * no setter for it.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ProfileViewModelBase mViewModel;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ProfileManagementActivity mActivity;
 
   /**

@@ -129,11 +129,11 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
         switch (localFieldId) {
             // Slot 0 is viewModel.progress, registered in executeBindings.
             case 0 :
-                return onChangeViewModelProgress((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.databinding.m_2 viewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.databinding.ObservableField viewModelProgress, int fieldId) {
         // Only field id 0, a change of the whole value, marks progress dirty. Other ids return
         // false and cause no rebind.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
         ClickThrottle activityGetThrottle = null;
 
         if (progressFlags != 0) {
-            androidx.databinding.m_2 viewModelProgress = null;
+            androidx.databinding.ObservableField viewModelProgress = null;
             if (viewModel != null) {
                 viewModelProgress = viewModel.progress;
             }
@@ -173,7 +173,7 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
             // listener to the new one.
             updateRegistration(0, viewModelProgress);
             // A missing view model or a null value counts as not in progress.
-            boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.p : null);
+            boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.get() : null);
             if (progressFlags != 0) {
                 if (viewModelProgressBoolean) {
                         dirtyFlags |= 0x20L;
@@ -192,9 +192,9 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
         // 0xc covers activity and invalidate all, so the click handlers are rebound only when the
         // activity changes or on a full bind.
         long actionFlags = dirtyFlags & 0xcL;
-        tb.a_2<kb.l_2> activityLogOutOnClickListener;
-        tb.a_2<kb.l_2> activityClearButtonOnClickListener;
-        tb.a_2<kb.l_2> activitySaveButtonOnClickListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> activityLogOutOnClickListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> activityClearButtonOnClickListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> activitySaveButtonOnClickListener;
         // Without an activity, null listeners and a null throttle are passed to ClickBindings.
         if (actionFlags != 0 && activity != null) {
             activitySaveButtonOnClickListener = activity.saveButtonOnClickListener;

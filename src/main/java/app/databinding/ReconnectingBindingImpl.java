@@ -126,7 +126,7 @@ public class ReconnectingBindingImpl extends ReconnectingBinding {
         // 0x6 covers activity and invalidate all.
         long activityFlags = dirtyFlags & 0x6L;
         ClickThrottle activityGetClickThrottle = null;
-        tb.a_2<kb.l_2> activityOnSendSms;
+        kotlin.jvm.functions.Function0<kotlin.Unit> activityOnSendSms;
 
         // Without an activity, a null action and a null throttle are passed to ClickBindings.
         if (activityFlags != 0 && activity != null) {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ThrottledClickHandler;
 import io.pelveren.app.store.R;
-import kb.l_2;
+import kotlin.Unit;
 import app.ui.school.SchoolNewsViewModel;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import app.util.ClickBindings;
 
 public class SchoolInfoBindingImpl extends SchoolInfoBinding {
@@ -54,7 +54,7 @@ public class SchoolInfoBindingImpl extends SchoolInfoBinding {
   public void executeBindings() {
     // Declarations.
     long dirtyFlags;
-    a_2<l_2> emptyCallback = null;
+    Function0<Unit> emptyCallback = null;
     ThrottledClickHandler cache = null;
     // Synchronize.
     synchronized (this) {

@@ -38,4 +38,8 @@ public abstract class SettingItemBinding extends ViewDataBinding {
   }
 
   public abstract void setMenu(SettingMenu menu);
+
+    public static SettingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_menu_toggle, root, attachToRoot);
+    }
 }

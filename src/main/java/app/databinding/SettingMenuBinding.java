@@ -27,4 +27,7 @@ public abstract class SettingMenuBinding extends ViewDataBinding {
 
     public abstract void setMenu(SettingMenu menu);
 
+    public static SettingMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_menu_content, root, attachToRoot);
+    }
 }

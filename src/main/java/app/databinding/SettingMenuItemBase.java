@@ -13,7 +13,7 @@ public abstract class SettingMenuItemBase extends ViewDataBinding {
      * 0 when the menu, its info or its ids are null.
      */
     public static final int DEFAULT_VALUE = 0;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public SettingMenu menu;
     public final TextView titleText;
 
@@ -23,4 +23,8 @@ public abstract class SettingMenuItemBase extends ViewDataBinding {
     }
 
     public abstract void setMenu(SettingMenu menu);
+
+    public static SettingMenuItemBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.item_menu_header, root, attachToRoot);
+    }
 }

@@ -22,21 +22,21 @@ public class SettingMenuItemBinding extends SettingMenuItemBase {
     }
     public long dirtyFlags = -1L;
 
-    public SettingMenuItemBinding(androidx.databinding.g_2 component, View root) {
+    public SettingMenuItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 3 slots: 0 is the root, 1 is the title text, and 2 is the line from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 3, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
     }
 
-    private SettingMenuItemBinding(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private SettingMenuItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (View) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (10 == variable) {
             this.setMenu((SettingMenu) value);
@@ -51,12 +51,12 @@ public class SettingMenuItemBinding extends SettingMenuItemBase {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.e(10);
-        this.E();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under one lock, so a menu set during the pass is bound in the next
         // one.
@@ -95,7 +95,7 @@ public class SettingMenuItemBinding extends SettingMenuItemBase {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -105,16 +105,16 @@ public class SettingMenuItemBinding extends SettingMenuItemBase {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags= 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,10 +26,10 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
         sViewsWithIds.put(R.id.tv_cs, 7);
     }
 
-    public SettingsItemBinding(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 8, null, sViewsWithIds));
+    public SettingsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private SettingsItemBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
@@ -43,11 +43,11 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
         this.headerLayout.setTag(null);
         this.bodyLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,8 +57,8 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
         // 0x3 covers 0x1 (setProfile) and 0x2 (x()). No other bits exist in this binding.
         long profileDirty = dirtyFlags & 0x3L;
         ThrottledClickHandler profileGetClickHandler = null;
-        tb.a_2<kb.l_2> profileBodyAction;
-        tb.a_2<kb.l_2> profileHeaderAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> profileBodyAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> profileHeaderAction;
 
         // With a null profile, the handler and both actions are null, but bindClick is still
         // called with those nulls for both layouts.
@@ -83,16 +83,16 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 falls inside the 0x3 mask, so the initial bind wires both layouts.
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -102,13 +102,13 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed. A later change to headerAction or bodyAction reaches the views only
         // after setProfile or x() runs again.
         return false;
     }
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             // Variable id 11 goes through setProfile, so the 0x1 bit is set.
@@ -127,7 +127,7 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(11);
-        super.E();
+            notifyPropertyChanged(11);
+        super.requestRebind();
     }
 }

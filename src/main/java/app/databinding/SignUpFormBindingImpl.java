@@ -177,9 +177,9 @@ public class SignUpFormBindingImpl extends SignUpFormBindingBase {
         // 0x30 is fragment (0x10) plus invalidate (0x20); view-model changes leave click listeners
         // as they are.
         long fragmentFlags = 0x30L & dirtyFlags;
-        tb.a_2<kb.l_2> emailAuthAction;
-        tb.a_2<kb.l_2> submitAction;
-        tb.a_2<kb.l_2> profileImageAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> emailAuthAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> submitAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> profileImageAction;
         ClickThrottle clickThrottle;
         // A null fragment passes a null throttle and null actions to every click binding.
         if (fragmentFlags != 0L && fragment != null) {

@@ -11,7 +11,7 @@ import app.ui.dailyhistory.DailyHistoryViewModel;
  * Base for layouts with a single text view, which the subclass passes from its bindings slot 1.
  */
 public abstract class SimpleTextBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public DailyHistoryViewModel viewModel;
     public final TextView textView;
 

@@ -22,20 +22,20 @@ public class TextItemBinding2 extends SimpleTextBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public TextItemBinding2(androidx.databinding.g_2 component, View root) {
+    public TextItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 2 slots: slot 0 is the root layout, and slot 1 is tvText from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 2, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS));
     }
 
-    private TextItemBinding2(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private TextItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
             this.viewModel = (DailyHistoryViewModel) value;
@@ -45,14 +45,14 @@ public class TextItemBinding2 extends SimpleTextBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -62,17 +62,17 @@ public class TextItemBinding2 extends SimpleTextBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the only flag; v() stays true until i() clears it.
             this.dirtyFlags= 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import app.location.ToolbarState;
 public abstract class ToolbarBinding4 extends ViewDataBinding {
   public final Toolbar toolbar;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ToolbarState mViewModel;
 
   public ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount,

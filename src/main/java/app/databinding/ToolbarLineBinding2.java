@@ -23,20 +23,20 @@ public class ToolbarLineBinding2 extends ToolbarBinding6  {
     }
     public long dirtyFlags = -1L;
 
-    public ToolbarLineBinding2(androidx.databinding.g_2 component, View root) {
+    public ToolbarLineBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 3 is the slot count: slot 0 is the root layout, slots 1 and 2 come from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 3, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
     }
 
-    private ToolbarLineBinding2(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private ToolbarLineBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (View) bindings[2], (Toolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
             this.viewModel = (ToolbarViewModel) value;
@@ -46,14 +46,14 @@ public class ToolbarLineBinding2 extends ToolbarBinding6  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -63,17 +63,17 @@ public class ToolbarLineBinding2 extends ToolbarBinding6  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the only flag used; v() reports true until i() clears it.
             this.dirtyFlags= 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

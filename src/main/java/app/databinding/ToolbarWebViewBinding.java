@@ -24,10 +24,10 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ToolbarWebViewBinding(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+    public ToolbarWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ToolbarWebViewBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
@@ -35,11 +35,11 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is written to any view here. Clearing the flags is all that is needed for v() to
         // report clean afterwards.
         synchronized(this) {
@@ -48,7 +48,7 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 11 is accepted. It is stored without setting a dirty bit, since i()
         // never reads it.
@@ -80,7 +80,7 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked; the constructor passes a local field count of 0.
         return false;
     }

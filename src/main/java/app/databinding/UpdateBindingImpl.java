@@ -219,7 +219,7 @@ public class UpdateBindingImpl extends OrderDetailBinding {
 
 
                         if (viewModelSubtitle != null) {
-                            viewModelSubtitleGet = (String) viewModelSubtitle.p;
+                            viewModelSubtitleGet = (String) viewModelSubtitle.get();
                         }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -232,7 +232,7 @@ public class UpdateBindingImpl extends OrderDetailBinding {
 
                         // A null field or value unboxes to false, which leaves the action button
                         // disabled.
-                        viewModelActionEnabledGet = safeUnbox(viewModelActionEnabled != null ? (Boolean) viewModelActionEnabled.p : null);
+                        viewModelActionEnabledGet = safeUnbox(viewModelActionEnabled != null ? (Boolean) viewModelActionEnabled.get() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -243,7 +243,7 @@ public class UpdateBindingImpl extends OrderDetailBinding {
 
 
                         // A null field or value unboxes to false, which hides the progress view.
-                        viewModelLoadingGet = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.p : null);
+                        viewModelLoadingGet = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
                         if((dirtyFlags & 0x64L) != 0) {
                             if(viewModelLoadingGet) {
                                     dirtyFlags |= 0x100L;
@@ -265,7 +265,7 @@ public class UpdateBindingImpl extends OrderDetailBinding {
 
 
                         if (viewModelDetail != null) {
-                            viewModelDetailGet = (String) viewModelDetail.p;
+                            viewModelDetailGet = (String) viewModelDetail.get();
                         }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -277,7 +277,7 @@ public class UpdateBindingImpl extends OrderDetailBinding {
 
 
                         if (viewModelActionLabel != null) {
-                            viewModelActionLabelGet = (String) viewModelActionLabel.p;
+                            viewModelActionLabelGet = (String) viewModelActionLabel.get();
                         }
             }
         }

@@ -13,7 +13,7 @@ import app.json.JsonMapper;
  * its flags.
  */
 public abstract class WebPageBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public JsonMapper viewModel;
     public final Toolbar toolbar;
     public final WebView webView;

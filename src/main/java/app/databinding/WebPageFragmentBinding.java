@@ -25,22 +25,22 @@ public class WebPageFragmentBinding extends WebPageBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public WebPageFragmentBinding(androidx.databinding.g_2 component, View root) {
+    public WebPageFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 4 slots: 0 is the root, and 1 to 3 are the toolbar, line and web view from VIEW_IDS.
-        this(component, root, ViewDataBinding.A(component, root, 4, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
     }
 
-    private WebPageFragmentBinding(androidx.databinding.g_2 component, View root, Object[] bindings) {
+    private WebPageFragmentBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The superclass takes line, toolbar, webView in that order, so slot 2 is passed before
         // slot 1.
         super(component, root, 0, (View) bindings[2], (Toolbar) bindings[1], (WebView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variable, Object value) {
+    public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
             this.viewModel = (JsonMapper) value;
@@ -50,14 +50,14 @@ public class WebPageFragmentBinding extends WebPageBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -67,17 +67,17 @@ public class WebPageFragmentBinding extends WebPageBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2L is the only flag; v() stays true until i() runs.
             this.dirtyFlags= 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

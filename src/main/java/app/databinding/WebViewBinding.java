@@ -26,4 +26,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     this.button = button;
     this.webView = webView;
   }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.pelveren.app.store.R.layout.dialog_service_termination, root, attachToRoot);
+    }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.agreement.ChangedAgreementsRetryController;
 import app.click.ThrottledClickHandler;
 import io.pelveren.app.store.R;
-import kb.l_2;
-import app.function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.ClickBindings;
 
 public class WebViewBindingImpl extends WebViewBinding2 {
@@ -52,7 +52,7 @@ public class WebViewBindingImpl extends WebViewBinding2 {
   public void executeBindings() {
     // Declarations.
     long dirtyFlags;
-    a_2<l_2> retryAction = null;
+    Function0<Unit> retryAction = null;
     ThrottledClickHandler cache = null;
     // Synchronize.
     synchronized (this) {

@@ -99,8 +99,8 @@ public class WebsiteBlockBinding2  extends WebsiteBlockBinding implements
       this.dirtyFlags = 0;
     }
     WebsiteBlockFragment fragment0 = fragment;
-    tb.a_2<kb.l_2> fragmentOnClose = null;
-    tb.a_2<kb.l_2> fragmentOnSubmit = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> fragmentOnClose = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> fragmentOnSubmit = null;
     ClickThrottle v0 = null;
 
     // 0x6 means a new fragment or a full invalidation. A null fragment binds both buttons with a

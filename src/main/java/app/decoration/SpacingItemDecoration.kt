@@ -11,7 +11,7 @@ class SpacingItemDecoration(private val bottomSpacing: Int) :
   RecyclerView.ItemDecoration() {
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    (view.layoutParams as RecyclerView.LayoutParams).a()
+    (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
     // Zero every side first, so only the bottom offset set below can apply.
     with(outRect) {
@@ -23,9 +23,9 @@ class SpacingItemDecoration(private val bottomSpacing: Int) :
 
     // With no adapter, the item keeps zero offsets on all sides.
     val adapter = parent.adapter ?: return
-    val position = RecyclerView.K(view)?.e() ?: RecyclerView.NO_POSITION
+    val position = parent.getChildAdapterPosition(view)
     // 最后一项不加底部间距
-    if (position != adapter.a() - 1) {
+    if (position != adapter.itemCount - 1) {
       outRect.bottom = bottomSpacing
     }
   }

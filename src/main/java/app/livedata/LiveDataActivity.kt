@@ -7,8 +7,9 @@ import androidx.lifecycle.LiveData
 import app.session.AppSession
 import app.store.RequestViewModel
 import app.ui.BaseNavActivity
-import app.util.ErrorReporter
-import app.util.FunctionObserver
+import app.ui.text.TextSpec
+import app.event.ErrorReporter
+import app.event.EventObserver
 import io.pelveren.android.core.model.Child
 import io.pelveren.app.store.ui.login.LoginActivity
 import io.pelveren.app.store.ui.pairing.PairingActivity
@@ -34,14 +35,14 @@ abstract class LiveDataActivity<DB : ViewDataBinding, VM : RequestViewModel> : B
 
   override fun onBindingReady(binding: DB) {
 
-    viewModel?.eventLive?.observe(this, FunctionObserver {
+    getViewModel()?.eventLive?.observe(this, EventObserver<TextSpec> {
       Toast.makeText(this, it.text, it.kind).show()
     })
 
-    viewModel?.intEventLive?.observe(this, FunctionObserver { this.onPositionChanged(it) })
+    getViewModel()?.intEventLive?.observe(this, EventObserver<Int> { this.onPositionChanged(it) })
 
     // Error code 7001 logs the user out, 7002 opens the pairing screen
-    ErrorReporter.errorCodes.observe(this, FunctionObserver {
+    ErrorReporter.data.observe(this, EventObserver<Int> {
       // Any other error code is ignored.
       when (it) {
         7001 -> onLogout()
@@ -62,7 +63,7 @@ abstract class LiveDataActivity<DB : ViewDataBinding, VM : RequestViewModel> : B
       val async = CoroutineScope(Dispatchers.IO).async {
         // If viewModel is null, neither AppSession.user nor the repository is cleared, but login
         // still opens.
-        viewModel?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
           AppSession.user = null
           viewModel.viewRepository.clear()
         }

@@ -8,7 +8,8 @@ import app.dao.ChildDao
 import app.session.AppSession
 import app.store.RequestViewModel
 import app.ui.BaseNavFragment
-import app.util.FunctionObserver
+import app.event.EventObserver
+import app.ui.text.TextSpec
 import io.pelveren.android.core.model.Child
 
 /**
@@ -32,7 +33,7 @@ abstract class LiveDataFragment<DB : ViewDataBinding, VM : RequestViewModel> : B
     child?.removeObservers(this)
     // This stays null when there is no view model or data source. It throws if the dao is not a
     // ChildDao.
-    child = viewModel?.dataSource?.let { (it.dao as ChildDao).observeById(id) }
+    child = getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) }
     child?.observe(this, Observer { child -> onChildChanged(child) })
   }
 
@@ -44,13 +45,13 @@ abstract class LiveDataFragment<DB : ViewDataBinding, VM : RequestViewModel> : B
   override fun onBindingReady(binding: DB, isResumed: Boolean) {
     // Events are only observed while attached to an activity.
     if (activity != null) {
-      viewModel?.eventLive?.observe(this, FunctionObserver {
+      getViewModel()?.eventLive?.observe(this, EventObserver<TextSpec> {
         Toast.makeText(activity, it.text, it.kind).show()
       })
     }
 
     if (activity != null) {
-      viewModel?.intEventLive?.observe(this, FunctionObserver { this.onPositionChanged(it) })
+      getViewModel()?.intEventLive?.observe(this, EventObserver<Int> { this.onPositionChanged(it) })
     }
   }
 

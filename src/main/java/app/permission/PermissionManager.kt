@@ -36,13 +36,13 @@ object PermissionManager {
             rationale: List<String?>?
         ) {
             if (granted != null && granted.isNotEmpty()) {
-                onGrantedListener?.onResult(granted)
+                onGrantedListener?.onResult(granted.filterNotNull())
             }
             if (denied != null && denied.isNotEmpty()) {
-                onDeniedListener?.onResult(denied)
+                onDeniedListener?.onResult(denied.filterNotNull())
             }
             if (rationale != null && rationale.isNotEmpty()) {
-                onRationaleListener?.onResult(rationale)
+                onRationaleListener?.onResult(rationale.filterNotNull())
             }
         }
     }

@@ -4,5 +4,5 @@ interface ResultListener {
     /**
      * Receives one non-empty group of permission names from dispatchResults.
      */
-    fun onResult(permissions: List<String?>)
+    fun onResult(permissions: List<String>)
 }

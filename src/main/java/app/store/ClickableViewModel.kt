@@ -9,14 +9,16 @@ abstract class ClickableViewModel : NetworkRequestViewModel(), View.OnClickListe
 
     val cache get() = cacheLazy.value
 
+    val clickHandler get() = cacheLazy.value
+
     override fun onClick(view: View?) {}
 
     /**
      * Reading cache builds the handler if it was never used, only to clear it.
      */
-    override fun c() {
-        cache.disposables.c()
+    override fun onCleared() {
+        cache.clear()
         // Clears this model's own disposables as well as the handler's.
-        disposables.c()
+        disposables.clear()
     }
 }

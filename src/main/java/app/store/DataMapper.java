@@ -3,7 +3,7 @@ package app.store;
 import io.pelveren.android.core.net.Data;
 import io.pelveren.android.core.net.exception.ApiException;
 
-public final class DataMapper implements oa.d_2 {
+public final class DataMapper implements io.reactivex.functions.Function<Object, Object> {
     public final int kind;
     public final NetworkRequestViewModel owner;
 

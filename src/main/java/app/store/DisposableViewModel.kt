@@ -1,24 +1,27 @@
 package app.store
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-abstract class DisposableViewModel : z_2() {
-    val disposables = ma.a_2(0)
+abstract class DisposableViewModel : ViewModel() {
+    val disposables = CompositeDisposable()
+    val compositeDisposable get() = disposables
     /**
-     * Calls c() on the disposables that both add methods fill.
+     * Clears the disposables that both add methods fill.
      */
-    override fun c() {
-        disposables.c()
+    override fun onCleared() {
+        disposables.clear()
     }
 
     /**
      * Null is skipped, so callers need not check for an absent handle.
      */
-    fun addOptionalDisposable(disposable: ma.b_2?) {
-        disposable?.let { disposables.b(it) }
+    fun addOptionalDisposable(disposable: Disposable?) {
+        disposable?.let { disposables.add(it) }
     }
 
-    fun addDisposable(disposable: ma.b_2) {
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 }

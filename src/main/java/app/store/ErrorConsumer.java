@@ -5,9 +5,9 @@ import io.pelveren.android.core.net.exception.ApiException;
 import io.pelveren.android.core.net.exception.NetworkNotUsableException;
 import io.pelveren.app.store.R;
 
-import shared.EventBus;
+import app.event.EventBus;
 
-public final class ErrorConsumer implements oa.c_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     public final  boolean showErrors;
     public final  RequestViewModel owner;
 
@@ -16,7 +16,7 @@ public final class ErrorConsumer implements oa.c_2 {
      * The stack trace is always printed; the user sees a message only when showErrors is set.
      */
     @Override 
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         boolean show = this.showErrors;
         RequestViewModel requestViewModel = this.owner;
         Throwable th = (Throwable) obj;
@@ -30,10 +30,10 @@ public final class ErrorConsumer implements oa.c_2 {
                 errorHandler.handle(apiException.getErrorCode(), apiException.getErrorMessage(), requestViewModel.getIntEventSource());
             } else if (th instanceof NetworkNotUsableException) {
                 EventBus eventBus = EventBus.INSTANCE;
-                EventBus.showMessage(R.string.common_error_msg);
+                EventBus.post(R.string.common_error_msg);
             } else {
                 EventBus eventBus2 = EventBus.INSTANCE;
-                EventBus.showMessage(R.string.common_error_msg_with_finish);
+                EventBus.post(R.string.common_error_msg_with_finish);
             }
         }
     }

@@ -1,16 +1,17 @@
 package app.store
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.event.ApiResource
 import app.event.EventBus
 import app.function.Function0
 import app.ui.text.TextSpec
 
-object EventSourceInit : Function0<r_2<ApiResource<TextSpec>>> {
+object EventSourceInit : Function0<MutableLiveData<ApiResource<TextSpec>>> {
     /**
-     * Delegates to EventBus.create() rather than constructing r_2 directly.
+     * Hands out EventBus's shared liveData rather than a new MutableLiveData, so EventBus.post
+     * messages reach every screen that observes eventLive.
      */
-    override fun invoke(): r_2<ApiResource<TextSpec>> {
-        return EventBus.create()
+    override fun invoke(): MutableLiveData<ApiResource<TextSpec>> {
+        return EventBus.liveData
     }
 }

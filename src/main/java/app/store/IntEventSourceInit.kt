@@ -1,14 +1,14 @@
 package app.store
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.event.ApiResource
 import app.function.Function0
 
-object IntEventSourceInit : Function0<r_2<ApiResource<Int>>> {
+object IntEventSourceInit : Function0<MutableLiveData<ApiResource<Int>>> {
     /**
-     * Each call returns a new r_2, so every lazy owner gets its own.
+     * Each call returns a new MutableLiveData, so every lazy owner gets its own.
      */
-    override fun invoke(): r_2<ApiResource<Int>> {
-        return r_2()
+    override fun invoke(): MutableLiveData<ApiResource<Int>> {
+        return MutableLiveData()
     }
 }

@@ -3,7 +3,10 @@ package app.store
 import app.util.NetworkMonitor
 import io.pelveren.android.core.net.Data
 import io.pelveren.android.core.net.exception.ApiException
-import ja.k_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 abstract class NetworkRequestViewModel : DisposableViewModel() {
 
@@ -26,25 +29,25 @@ abstract class NetworkRequestViewModel : DisposableViewModel() {
     /**
      * Connectivity is read when this is called, not when the result is subscribed.
      */
-    fun <T> gateOnNetwork(request: k_2<Data<T>>): k_2<Data<T>> {
+    fun <T> gateOnNetwork(request: Single<Data<T>>): Single<Data<T>> {
         // No active network gives null here, which counts as not connected.
         val info = NetworkMonitor.connectivityManager.activeNetworkInfo
-        val usable = k_2.f(info != null && info.isConnected)
-            .k(gb.a_2.c)
-        return xa.f_2(xa.h_2(usable, UsableCheckMapper), ResponseMapper(request))
-            .k(gb.a_2.c)
-            .h(la.a_2.a())
+        val usable = Single.just(info != null && info.isConnected)
+            .subscribeOn(Schedulers.io())
+        return usable.map(UsableCheckMapper.INSTANCE).flatMap { request }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Both consumers share requestId and differ only in their last argument, 0 or 1.
      */
-    fun <T> subscribe(request: k_2<Data<T>>, requestId : Int = 0) {
-        val observer = sa.d_2<Data<T>>(
-            ResultConsumer(this, requestId, 0),
-            ResultConsumer(this, requestId, 1)
+    fun <T> subscribe(request: Single<Data<T>>, requestId : Int = 0) {
+        val observer = ConsumerSingleObserver<Data<T>>(
+            { if (it.status == 200) onRequestSuccess(it, requestId) else onRequestError(it, requestId) },
+            { onRequestThrowable(it, requestId) }
         )
-        gateOnNetwork(request).a(observer)
+        gateOnNetwork(request).subscribe(observer)
         // The observer joins disposables after the subscription has started.
         addOptionalDisposable(observer)
     }
@@ -52,8 +55,9 @@ abstract class NetworkRequestViewModel : DisposableViewModel() {
     /**
      * RequestViewModel's override passes showErrors on to ErrorConsumer.
      */
-    open fun <T> requestRx(request: k_2<Data<T>>, showErrors: Boolean = true): k_2<Data<T>> {
-        return xa.h_2(gateOnNetwork(request), DataMapper(this, 0))
+    open fun <T> requestRx(request: Single<Data<T>>, showErrors: Boolean = true): Single<Data<T>> {
+        @Suppress("UNCHECKED_CAST")
+        return gateOnNetwork(request).map(DataMapper(this, 0)) as Single<Data<T>>
     }
 
     /**

@@ -2,8 +2,8 @@ package app.store
 
 import android.os.Looper
 import androidx.annotation.StringRes
-import androidx.databinding.m_2
-import androidx.lifecycle.r_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.event.ApiResource
 import app.repository.RoomRepository
 import app.session.AppSession
@@ -12,7 +12,7 @@ import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.net.Data
 import io.pelveren.android.core.net.error.ErrorHandler
 import io.pelveren.app.store.R
-import ja.k_2
+import io.reactivex.Single
 
 open class RequestViewModel : ClickableViewModel() {
 
@@ -30,7 +30,7 @@ open class RequestViewModel : ClickableViewModel() {
      */
     val eventLive by lazy { eventSource }
 
-    var progress: m_2<Boolean> = m_2(false)
+    var progress: ObservableField<Boolean> = ObservableField(false)
 
     val dataSource by lazy(DataSourceInit::invoke)
 
@@ -52,7 +52,7 @@ open class RequestViewModel : ClickableViewModel() {
      * Every outcome hook clears progress, which requestRx sets to true.
      */
     override fun onRequestError(body: Data<*>, requestId: Int) {
-        progress.f(false)
+        progress.set(false)
         ErrorHandler.handle(body.errorCode, body.errorMessage, intEventSource)
     }
 
@@ -61,7 +61,7 @@ open class RequestViewModel : ClickableViewModel() {
      * Any throwable posts the same message with argument 1, whatever requestId.
      */
     override fun onRequestThrowable(t: Throwable, requestId: Int) {
-        progress.f(false)
+        progress.set(false)
         postMessageWithArg(
             R.string.common_error_msg_with_finish,
             1
@@ -69,20 +69,20 @@ open class RequestViewModel : ClickableViewModel() {
     }
 
     override fun onRequestSuccess(body: Data<*>, requestId: Int) {
-        progress.f(false)
+        progress.set(false)
     }
 
-    override fun <T> requestRx(request: k_2<Data<T>>, showErrors: Boolean): k_2<Data<T>> {
+    override fun <T> requestRx(request: Single<Data<T>>, showErrors: Boolean): Single<Data<T>> {
         // Progress turns on when the chain is built, before anything subscribes.
-        progress.f(true)
+        progress.set(true)
         return super.requestRx(request, showErrors)
-            .d(ErrorConsumer(showErrors,this))
-            .c(ResetLoadingAction(this, 0))
+            .doOnError(ErrorConsumer(showErrors,this))
+            .doOnSuccess(ResetLoadingAction(this, 0))
     }
     /**
      * The inherited default makes showErrors true here.
      */
-    fun <T> k_2<Data<T>>.requestSimple(): k_2<Data<T>> {
+    fun <T> Single<Data<T>>.requestSimple(): Single<Data<T>> {
         return requestRx(this)
     }
 
@@ -91,30 +91,30 @@ open class RequestViewModel : ClickableViewModel() {
     }
 
     fun showProgress(show: Boolean) {
-        progress.f(show)
+        progress.set(show)
     }
 
-    fun <T> setLiveValue(livedata: r_2<T>, value: T) {
-        // Uses l() on the main looper and i() otherwise; a thread without a looper takes i().
+    fun <T> setLiveValue(livedata: MutableLiveData<T>, value: T) {
+        // Uses setValue on the main looper and postValue otherwise; a thread without a looper posts.
         when (Looper.myLooper()) {
-            Looper.getMainLooper() -> livedata.l(value)
-            else -> livedata.i(value)
+            Looper.getMainLooper() -> livedata.setValue(value)
+            else -> livedata.postValue(value)
         }
     }
 
     /**
      * Each call wraps the value in a new ApiResource.
      */
-    fun <T> postLiveValue(livedata: r_2<ApiResource<T>>, value: T) {
+    fun <T> postLiveValue(livedata: MutableLiveData<ApiResource<T>>, value: T) {
         when (Looper.myLooper()) {
-            Looper.getMainLooper() -> livedata.l(ApiResource(value))
-            else -> livedata.i(ApiResource(value))
+            Looper.getMainLooper() -> livedata.setValue(ApiResource(value))
+            else -> livedata.postValue(ApiResource(value))
         }
     }
 
      fun postIntEvent(value: Int) {
-        // Always uses i(), whichever thread calls, unlike postLiveValue.
-        intEventSource.i(ApiResource(value))
+        // Always uses postValue, whichever thread calls, unlike postLiveValue.
+        intEventSource.postValue(ApiResource(value))
     }
 
     fun postMessageResource(@StringRes resId: Int) {
@@ -124,4 +124,29 @@ open class RequestViewModel : ClickableViewModel() {
     fun postMessageWithArg(@StringRes resId: Int, arg: Int) {
         postLiveValue(eventSource, TextSpec(resId, arg))
     }
+
+    fun postMessage(text: String?) = postMessageText(text)
+
+    fun sendEvent(value: Int) = postIntEvent(value)
+
+    fun setProgress(show: Boolean) = showProgress(show)
+
+    fun <T> MutableLiveData<T>.setLiveValue(value: T) = setLiveValue(this, value)
+
+    fun <T> requestRxWithDefaults(request: Single<Data<T>>) = requestRx(request)
+
+    fun <T> createRequest(request: Single<Data<T>>, showErrors: Boolean) = requestRx(request, showErrors)
+
+    fun <T> prepareRequest(request: Single<Data<T>>) = requestRx(request)
+
+    fun <T> handleResponse(request: Single<Data<T>>) = requestRx(request)
+
+    fun <T> networkScheduler(request: Single<Data<T>>) = gateOnNetwork(request)
+
+    fun <T> subscribeWithDefaults(request: Single<Data<T>>) = subscribe(request)
 }
+
+/**
+ * The same call as the member, for callers that import it as app.store.requestRxWithDefaults.
+ */
+fun <T> RequestViewModel.requestRxWithDefaults(request: Single<Data<T>>) = requestRx(request)

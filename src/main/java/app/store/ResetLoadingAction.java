@@ -6,7 +6,7 @@ import io.pelveren.android.core.net.Data;
  * Every entry point, whatever kind or value, sets progress to false; kind does not change
  * behavior.
  */
-public final class ResetLoadingAction implements oa.a_2, oa.c_2 {
+public final class ResetLoadingAction implements io.reactivex.functions.Action, io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final RequestViewModel owner;
 
@@ -16,11 +16,11 @@ public final class ResetLoadingAction implements oa.a_2, oa.c_2 {
         switch (this.kind) {
             case 0: 
                 RequestViewModel requestViewModel = this.owner;
-                requestViewModel.progress.f(Boolean.FALSE);
+                requestViewModel.getProgress().set(Boolean.FALSE);
                 return;
             default: 
                 RequestViewModel requestViewModel2 = this.owner;
-                requestViewModel2.progress.f(Boolean.FALSE);
+                requestViewModel2.getProgress().set(Boolean.FALSE);
         }
     }
     public ResetLoadingAction(RequestViewModel requestViewModel, int kind) {
@@ -33,9 +33,9 @@ public final class ResetLoadingAction implements oa.a_2, oa.c_2 {
      * The value must be a Data, or the cast throws ClassCastException before progress is reset.
      */
     @Override 
-    public void a(Object obj) {
+    public void accept(Object obj) {
         RequestViewModel requestViewModel = this.owner;
         Data data = (Data) obj;
-        requestViewModel.progress.f(Boolean.FALSE);
+        requestViewModel.getProgress().set(Boolean.FALSE);
     }
 }

@@ -11,7 +11,10 @@ import io.pelveren.android.core.model.Child;
 import io.pelveren.android.core.model.User;
 import io.pelveren.android.core.net.Data;
 
-import ja.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kb.l_2;
+import kotlin.Unit;
 
 import login.LoginViewModelBase;
 import login.VerifyCodeViewModel;
@@ -40,29 +43,26 @@ import app.retry.RetryWithDelay;
 
 import state.ObservableRef;
 
-import ua.o_2;
-
-import wa.p_2;
 
 /**
  * kind selects both the behavior and the type source is cast to. Each constructor fixes a matching
  * pair, so only those pairs are valid.
  */
-public final class ResponseMapper implements oa.d_2 {
+public final class ResponseMapper implements io.reactivex.functions.Function<Object, Object> {
     public final int kind;
     public final Object source;
 
-    @Override // oa.d_2
+    @Override
     public final Object apply(Object obj) {
-        k_2 single;
+        Single single;
         int kind = this.kind;
         single = null;
         boolean found = true;
 
         switch (kind) {
             case 0:
-                k_2 request = (k_2) this.source;
-                l_2 unit = (l_2) obj;
+                Single request = (Single) this.source;
+                Unit unit = (Unit) obj;
                 // The emitted value is ignored; every emission maps to the same stored request.
                 return request;
             case 1:
@@ -72,21 +72,14 @@ public final class ResponseMapper implements oa.d_2 {
                 // ms.
                 long delay = retryWithBackoff.delay;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                int bufferSize = ja.c_2.o;
-                ja.j_2 scheduler = gb.a_2.b;
-                Objects.requireNonNull(timeUnit, "unit is null");
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                return new o_2(Math.max(0L, delay), timeUnit, scheduler);
+                return Flowable.timer(Math.max(0L, delay), timeUnit, Schedulers.computation());
             case 2:
                 RetryWithDelay retryWithDelay = (RetryWithDelay) this.source;
                 Integer num2 = (Integer) obj;
                 long delay2 = retryWithDelay.delay;
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                ja.j_2 scheduler2 = gb.a_2.b;
-                Objects.requireNonNull(timeUnit2, "unit is null");
-                Objects.requireNonNull(scheduler2, "scheduler is null");
                 // Same clamping as kind 1; only the returned type differs.
-                return new p_2(Math.max(delay2, 0L), timeUnit2, scheduler2);
+                return Observable.timer(Math.max(delay2, 0L), timeUnit2, Schedulers.computation());
             case 3:
                 LoginViewModelBase loginViewModelBase = (LoginViewModelBase) this.source;
                 Data data = (Data) obj;
@@ -178,7 +171,7 @@ public final class ResponseMapper implements oa.d_2 {
         }
     }
 
-    public ResponseMapper(k_2 request) {
+    public ResponseMapper(Single request) {
         this.kind = 0;
         this.source = request;
     }

@@ -1,6 +1,6 @@
 package app.store;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.pelveren.android.core.net.Data;
 import io.pelveren.android.core.net.response.StoreAppConfigResponse;
@@ -10,14 +10,14 @@ import storage.prefs.PrefsBase;
 
 import kakao.KakaoSettingViewModel;
 
-import shared.ApiResource;
+import app.event.ApiResource;
 
 /**
  * kind 0 handles a Data response and 1 a Throwable, both for a NetworkRequestViewModel; 2 handles
  * a config response. Any other kind reaches the config branch, which needs owner to be a
  * KakaoSettingViewModel.
  */
-public final class ResultConsumer implements oa.c_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final int requestId;
     public final Object owner;
@@ -34,8 +34,8 @@ public final class ResultConsumer implements oa.c_2 {
         this.owner = kakaoSettingViewModel;
     }
 
-    @Override // oa.c_2
-    public final void a(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 NetworkRequestViewModel networkRequestViewModel = (NetworkRequestViewModel) this.owner;
@@ -68,10 +68,10 @@ public final class ResultConsumer implements oa.c_2 {
                     // Saved per id, e.g. id 7 uses key "app.config.bits.7", and committed before
                     // the response is published.
                     childPrefs.putLong("app.config.bits." + configId, configurationBits).commit();
-                    r_2 storeConfig = kakaoSettingViewModel.mutableStoreConfig;
+                    MutableLiveData storeConfig = kakaoSettingViewModel.mutableStoreConfig;
                     // Without a config holder the bits are still saved.
                     if (storeConfig != null) {
-                        storeConfig.i(new ApiResource<>(storeAppConfigResponse));
+                        storeConfig.postValue(new ApiResource<>(storeAppConfigResponse));
                         return;
                     }
                     return;

@@ -2,9 +2,9 @@ package app.store;
 
 import io.pelveren.android.core.net.exception.NetworkNotUsableException;
 
-import kb.l_2;
+import kotlin.Unit;
 
-public final class UsableCheckMapper implements oa.d_2 {
+public final class UsableCheckMapper implements io.reactivex.functions.Function<Object, Object> {
     public static final UsableCheckMapper INSTANCE = new UsableCheckMapper();
 
     
@@ -14,12 +14,12 @@ public final class UsableCheckMapper implements oa.d_2 {
      */
     @Override 
     public final Object apply(Object obj) throws NetworkNotUsableException {
-        l_2 unit;
+        Unit unit;
         Boolean bool = (Boolean) obj;
         if (!bool.booleanValue()) {
             throw new NetworkNotUsableException();
         }
-        unit = l_2.a;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.c_2
+import androidx.databinding.Bindable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.click.ClickThrottle
@@ -17,10 +17,11 @@ import app.click.ThrottledClickHandler
 import app.logging.Logger
 import app.scheduling.EventDispatcher
 import app.store.RequestViewModel
-import j3.ErrorAction
+import app.store.tasks.ResultHandler
+import io.reactivex.internal.functions.Functions
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
-import ui.rx.b_2
+import ui.rx.ViewClickObservable
 
 /**
  * The view comes from a data-binding layout, and binding is set in onCreateView before any other
@@ -35,17 +36,17 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
      */
     lateinit var binding: DB
     var bindingViews: MutableMap<Int, View> = mutableMapOf()
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM?
     private val disposables2 by lazy { ThrottledClickHandler(this) }
     /**
      * Lets one-time setup in onBindingReady run once; every later call gets false.
      */
     var firstBind = true
 
-    override fun I(bundle: Bundle?) {
-        super.I(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         binding.apply {
-            G(this@BaseBindingFragment)
+            lifecycleOwner = this@BaseBindingFragment
             instantiateFields()
             // firstBind is cleared only after the callback, so the first callback still sees true.
             onBindingReady(this, firstBind)
@@ -57,7 +58,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the fragment framework adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
-        return binding.s
+        return binding.root
     }
 
     // Sets every annotated ViewModel field of the binding from a ViewModelProvider
@@ -75,13 +76,10 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
 
             // Required for non-public fields; without it get and set throw IllegalAccessException.
             it.isAccessible = true
-            if (it.getAnnotation(c_2::class.java) != null && ViewModel::class.java.isAssignableFrom(it.type)) {
+            if (it.getAnnotation(Bindable::class.java) != null && ViewModel::class.java.isAssignableFrom(it.type)) {
                 val application = Application()
-                if (ViewModelProvider.AndroidViewModelFactory.d == null) {
-                    ViewModelProvider.AndroidViewModelFactory.d = ViewModelProvider.AndroidViewModelFactory(application)
-                }
-                val factory = ViewModelProvider.AndroidViewModelFactory.d!!
-                it.set(binding, ViewModelProvider(p(), factory).get(it.type as Class<out ViewModel>))
+                val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+                it.set(binding, ViewModelProvider(this, factory).get(it.type as Class<out ViewModel>))
             }
         }
     }
@@ -92,14 +90,14 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
      * The first access creates the lazy throttle handler.
      */
     val disposable: ClickThrottle get() = disposables2
-    override fun O() {
-        // Throttled click subscriptions are cleared before super.O() runs.
+    override fun onDestroy() {
+        // Throttled click subscriptions are cleared before super.onDestroy() runs.
         disposable.clear()
-        super.O()
+        super.onDestroy()
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViews()
     }
 
@@ -134,10 +132,10 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
     fun debounceClick(view: View) {
         // Adding to disposables means this subscription is released together with the fragment's
         // others.
-        disposables.b(
-            b_2(view).i(1L, TimeUnit.SECONDS)
-                .f(
-                    EventDispatcher(this, view), ErrorAction.DEFAULT, qa.a_2.b, qa.a_2.c
+        disposables.add(
+            ViewClickObservable(view).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(
+                    EventDispatcher(this, view), ResultHandler.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
         )
 
@@ -148,7 +146,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
     }
 
     companion object {
-        const val NO_ID = 0
+        const val DEFAULT_ID = 0
     }
 
 }

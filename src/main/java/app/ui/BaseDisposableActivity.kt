@@ -1,15 +1,15 @@
 package app.ui
 
-import e.i_2
-import ma.a_2
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseDisposableActivity : i_2() {
-    val disposables = a_2(0)
+abstract class BaseDisposableActivity : AppCompatActivity() {
+    val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         // Subscriptions are released before super.onDestroy, so none outlive the activity's
         // teardown.
-        disposables.c()
+        disposables.clear()
         super.onDestroy()
     }
 

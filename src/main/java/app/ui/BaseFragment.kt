@@ -2,23 +2,23 @@ package app.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseFragment : Fragment() {
     open var viewCache: MutableMap<Int, View?> = mutableMapOf()
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
-    override fun O() {
+    override fun onDestroy() {
         // Subscriptions are released before the superclass teardown runs.
-        disposables.c()
-        super.O()
+        disposables.clear()
+        super.onDestroy()
     }
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViews()
     }
     /**
-     * Subclasses override this, and P() calls it after super.P().
+     * Subclasses override this, and onDestroyView() calls it after super.onDestroyView().
      */
     open fun clearViews() {
         viewCache.clear()

@@ -1,15 +1,13 @@
 package app.ui
 
 import android.content.Intent
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
-import app.message.Messages
+import app.event.EventBus
 import app.store.RequestViewModel
-import app.ui.dialog.CancelListener
 import app.ui.dialog.DialogBuilder
-import b1.f_2
-import b1.p_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import io.pelveren.app.store.R
 
 abstract class BaseNavActivity<DB : ViewDataBinding, VM : RequestViewModel> :
@@ -18,18 +16,15 @@ abstract class BaseNavActivity<DB : ViewDataBinding, VM : RequestViewModel> :
      * Zero means no earlier press, so the first press always falls outside the window.
      */
     var lastBackPressTime: Long = 0L
-    open val navHostId: Int
-        get() = 0
+    open fun getNavHostId(): Int = 0
     /**
      * lazy builds the dialog on first use, when the activity already exists.
      */
     val progressDialog by lazy {
         val builder = AlertDialog.Builder(this)
-        val params: AlertController.AlertParams = builder.a
-        params.q = R.layout.dialog_progress
-        params.k = false
-        params.m = CancelListener
-        builder.a()
+        builder.setView(R.layout.dialog_progress)
+        builder.setCancelable(false)
+        builder.create()
     }
 
     fun showPermissionDeniedDialog() {
@@ -45,15 +40,15 @@ abstract class BaseNavActivity<DB : ViewDataBinding, VM : RequestViewModel> :
         // while 10000 and 13000 warn again.
         return if (now - lastBackPressTime > 2500) {
             lastBackPressTime = now
-            Messages.show(R.string.msg_warning_quit)
+            EventBus.post(R.string.msg_warning_quit)
             false
         } else true
     }
 
-    fun getNavController(): f_2 = p_2.a(this, navHostId)
+    fun getNavController(): NavController = Navigation.findNavController(this, getNavHostId())
 
     fun navigateTo(actionId: Int) {
-        p_2.a(this, R.id.nav_host_home).g(actionId, null, null)
+        Navigation.findNavController(this, R.id.nav_host_home).navigate(actionId, null, null)
     }
 
     fun startActivityWithFlags(activity: Class<*>, vararg flags: Int) {

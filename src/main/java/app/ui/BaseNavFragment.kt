@@ -17,8 +17,8 @@ abstract class BaseNavFragment<DB : ViewDataBinding, VM : RequestViewModel>
     var navViews: MutableMap<Int, View?> = mutableMapOf()
 
     fun hideKeyboard() {
-        // Does nothing when h() returns null.
-        h()?.let { activity ->
+        // Does nothing when activity is null.
+        activity?.let { activity ->
             val view = activity.currentFocus ?: View(activity)
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -30,20 +30,20 @@ abstract class BaseNavFragment<DB : ViewDataBinding, VM : RequestViewModel>
      * nav_host_home.
      */
     fun navigateTo(actionId: Int) {
-        NavHostFragment.findNavController(this).g(actionId, null, null)
+        NavHostFragment.findNavController(this).navigate(actionId, null, null)
     }
 
     /**
      * @param args - navigation arguments for the destination
      */
     fun navigateWithArgs(actionId: Int, args: Bundle?) {
-        NavHostFragment.findNavController(this).g(actionId, args, null)
+        NavHostFragment.findNavController(this).navigate(actionId, args, null)
     }
 
-    fun navigateUp(): Boolean = NavHostFragment.findNavController(this).i()
+    fun navigateUp(): Boolean = NavHostFragment.findNavController(this).navigateUp()
 
     fun setTitleRes(title: Int) =
-        h()?.setTitle(title)
+        activity?.setTitle(title)
 
     /**
      * @param activity - the destination
@@ -52,9 +52,9 @@ abstract class BaseNavFragment<DB : ViewDataBinding, VM : RequestViewModel>
      * Navigate from a fragment to another activity
      */
     fun startActivityForFragment(activity: Class<*>, args: Bundle?, vararg flags: Int) {
-        // Does nothing when h() is null; otherwise it starts the new activity and finishes the
+        // Does nothing when activity is null; otherwise it starts the new activity and finishes the
         // current one.
-        h()?.apply {
+        this@BaseNavFragment.activity?.apply {
             Intent(this, activity).apply {
                 // Null args add no extras.
                 if (args != null) putExtras(args)
@@ -73,8 +73,8 @@ abstract class BaseNavFragment<DB : ViewDataBinding, VM : RequestViewModel>
     fun startFragmentActivity(activity: Class<*>, vararg flags: Int) =
         startActivityForFragment(activity, null, *flags)
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViews()
     }
 
@@ -88,10 +88,10 @@ abstract class BaseNavFragment<DB : ViewDataBinding, VM : RequestViewModel>
     }
 
     /**
-     * Shows nothing when h() is null.
+     * Shows nothing when activity is null.
      */
     fun showPermissionDeniedFragmentDialog() {
-        h()?.let {
+        activity?.let {
             DialogBuilder(it).run {
                 setTitleRes(R.string.dialog_message_permission_forever_denied)
                 setPositiveButtonOrDefault()

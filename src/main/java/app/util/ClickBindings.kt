@@ -8,9 +8,11 @@ object ClickBindings {
     /**
      * Both helpers delegate to the throttle's attach with the same arguments.
      */
+    @JvmStatic
     fun bindClick(view: View, binder: ClickThrottle, onClick: Function0<Unit>) {
         binder.attach(view, onClick)
     }
+    @JvmStatic
     fun bindImageButtonClick(view: ImageButton, binder: ClickThrottle, onClick: Function0<Unit>) {
         binder.attach(view, onClick)
     }

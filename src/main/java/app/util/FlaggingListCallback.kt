@@ -1,7 +1,7 @@
 package app.util
 
 import app.permission.ResultListener
-import app.util.PermissionHelper.RequestHolder.PermissionRequest
+import app.util.PermissionRequester.Builder.PermissionRequest
 
 class FlaggingListCallback(private val target: PermissionRequest,
                            private val callback: ((List<String>) -> Unit)) : ResultListener {

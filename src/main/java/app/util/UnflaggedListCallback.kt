@@ -1,7 +1,7 @@
 package app.util
 
 import app.permission.ResultListener
-import app.util.PermissionHelper.RequestHolder.PermissionRequest
+import app.util.PermissionRequester.Builder.PermissionRequest
 
 class UnflaggedListCallback(private val enabled: Boolean,
                             private val target: PermissionRequest,

@@ -2,7 +2,6 @@ package app.ui.agreement
 
 import app.net.ServiceFactory
 import app.store.RequestViewModel
-import app.store.requestRx
 import app.store.tasks.ErrorAction
 import app.store.tasks.TaskDispatcher
 import app.ui.listeners.AgreementListViewModel

@@ -31,13 +31,18 @@ class DialogBuilder(context: Context) {
         builder.setMessage(message)
     }
 
+    fun setMessage(messageId: Int) = apply {
+        builder.setMessage(messageId)
+    }
+
     /**
      * Called with no arguments, the button shows the cancel string and only dismisses the dialog.
      */
     fun setNegativeButton(textId: Int = R.string.cancel,
-                          negative: (DialogInterface, Int) -> Unit = DefaultNegativeAction) = apply {
+                          negative: (DialogInterface, Int) -> Unit = DefaultNegativeAction,
+                          listener: (DialogInterface, Int) -> Unit = negative) = apply {
         builder.setNegativeButton(textId) { dialog: DialogInterface, which: Int ->
-            negative(dialog, which)
+            listener(dialog, which)
         }
     }
 
@@ -45,11 +50,39 @@ class DialogBuilder(context: Context) {
      * The defaults match the negative button: confirm text, and dismiss on click.
      */
     fun setPositiveButton(textId: Int = R.string.confirm,
-                          positive: (DialogInterface, Int) -> Unit = DefaultPositiveAction) = apply {
+                          positive: (DialogInterface, Int) -> Unit = DefaultPositiveAction,
+                          listener: (DialogInterface, Int) -> Unit = positive,
+                          handler: (DialogInterface, Int) -> Unit = listener,
+                          action: (DialogInterface, Int) -> Unit = handler) = apply {
         builder.setPositiveButton(textId) {dialog: DialogInterface, which: Int ->
-            positive(dialog, which)
+            action(dialog, which)
         }
     }
+
+    /**
+     * The confirm text with the given listener, or dismiss on click.
+     */
+    fun setPositiveButtonOrDefault(listener: (DialogInterface, Int) -> Unit = DefaultPositiveAction,
+                                   buttonListener: (DialogInterface, Int) -> Unit = listener) =
+        setPositiveButton(R.string.confirm, buttonListener)
+
+    fun setNegativeButtonOrDefault() = setNegativeButton()
+
+    fun setTitleRes(titleId: Int) = apply {
+        builder.setTitle(titleId)
+    }
+
+    var titleRes: Int = 0
+        @JvmName("assignTitleRes") set(value) {
+            field = value
+            builder.setTitle(value)
+        }
+
+    fun setTitle(title: CharSequence) = apply {
+        builder.setTitle(title)
+    }
+
+    fun setOnCancel(listener: (DialogInterface) -> Unit) = setOnCancelListener(listener)
 
     /**
      * Each call creates a new dialog from the current settings, so calling it twice shows two

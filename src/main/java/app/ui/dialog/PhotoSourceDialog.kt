@@ -1,10 +1,10 @@
-package app.ui.dialog
+package dialog
 
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
-import app.session.App
+import app.session.AppSession
 import io.pelveren.app.store.R
 
 /**
@@ -19,11 +19,11 @@ fun showPhotoSourceDialog(context: Context, onSelected: (DialogInterface, Int) -
     val sources = when {
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA) -> {
             arrayOf(
-                    App.app.getString(R.string.select_dialog_item_album),
-                    App.app.getString(R.string.select_dialog_item_camera))
+                    AppSession.application.getString(R.string.select_dialog_item_album),
+                    AppSession.application.getString(R.string.select_dialog_item_camera))
         }
         else -> {
-            arrayOf(App.app
+            arrayOf(AppSession.application
                     .getString(R.string.select_dialog_item_album))
         }
     }

@@ -1,0 +1,36 @@
+package app.ui
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.scheduling.EventDispatcher
+import app.store.tasks.ResultHandler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import ui.rx.ViewClickObservable
+import java.util.concurrent.TimeUnit
+
+/**
+ * A (dialog) fragment whose debounced view clicks reach onClick through EventDispatcher.
+ */
+abstract class BaseClickableFragment : DialogFragment(), View.OnClickListener {
+
+    val disposables = CompositeDisposable()
+
+    fun debounceClick(view: View) {
+        disposables.add(
+            ViewClickObservable(view).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(EventDispatcher(this, view), ResultHandler.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        )
+    }
+
+    override fun onClick(view: View) {}
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

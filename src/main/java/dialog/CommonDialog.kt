@@ -1,0 +1,6 @@
+package dialog
+
+/**
+ * The common alert dialog is app.ui.dialog.DialogBuilder.
+ */
+typealias CommonDialog = app.ui.dialog.DialogBuilder
