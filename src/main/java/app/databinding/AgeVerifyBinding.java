@@ -27,7 +27,7 @@ public abstract class AgeVerifyBinding extends ViewDataBinding {
   public final RadioGroup ageGroup;
 
   @Bindable
-  public EventViewModel mViewModel;
+  public EventViewModel viewModel;
 
   /**
    * Argument order must match the order in which the subclass casts entries of its bindings array.

@@ -79,7 +79,7 @@ public class AgeVerifyBindingImpl extends AgeVerifyBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (11 == variableId) {
-      this.mViewModel = (EventViewModel) variable;
+      this.viewModel = (EventViewModel) variable;
       synchronized (this) {
         // Marks the view model dirty so the next pass rebinds both buttons.
         mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class AgeVerifyBindingImpl extends AgeVerifyBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EventViewModel viewModel = mViewModel;
+    EventViewModel viewModel = this.viewModel;
     ThrottledClickHandler eventViewModelGetClickHandler = null;
     kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnSecondary = null;
     kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnPrimary = null;

@@ -37,7 +37,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
             , (NetedWebView) bindings[3]
             );
         this.agreeCheckBox.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -46,13 +46,13 @@ public class AgreementBinding2 extends AbstractLegalBinding {
     @Override
     public void executeBindings() {
         // Flag bits: 0x1 means the name changed, 0x2 the check changed, 0x4 a new agreement was
-        // set, and 0x8 x() ran.
+        // set, and 0x8 invalidateAll() ran.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AgreementObservable agreement = mAgreement;
+        AgreementObservable agreement = this.agreement;
         boolean agreeCheckBoxChecked = false;
         Boolean agreementCheckValue = null;
         String agreementNameValue = null;
@@ -100,7 +100,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreeCheckBox, agreementNameValue);
         }
-        // 0x8 is set only by x(), so the title label is written on a full bind and not when the
+        // 0x8 is set only by invalidateAll(), so the title label is written on a full bind and not when the
         // agreement changes.
         if ((dirtyFlags & 0x8L) != 0) {
             TextView view = this.titleView;
@@ -176,7 +176,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
     public void setAgreement(AgreementObservable Agreement) {
         // Sets 0x4, which falls in both 0xd and 0xe, so the name and the check are both read
         // again.
-        this.mAgreement = Agreement;
+        this.agreement = Agreement;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

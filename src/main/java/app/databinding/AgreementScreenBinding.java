@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ThrottledClickHandler;
 import app.ui.agreement.ChangedAgreementsDelegate;
 import app.ui.listeners.AgreementListViewModel;
@@ -217,7 +217,7 @@ public class AgreementScreenBinding  extends ListActionBinding {
     // invalidation.
     if ((dirtyFlags & 0x8) != 0) {
 
-      TextBindingAdapter.setText(this.titleView, HtmlUtils.fromHtmlCompat(titleView.getResources().getString(R.string.changed_agreement_description)));
+      TextViewBindingAdapter.setText(this.titleView, HtmlUtils.fromHtmlCompat(titleView.getResources().getString(R.string.changed_agreement_description)));
     }
   }
   @Override

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.pelveren.app.store.R;
 
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ThrottledClickHandler;
 import app.ui.listeners.AgreementListViewModel;
 import app.util.ClickBindings;
@@ -202,7 +202,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
             o = null;
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, flag0);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, flag0);
             View layout = this.layout;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "view");
             layout.setSelected(flag0);
@@ -211,7 +211,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
         // The headline comes from a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             TextView emptyText = this.emptyText;
-            TextBindingAdapter.setText(emptyText, HtmlUtils.fromHtmlCompat(emptyText.getResources().getString(R.string.agreements_headline)));
+            TextViewBindingAdapter.setText(emptyText, HtmlUtils.fromHtmlCompat(emptyText.getResources().getString(R.string.agreements_headline)));
         }
         if ((dirtyFlags & 0xCL) != 0) {
             ClickBindings.bindClick(this.button, o, retryAction);

@@ -69,9 +69,9 @@ public class BannerListBinding extends AbstractListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 11 is stored but not marked dirty, since i() never reads the model.
+        // Variable id 11 is stored but not marked dirty, since executeBindings() never reads the model.
         if (11 == variableId) {
-            this.mViewModel = (StoreViewModel2) variable;
+            this.viewModel = (StoreViewModel2) variable;
         }
         else {
             variableSet = false;

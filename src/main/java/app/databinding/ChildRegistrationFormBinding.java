@@ -21,7 +21,7 @@ import app.util.ClickBindings;
 /**
  * Dirty bits: 0x1 agreementCount, 0x2 allChecked, 0x4 agreeAll, 0x8 confirmEnabled (the observed
  * fields, local ids 0 to 3), 0x10 view model set, 0x20 full rebind. Bits 0x40 to 0x800 live only
- * in the local copy inside i() and record which branch each condition took.
+ * in the local copy inside executeBindings() and record which branch each condition took.
  */
 public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
 
@@ -61,7 +61,7 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
         if (11 == variable) {
             this.viewModel = (RepresentativeAuthFragment) value;
             synchronized(this) {
-                // 0x10 is part of every mask in i(), so setting the view model recomputes every
+                // 0x10 is part of every mask in executeBindings(), so setting the view model recomputes every
                 // bound value.
                 this.dirtyFlags |= 16L;
             }
@@ -261,7 +261,7 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 32L is 0x20, the full-rebind bit, which every mask in i() includes, so the first
+            // 32L is 0x20, the full-rebind bit, which every mask in executeBindings() includes, so the first
             // pass sets every view.
             this.dirtyFlags= 32L;
         }

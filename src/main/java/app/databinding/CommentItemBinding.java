@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.comment.CommentViewModel;
 
 import io.pelveren.app.store.R;
@@ -135,7 +135,7 @@ public class CommentItemBinding extends AbstractCommentBinding {
       this.progressBar.setVisibility(progressBarVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.commentText, title);
+      TextViewBindingAdapter.setText(this.commentText, title);
     }
   }
 

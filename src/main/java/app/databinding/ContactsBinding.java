@@ -14,7 +14,7 @@ import kakao.ContactsFragment;
  */
 public abstract class ContactsBinding extends ViewDataBinding {
   @Bindable
-  public BaseBindingFragment mViewModel;
+  public BaseBindingFragment viewModel;
 
   public ContactsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView contacts) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kakao.PhoneBookViewModel;
 
 /**
- * Base for the contacts list layout. mViewModel is bindable but gets no setter here.
+ * Base for the contacts list layout. viewModel is bindable but gets no setter here.
  */
 public abstract class ContactsBinding2 extends ViewDataBinding {
   public final RecyclerView contacts;
@@ -19,7 +19,7 @@ public abstract class ContactsBinding2 extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @Bindable
-  public PhoneBookViewModel mViewModel;
+  public PhoneBookViewModel viewModel;
 
   public ContactsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView contacts, AppCompatTextView description, ConstraintLayout emptyContacts) {

@@ -68,7 +68,7 @@ public class ContactsBindingImpl extends ContactsBinding {
     // Ids 11 and 8 return true; any other id returns false so the caller knows it was not
     // consumed.
     if (11 == variableId) {
-      this.mViewModel = (BaseBindingFragment) variable;
+      this.viewModel = (BaseBindingFragment) variable;
     } else {
       if (8 != variableId) {
         return false;

@@ -44,7 +44,7 @@ public class ContactsFragmentBinding extends ContactsBinding2 {
     boolean variableSet = true;
     if (11 == variableId) {
       // No dirty bit or rebind follows, since executeBindings uses nothing from the model.
-      this.mViewModel = (PhoneBookViewModel) variable;
+      this.viewModel = (PhoneBookViewModel) variable;
     }
     else {
       variableSet = false;

@@ -23,7 +23,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
   public final NavigationView navigation;
 
   @Bindable
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
   public DrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawer, View overlay, NavHeaderBinding header, NavigationView navigation) {

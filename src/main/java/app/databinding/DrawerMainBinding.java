@@ -80,7 +80,7 @@ public class DrawerMainBinding extends DrawerBinding  {
         boolean variableSet = true;
             // variable id 11: viewModel
             if (11 == variableId) {
-                this.mViewModel = (MainViewModel) variable;
+                this.viewModel = (MainViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -127,7 +127,7 @@ public class DrawerMainBinding extends DrawerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         // 0x6 covers viewModel (0x2) and the catch-all (0x4). A header change (0x1) alone does not
         // re-set the profile.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -12,7 +12,7 @@ import app.shim.FacadeHolder;
  */
 public abstract class EmptyStateBinding extends ViewDataBinding {
   @Bindable
-  public FacadeHolder mViewModel;
+  public FacadeHolder viewModel;
 
   public EmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -55,7 +55,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
     boolean variableSet = true;
     // Only id 11 is accepted; the value is stored but nothing is rebound.
     if (11 == variableId) {
-      this.mViewModel = (FacadeHolder) variable;
+      this.viewModel = (FacadeHolder) variable;
     } else {
       variableSet = false;
     }

@@ -28,10 +28,10 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
   public final Button submitButton;
 
   @Bindable
-  public TextInputViewModel mViewModel;
+  public TextInputViewModel viewModel;
 
   @Bindable
-  public FindPasswordFragment mFragment;
+  public FindPasswordFragment fragment;
 
   public FindPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText input, AppCompatImageView inputIcon, AppCompatTextView submitLabel,

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ClickThrottle;
-import app.function.Callback;
-import app.lang.Empty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.ClickBindings;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.login.FindPasswordFragment;
@@ -56,7 +56,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
             , (AppCompatTextView) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.messageView.setTag(null);
+        this.submitLabel.setTag(null);
         this.progressBar.setTag(null);
         this.submitButton.setTag(null);
         // Lets this binding be looked up again from its root view.
@@ -165,7 +165,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
         int viewModelLoadingViewVISIBLEViewViewGONE = 0;
         FindPasswordFragment fragment = this.fragment;
         ClickThrottle fragmentClickThrottle = null;
-        Callback<Empty> fragmentSubmitAction = null;
+        Function0<Unit> fragmentSubmitAction = null;
 
         // 0x15 covers bits 0, 2 and 4: the loading value, the view model, or a full rebind.
         if ((dirtyFlags & 0x15L) != 0) {
@@ -217,8 +217,8 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
             fragmentSubmitAction = fragment.submitAction;
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.messageView, viewModelText);
-                this.messageView.setVisibility(((viewModelTextGetJavaLangObjectNullViewModelTextGetIsEmpty) ? (View.GONE) : (View.VISIBLE)));
+            TextViewBindingAdapter.setText(this.submitLabel, viewModelText);
+                this.submitLabel.setVisibility(((viewModelTextGetJavaLangObjectNullViewModelTextGetIsEmpty) ? (View.GONE) : (View.VISIBLE)));
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewViewGONE);

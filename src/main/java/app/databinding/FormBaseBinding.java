@@ -40,7 +40,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * tolerates null.
      */
     @Bindable
-    public FormViewModel mViewModel;
+    public FormViewModel viewModel;
 
     public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton button

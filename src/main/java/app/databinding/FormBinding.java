@@ -110,7 +110,7 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
         if (11 == variableId) {
             // A null passes the cast; any object that is not a FormViewModel throws
             // ClassCastException.
-            this.mViewModel = (FormViewModel) variable;
+            this.viewModel = (FormViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
     @Override
     public final void onCallbackClick(int sourceId, View callbackView) {
         // Read once into a local so the null check and the set act on the same view model.
-        FormViewModel viewModel = mViewModel;
+        FormViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Setting loading notifies the registration on slot 1. That flags 0x2, so the next
             // pass shows the loading views.
@@ -181,7 +181,7 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAutoLogin = null;
         boolean viewModelLoadingGetValue = false;
         java.lang.Boolean viewModelAutoLoginGet = null;
-        FormViewModel viewModel = mViewModel;
+        FormViewModel viewModel = this.viewModel;
         int viewModelLoadingGetValueViewGoneViewVisible = 0;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelAutoLoginGetSafeUnbox = false;

@@ -59,7 +59,7 @@ public class FrameBindingImpl extends ContentBinding {
         boolean variableSet = true;
         // Id 11 is stored without setting a flag or requesting a rebind, since no view reads it.
         if (11 == variableId) {
-            this.mViewModel = (FrameViewModel) variable;
+            this.viewModel = (FrameViewModel) variable;
         }
         else {
             variableSet = false;

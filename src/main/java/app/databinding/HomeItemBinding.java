@@ -31,7 +31,7 @@ public class HomeItemBinding extends HomeBaseBinding {
     if (11 == variableId) {
       // Storing the model sets no dirty bit and requests no rebind, and executeBindings reads
       // nothing from it.
-      mHomeViewModel = (HomeViewModel) variable;
+      homeViewModel = (HomeViewModel) variable;
     }
     else {
       variableSet = false;

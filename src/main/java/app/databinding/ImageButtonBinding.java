@@ -16,7 +16,7 @@ import app.viewmodel.ListViewModel;
  */
 public abstract class ImageButtonBinding extends ViewDataBinding {
   @Bindable
-  public ListViewModel mViewModel;
+  public ListViewModel viewModel;
 
   public ImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton delete, ConstraintLayout root, TextView text) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.pelveren.app.store.R;
 
 /**
@@ -72,7 +72,7 @@ public class InfoLineBinding extends ItemInfoBinding {
     String text = mText;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.value, text);
+        TextViewBindingAdapter.setText(this.value, text);
     }
   }
 

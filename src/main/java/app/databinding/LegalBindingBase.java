@@ -49,5 +49,5 @@ public abstract class LegalBindingBase extends ViewDataBinding {
      * Bindable, so replacing the view model can be announced to observers of its id.
      */
     @Bindable
-    public AgreementsViewModel mViewModel;
+    public AgreementsViewModel viewModel;
 }

@@ -42,8 +42,8 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
     private LegalGuardianBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, carries change callbacks from the included indicator binding.
         super(bindingComponent, root, 1, (AppCompatButton) bindings[2], (AppCompatButton) bindings[1], (TextView) bindings[5], (LegalGuardianIndicatorBinding) bindings[3], (TextView) bindings[4]);
-        this.mboundView2.setTag(null);
-        this.mboundView1.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         // Links the included binding so executeBindingsOn and change callbacks reach it.
         setContainedBinding(this.indicator);
         ConstraintLayout _oldbinding_1 = (ConstraintLayout) bindings[0];
@@ -66,7 +66,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DialogActionViewModel viewModel = this.mViewModel;
+        DialogActionViewModel viewModel = this.viewModel;
         // 6 is bit 1 (viewModel) plus bit 2 (full invalidate). An indicator change (bit 0) leaves
         // the buttons alone.
         long viewModelFlags = 6L & dirtyFlags;
@@ -85,8 +85,8 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
         // Index 2 gets the primary action and index 1 the secondary; swapping the casts in the
         // constructor swaps them.
         if (viewModelFlags != 0L) {
-            ClickBindings.bindHandlerClick(this.mboundView2, clickHandler, primaryAction);
-            ClickBindings.bindHandlerClick(this.mboundView1, clickHandler, secondaryAction);
+            ClickBindings.bindHandlerClick(this.confirmButton, clickHandler, primaryAction);
+            ClickBindings.bindHandlerClick(this.cancelButton, clickHandler, secondaryAction);
         }
         // Step 0 is a constant, so it is applied only on a full invalidate.
         if ((dirtyFlags & 4L) != 0L) {
@@ -123,7 +123,7 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mViewModel = (DialogActionViewModel) variable;
+            this.viewModel = (DialogActionViewModel) variable;
             synchronized(this) {
                 // Only bit 1 is set here. Bit 2 stays reserved for invalidateAll, so the step is
                 // not reset.

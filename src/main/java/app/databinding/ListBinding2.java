@@ -58,7 +58,7 @@ public class ListBinding2 extends ListBaseBinding  {
             if (11 == variableId) {
                 // Only stored: there is no dirty flag, notification or rebind, and executeBindings
                 // never reads it.
-                mViewModel = (KakaoSettingViewModel) variable;
+                this.viewModel = (KakaoSettingViewModel) variable;
             }
         else {
             variableSet = false;

@@ -22,7 +22,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
   public final AppCompatButton action;
 
   @Bindable
-  public UnpairingViewModel mViewModel;
+  public UnpairingViewModel viewModel;
 
   public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView description, AppCompatImageView icon, View line, ProgressBar progress,

@@ -94,7 +94,7 @@ public class LoadingBindingImpl extends LoadingBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (11 == variableId) {
-      this.mViewModel = (UnpairingViewModel) variable;
+      this.viewModel = (UnpairingViewModel) variable;
       synchronized (this) {
         // New view model: the next pass re-reads and re-registers its isInProgress field.
         mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class LoadingBindingImpl extends LoadingBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RequestViewModel viewModel = mViewModel;
+    RequestViewModel viewModel = this.viewModel;
     // 0 is View.VISIBLE, kept only while in progress.
     int progressVisibility = 0;
     boolean actionClickable;

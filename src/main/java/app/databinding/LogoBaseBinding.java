@@ -12,7 +12,7 @@ import intro.IntroViewModel;
  */
 public abstract class LogoBaseBinding extends ViewDataBinding {
     @Bindable
-    public IntroViewModel mViewModel;
+    public IntroViewModel viewModel;
 
     public LogoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView logo

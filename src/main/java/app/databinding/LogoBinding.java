@@ -56,7 +56,7 @@ public class LogoBinding extends LogoBaseBinding  {
             // variable id 11: viewModel
             if (11 == variableId) {
                 // Stored without a dirty flag or a rebind; no expression reads it.
-                mViewModel = (IntroViewModel) variable;
+                this.viewModel = (IntroViewModel) variable;
             }
         else {
             variableSet = false;

@@ -17,7 +17,7 @@ import app.ui.notification.NotificationViewModel;
 import app.util.ClickBindings;
 
 /**
- * Dirty bits: 0x1 when the view model is set, 0x4 for a full rebind from x(). Either one selects
+ * Dirty bits: 0x1 when the view model is set, 0x4 for a full rebind from invalidateAll(). Either one selects
  * the back-button click binding (mask 0x5).
  */
 public class NotificationFragmentBinding extends NotificationBinding  {

@@ -25,7 +25,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final ProgressBar progress;
 
   @Bindable
-  public OrderDetailViewModel mViewModel;
+  public OrderDetailViewModel viewModel;
 
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View header, AppCompatButton action, View divider, AppCompatTextView title,

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ThrottledClickHandler;
 import pairing.ContactViewModel;
-import app.function.Callback;
-import app.lang.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.ClickBindings;
 import app.util.HtmlUtils;
 import io.pelveren.app.store.R;
@@ -72,7 +72,7 @@ public class PairingCompleteBinding extends CardBaseBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (11 == variableId) {
-      this.mCardViewModel = (ContactViewModel) variable;
+      this.cardViewModel = (ContactViewModel) variable;
       synchronized(this) {
         // Bit 1 is enough on its own. Mask 0x7 includes it, so progress is re-read and
         // re-registered as well.
@@ -118,10 +118,10 @@ public class PairingCompleteBinding extends CardBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ContactViewModel cardViewModel = mCardViewModel;
+    ContactViewModel cardViewModel = this.cardViewModel;
     boolean notInProgress = false;
     ThrottledClickHandler cardViewModelClickHandler = null;
-    Callback<VoidResult> cardViewModelOnRefresh = null;
+    Function0<Unit> cardViewModelOnRefresh = null;
     Spanned title = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -154,7 +154,7 @@ public class PairingCompleteBinding extends CardBaseBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       ClickBindings.bindClick(this.actionButton, cardViewModelClickHandler, cardViewModelOnRefresh);
-      TextBindingAdapter.setText(this.labelView, title);
+      TextViewBindingAdapter.setText(this.labelView, title);
     }
   }
 }

@@ -28,7 +28,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public ProfileFragment mFragment;
 
   @Bindable
-  public EmptyStateViewModel mViewModel;
+  public EmptyStateViewModel viewModel;
 
   public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText name, AppCompatButton add, AppCompatImageButton backButton,

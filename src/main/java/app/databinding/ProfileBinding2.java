@@ -31,7 +31,7 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
         sViewsWithIds.put(R.id.currentLocation, 11);
     }
     /**
-     * Created once, on the first bind with a non-null model, then reused. i() reassigns its
+     * Created once, on the first bind with a non-null model, then reused. executeBindings() reassigns its
      * viewModel on every pass that rebinds clicks.
      */
     public ActionCallback mViewModelLogout;
@@ -40,7 +40,7 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable local field. It must agree with the I(0, ...) call in i() and with case 0
+        // One observable local field. It must agree with the updateRegistration(0, ...) call in executeBindings() and with case 0
         // in B.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[8]
@@ -71,8 +71,8 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocationViewModel viewModel = mViewModel;
-        // 0x7 covers 0x1 (state holder changed), 0x2 (view model set) and 0x4 (x()). Any one of
+        LocationViewModel viewModel = this.viewModel;
+        // 0x7 covers 0x1 (state holder changed), 0x2 (view model set) and 0x4 (invalidateAll()). Any one of
         // them forces the state holder to be read again.
         long viewModelDirty = dirtyFlags & 0x7L;
         boolean stateValueMissing = false;
@@ -149,7 +149,7 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
     // Listener Stub Implementations
     public static class ActionCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         /**
-         * This field holds whichever model i() assigned last, so invoke() always targets the
+         * This field holds whichever model executeBindings() assigned last, so invoke() always targets the
          * current view model.
          */
         public LocationViewModel viewModel;
@@ -166,7 +166,7 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 is set here, which replaces any pending bits. It is enough on its own,
-                // since both masks in i(), 0x7 and 0x6, include it.
+                // since both masks in executeBindings(), 0x7 and 0x6, include it.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -208,7 +208,7 @@ public class ProfileBinding2 extends AbstractButtonsBinding  {
         // Variable id 11 stores the model and sets 0x2. Because 0x2 falls in both 0x7 and 0x6, the
         // title and the clicks are both rebound.
         if (11 == variableId) {
-            this.mViewModel = (LocationViewModel) variable;
+            this.viewModel = (LocationViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

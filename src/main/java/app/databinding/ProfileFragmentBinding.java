@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 
 import app.click.ClickThrottle;
 import pairing.EmptyStateViewModel;
-import app.function.Callback;
-import app.lang.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.ClickBindings;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.pairing.ProfileFragment;
@@ -83,7 +83,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
       setFragment((ProfileFragment) variable);
     }
     else if (11 == variableId) {
-      this.mViewModel = (EmptyStateViewModel) variable;
+      this.viewModel = (EmptyStateViewModel) variable;
       synchronized(this) {
         // Bit 1 is inside mask 0xb, so progress is re-read and re-registered on the next pass.
         mDirtyFlags |= 0x2L;
@@ -140,11 +140,11 @@ public class ProfileFragmentBinding extends ProfileBinding {
     }
     int progressVisibility = 0;
     ClickThrottle fragmentClickThrottle = null;
-    Callback<VoidResult> fragmentOnPickImage = null;
-    Callback<VoidResult> fragmentOnSubmit = null;
+    Function0<Unit> fragmentOnPickImage = null;
+    Function0<Unit> fragmentOnSubmit = null;
     ObservableField<Boolean> viewModelProgress = null;
     ProfileFragment fragment = mFragment;
-    EmptyStateViewModel viewModel = mViewModel;
+    EmptyStateViewModel viewModel = this.viewModel;
     boolean inProgress = false;
     boolean notInProgress = false;
 

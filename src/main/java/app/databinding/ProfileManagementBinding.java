@@ -33,10 +33,10 @@ public abstract class ProfileManagementBinding extends ViewDataBinding {
    * no setter for it.
    */
   @androidx.databinding.Bindable
-  public ProfileViewModelBase mViewModel;
+  public ProfileViewModelBase viewModel;
 
   @androidx.databinding.Bindable
-  public ProfileManagementActivity mActivity;
+  public ProfileManagementActivity activity;
 
   /**
    * Eight views are accepted in this fixed order. All are stored except the line view.
@@ -56,7 +56,7 @@ public abstract class ProfileManagementBinding extends ViewDataBinding {
   }
 
   /**
-   * Only the activity has an abstract setter here. No setter for mViewModel is declared at this
+   * Only the activity has an abstract setter here. No setter for viewModel is declared at this
    * level.
    */
   public abstract void setActivity(ProfileManagementActivity activity);

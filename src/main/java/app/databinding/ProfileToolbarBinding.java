@@ -19,7 +19,7 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  public StoreLegalBaseFragment mViewModel;
+  public StoreLegalBaseFragment viewModel;
 
   public ProfileToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View line, Toolbar toolbar, TextView toolbarTitle) {

@@ -69,7 +69,7 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
     boolean variableSet = true;
     // Id 11 is stored without a rebind, since no view reads it.
     if (11 == variableId) {
-      this.mViewModel = (StoreLegalBaseFragment) variable;
+      this.viewModel = (StoreLegalBaseFragment) variable;
     } else {
       variableSet = false;
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ClickThrottle;
 import pairing.PlaceholderViewModel;
 import app.util.ClickBindings;
@@ -141,7 +141,7 @@ public class ReconnectingBindingImpl extends ReconnectingBinding {
         if ((dirtyFlags & 0x4L) != 0) {
                 TextView titleTextView = this.titleText;
                 // The resource string is parsed as HTML before it is set.
-                TextBindingAdapter.setHtmlText(titleTextView, HtmlUtils.fromHtmlCompat(titleTextView.getResources().getString(R.string.reconnect_description1)));
+                TextViewBindingAdapter.setText(titleTextView, HtmlUtils.fromHtmlCompat(titleTextView.getResources().getString(R.string.reconnect_description1)));
         }
         if (activityFlags != 0) {
                 ClickBindings.bindClick(this.mboundView2, activityGetClickThrottle, activityOnSendSms);

@@ -38,5 +38,5 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
      * Bindable, so replacing the view model can be announced to observers of its id.
      */
     @Bindable
-    public AgreementViewModel mViewModel;
+    public AgreementViewModel viewModel;
 }

@@ -53,8 +53,8 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel profile = mProfile;
-        // 0x3 covers 0x1 (setProfile) and 0x2 (x()). No other bits exist in this binding.
+        MainViewModel profile = this.profile;
+        // 0x3 covers 0x1 (setProfile) and 0x2 (invalidateAll()). No other bits exist in this binding.
         long profileDirty = dirtyFlags & 0x3L;
         ThrottledClickHandler profileGetClickHandler = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> profileBodyAction;
@@ -104,7 +104,7 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed. A later change to headerAction or bodyAction reaches the views only
-        // after setProfile or x() runs again.
+        // after setProfile or invalidateAll() runs again.
         return false;
     }
     @Override
@@ -122,8 +122,8 @@ public class SettingsItemBinding extends AbstractProfileBinding  {
 
     @Override
     public void setProfile(MainViewModel Profile) {
-        // Sets 0x1, which falls inside the 0x3 mask in i().
-        this.mProfile = Profile;
+        // Sets 0x1, which falls inside the 0x3 mask in executeBindings().
+        this.profile = Profile;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -55,7 +55,7 @@ public abstract class SignUpFormBindingBase extends ViewDataBinding {
      * Changes to this variable are announced under id 11, so observers listen on that id.
      */
     @Bindable
-    public VerifyCodeViewModel mViewModel;
+    public VerifyCodeViewModel viewModel;
 
     /**
      * Changes to the fragment are announced under id 15. The fragment supplies the click throttle

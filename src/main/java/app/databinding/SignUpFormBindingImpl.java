@@ -75,7 +75,7 @@ public class SignUpFormBindingImpl extends SignUpFormBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VerifyCodeViewModel viewModel = this.mViewModel;
+        VerifyCodeViewModel viewModel = this.viewModel;
         SignUpFragment fragment = this.mFragment;
         int mViewModelShowAvatar;
         int mViewModelShowPassword;
@@ -240,7 +240,7 @@ public class SignUpFormBindingImpl extends SignUpFormBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mViewModel = (VerifyCodeViewModel) variable;
+            this.viewModel = (VerifyCodeViewModel) variable;
             synchronized(this) {
                 // 0x8 re-reads all three view-model fields and re-registers their listeners.
                 mDirtyFlags |= 0x8L;

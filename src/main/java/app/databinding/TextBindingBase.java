@@ -22,5 +22,5 @@ public abstract class TextBindingBase extends ViewDataBinding {
      * Bindable, so a replaced view model can be announced by id.
      */
     @Bindable
-    public SmsListViewModel mViewModel;
+    public SmsListViewModel viewModel;
 }

@@ -50,7 +50,7 @@ public class TextItemBinding extends TextBinding  {
         boolean variableSet = true;
             // variable id 2: text
             if (2 == variableId) {
-                this.text = (String) variable;
+                this.mText = (String) variable;
                 synchronized(this) {
                     // A new text sets 0x1. Since 0x1 & 0x3 is nonzero, the next executeBindings
                     // pushes it to the label.
@@ -79,7 +79,7 @@ public class TextItemBinding extends TextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textText = this.text;
+        java.lang.String textText = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.label, textText);

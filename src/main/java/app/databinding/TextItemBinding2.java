@@ -11,7 +11,7 @@ import app.ui.dailyhistory.DailyHistoryViewModel;
 import io.pelveren.app.store.R;
 
 /**
- * No bound expressions: the view model is stored but i() reads nothing from it, so the flags only
+ * No bound expressions: the view model is stored but executeBindings() reads nothing from it, so the flags only
  * mark a pending pass.
  */
 public class TextItemBinding2 extends SimpleTextBinding  {
@@ -64,7 +64,7 @@ public class TextItemBinding2 extends SimpleTextBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the only flag; v() stays true until i() clears it.
+            // Bit 2 is the only flag; hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags= 2L;
         }
 

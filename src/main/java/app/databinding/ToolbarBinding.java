@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.store.ui.DetailViewModel;
-import login.ToolbarViewModel;
+import login.EmptyViewModel;
 
 /**
  * Same shape as the menu toolbar binding but with a DetailViewModel variable.
@@ -19,7 +19,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public DetailViewModel mViewModel;
 
   @Bindable
-  public ToolbarViewModel viewModel;
+  public EmptyViewModel viewModel;
 
   /**
    * line is accepted for slot order only and not stored.

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.location.ToolbarState;
 
 /**
- * Keeps only the toolbar view. No setter for mViewModel is declared at this level.
+ * Keeps only the toolbar view. No setter for viewModel is declared at this level.
  */
 public abstract class ToolbarBinding4 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @androidx.databinding.Bindable
-  public ToolbarState mViewModel;
+  public ToolbarState viewModel;
 
   public ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar) {

@@ -62,7 +62,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         // Setting the view model only marks 0x1, which is enough for the next pass to clear the
         // title again.
         if (11 == variableId) {
-            this.mViewModel = (ToolbarState) variable;
+            this.viewModel = (ToolbarState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarState viewModel = mViewModel;
+        ToolbarState viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // the title is cleared on every rebind

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import io.pelveren.app.store.R;
-import login.ToolbarViewModel;
+import login.EmptyViewModel;
 
 /**
- * Binding with no bound expressions: the view model is stored but i() never reads it, so
+ * Binding with no bound expressions: the view model is stored but executeBindings() never reads it, so
  * dirtyFlags only records that a pass is still pending.
  */
 public class ToolbarLineBinding2 extends ToolbarBinding6  {
@@ -39,7 +39,7 @@ public class ToolbarLineBinding2 extends ToolbarBinding6  {
     public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
-            this.viewModel = (ToolbarViewModel) value;
+            this.viewModel = (EmptyViewModel) value;
             handled = true;
         }
         return handled;
@@ -65,7 +65,7 @@ public class ToolbarLineBinding2 extends ToolbarBinding6  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the only flag used; v() reports true until i() clears it.
+            // Bit 2 is the only flag used; hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags= 2L;
         }
 

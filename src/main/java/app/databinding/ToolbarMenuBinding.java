@@ -15,7 +15,7 @@ public abstract class ToolbarMenuBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  public BannerViewModel mViewModel;
+  public BannerViewModel viewModel;
 
   /**
    * line is accepted to keep the slot order but is not stored.

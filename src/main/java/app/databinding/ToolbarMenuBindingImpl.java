@@ -72,7 +72,7 @@ public class ToolbarMenuBindingImpl extends ToolbarMenuBinding {
     boolean variableSet = true;
     // Id 11 is stored without scheduling a rebind, since no view reads it.
     if (11 == variableId) {
-      this.mViewModel = (BannerViewModel) variable;
+      this.viewModel = (BannerViewModel) variable;
     } else {
       variableSet = false;
     }

@@ -40,7 +40,7 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is written to any view here. Clearing the flags is all that is needed for v() to
+        // Nothing is written to any view here. Clearing the flags is all that is needed for hasPendingBindings() to
         // report clean afterwards.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -68,10 +68,10 @@ public class ToolbarWebViewBinding extends AbstractWebBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 11 is accepted. It is stored without setting a dirty bit, since i()
+        // Only variable id 11 is accepted. It is stored without setting a dirty bit, since executeBindings()
         // never reads it.
         if (11 == variableId) {
-            this.mViewModel = (WebViewModel) variable;
+            this.viewModel = (WebViewModel) variable;
         }
         else {
             variableSet = false;

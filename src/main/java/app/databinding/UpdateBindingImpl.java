@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ThrottledClickHandler;
-import app.function.Callback;
-import app.lang.Empty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.update.OrderDetailViewModel;
 import app.util.ClickBindings;
 import io.pelveren.app.store.R;
@@ -56,9 +56,9 @@ public class UpdateBindingImpl extends OrderDetailBinding {
             , (ProgressBar) bindings[4]
             , (View) bindings[6]
             );
-        this.actionButton.setTag(null);
-        this.subtitleView.setTag(null);
-        this.detailView.setTag(null);
+        this.action.setTag(null);
+        this.subtitle.setTag(null);
+        this.detail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progress.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -181,7 +181,7 @@ public class UpdateBindingImpl extends OrderDetailBinding {
         ObservableField viewModelSubtitle = null;
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String viewModelActionLabelGet = null;
-        Callback<Empty> androidViewModelOnAction = null;
+        Function0<Unit> androidViewModelOnAction = null;
         boolean viewModelLoadingGet = false;
         int viewModelLoadingViewVISIBLEViewViewGONE = 0;
         ThrottledClickHandler androidViewModelCache2 = null;
@@ -282,20 +282,20 @@ public class UpdateBindingImpl extends OrderDetailBinding {
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.actionButton.setEnabled(viewModelActionEnabledGet);
+            this.action.setEnabled(viewModelActionEnabledGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, viewModelActionLabelGet);
+            TextViewBindingAdapter.setText(this.action, viewModelActionLabelGet);
         }
         // With no view model, a null handler and a null action are bound to the button.
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindings.bindClick(this.actionButton, androidViewModelCache2, androidViewModelOnAction);
+            ClickBindings.bindClick(this.action, androidViewModelCache2, androidViewModelOnAction);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.detailView, viewModelDetailGet);
+            TextViewBindingAdapter.setText(this.detail, viewModelDetailGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.progress.setVisibility(viewModelLoadingViewVISIBLEViewViewGONE);

@@ -48,7 +48,7 @@ public class UsageTimeBinding extends AppMonitorBaseBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      this.mMonitoring = (PlayStoreAppMonitoring) variable;
+      this.monitoring = (PlayStoreAppMonitoring) variable;
       synchronized(this) {
         // Bit 0 marks the monitoring variable and invalidateAll uses bit 1. executeBindings reacts
         // to either through mask 0x3.
@@ -72,7 +72,7 @@ public class UsageTimeBinding extends AppMonitorBaseBinding {
     }
     Long monitoringGetCollectedTime = null;
     Long monitoringGetTotalUsedTime = null;
-    PlayStoreAppMonitoring monitoring = mMonitoring;
+    PlayStoreAppMonitoring monitoring = this.monitoring;
     long monitoringGetCollectedTimeLong0 = 0L;
 
     // A null monitoring object leaves both times null. The date then falls back to now, and the

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.click.ThrottledClickHandler;
-import app.function.Callback;
-import app.lang.Empty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import pairing.EventViewModel;
 import app.util.ClickBindings;
 import io.pelveren.app.store.R;
@@ -48,9 +48,9 @@ public class VerifyAgeBindingImpl extends AgeConfirmBinding {
             , (AppCompatRadioButton) bindings[6]
             , (RadioGroup) bindings[5]
             );
-        this.secondaryButton.setTag(null);
+        this.rejectButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.primaryButton.setTag(null);
+        this.verifyButton.setTag(null);
         root.setTag(io.pelveren.app.store.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,9 +102,9 @@ public class VerifyAgeBindingImpl extends AgeConfirmBinding {
             mDirtyFlags = 0;
         }
         EventViewModel viewModel = this.viewModel;
-        Callback<Empty> androidViewModelOnSecondary = null;
+        Function0<Unit> androidViewModelOnSecondary = null;
         ThrottledClickHandler androidViewModelCache1 = null;
-        Callback<Empty> androidViewModelOnPrimary = null;
+        Function0<Unit> androidViewModelOnPrimary = null;
 
         // With no view model, both buttons are bound with a null handler and null callbacks.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,8 +116,8 @@ public class VerifyAgeBindingImpl extends AgeConfirmBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindings.bindClick(this.secondaryButton, androidViewModelCache1, androidViewModelOnSecondary);
-            ClickBindings.bindClick(this.primaryButton, androidViewModelCache1, androidViewModelOnPrimary);
+            ClickBindings.bindClick(this.rejectButton, androidViewModelCache1, androidViewModelOnSecondary);
+            ClickBindings.bindClick(this.verifyButton, androidViewModelCache1, androidViewModelOnPrimary);
         }
     }
 

@@ -12,7 +12,7 @@ import io.pelveren.app.store.R;
 import app.json.JsonMapper;
 
 /**
- * No bound expressions: the view model is stored without marking anything dirty, and i() only
+ * No bound expressions: the view model is stored without marking anything dirty, and executeBindings() only
  * clears the flags.
  */
 public class WebPageFragmentBinding extends WebPageBinding  {
@@ -69,7 +69,7 @@ public class WebPageFragmentBinding extends WebPageBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 2L is the only flag; v() stays true until i() runs.
+            // 2L is the only flag; hasPendingBindings() stays true until executeBindings() runs.
             this.dirtyFlags= 2L;
         }
 

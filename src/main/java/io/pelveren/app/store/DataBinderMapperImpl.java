@@ -8,6 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ToolbarBindingImpl;
+import app.databinding.AgreementBinding2;
+import app.databinding.AppDetailBinding2;
+import app.databinding.ChildRegistrationFormBinding;
+import app.databinding.DeviceBinding;
+import app.databinding.EmptyStateBindingImpl;
+import app.databinding.EventDetailBindingImpl;
+import app.databinding.ListBinding2;
+import app.databinding.ListWithProgressBinding;
+import app.databinding.ProfileBinding2;
+import app.databinding.ProfileBinding3;
+import app.databinding.SettingItemBindingImpl;
+import app.databinding.TextBinding2;
+import app.databinding.TextItemBinding2;
+import app.databinding.ToolbarBinding3;
+import app.databinding.ToolbarBinding5;
+import app.databinding.ToolbarLineBinding2;
+import app.databinding.WebsiteBlockBinding2;
 import app.databinding.ToolbarLineBindingImpl;
 import app.databinding.AgreementScreenBinding;
 import app.databinding.ToolbarLineBinding;
@@ -15,11 +32,9 @@ import app.databinding.DrawerMainBinding;
 import app.databinding.LogoBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.ConstraintBindingImpl;
-import databinding.ActivityPairingBindingImpl;
 import app.databinding.DialogBinding;
 import app.databinding.ProfileManagementBindingImpl;
 import app.databinding.SignUpFormBindingImpl;
-import databinding.ActivitySimpleWebviewBindingImpl;
 import app.databinding.ToolbarMenuBindingImpl;
 import app.databinding.ProfileToolbarBindingImpl;
 import app.databinding.RecyclerItemBinding;
@@ -30,20 +45,15 @@ import app.databinding.ActivityFragmentBindingImpl;
 import app.databinding.FrameBindingImpl;
 import app.databinding.AgreementsBinding;
 import app.databinding.ToolbarWebViewBinding;
-import databinding.FragmentAppDetailBindingImpl;
 import app.databinding.UsageStatsBindingImpl;
-import databinding.FragmentCommonNotificationBindingImpl;
 import app.databinding.ContactsBindingImpl;
 import app.databinding.FindPasswordBindingImpl;
 import app.databinding.DetailScreenBinding;
 import app.databinding.HomeItemBinding;
 import app.databinding.ContactsFragmentBinding;
-import databinding.FragmentKakaoSettingBindingImpl;
 import app.databinding.LegalGuardianResultBindingImpl;
 import app.databinding.LegalGuardianBindingImpl;
 import app.databinding.GuardianFormBinding;
-import databinding.FragmentLocationBindingImpl;
-import databinding.FragmentLocationDetailBindingImpl;
 import app.databinding.LoginFragmentBindingImpl;
 import app.databinding.NotificationFragmentBinding;
 import app.databinding.AgreementsBindingImpl;
@@ -53,23 +63,16 @@ import app.databinding.PairingCompleteBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.EmptyBinding;
 import app.databinding.SchoolInfoBindingImpl;
-import databinding.FragmentSignupBindingImpl;
-import databinding.FragmentSmsBoxBindingImpl;
 import app.databinding.BannerListBinding;
 import app.databinding.ResultBinding;
-import databinding.FragmentStoreLegalGuardianAuthenticationBindingImpl;
-import databinding.FragmentStoreLegalRepresentativeAuthenticationBindingImpl;
 import app.databinding.AgeVerifyBindingImpl;
 import app.databinding.VerifyAgeBindingImpl;
-import databinding.FragmentWebsiteBlockBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.UsageTimeBinding;
 import app.databinding.DetailBinding;
 import app.databinding.ScheduleNotiBinding;
 import app.databinding.AgreementBindingImpl;
 import app.databinding.BannerBinding;
-import databinding.ItemChangedAgreementBindingImpl;
-import databinding.ItemContactBindingImpl;
 import app.databinding.SettingMenuBindingImpl;
 import app.databinding.SettingMenuItemBinding;
 import app.databinding.LoadingBindingImpl;
@@ -81,11 +84,8 @@ import app.databinding.AgreementBinding;
 import app.databinding.ActionItemBindingImpl;
 import app.databinding.EraseKeyBindingImpl;
 import app.databinding.CommentItemBinding;
-import databinding.NavFooterHomeBindingImpl;
-import databinding.NavHeaderHomeBindingImpl;
 import app.databinding.ReconnectingBindingImpl;
 import app.databinding.WebPageFragmentBinding;
-import databinding.UnpairingActivityBindingImpl;
 import app.databinding.UpdateBindingImpl;
 import app.databinding.DotIndicatorBinding;
 
@@ -295,14 +295,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies(
       ) {
-    // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The io.pelveren.android.core sources are built into this module, so the library's shared
+    // binding adapters are the only other mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Covers the shared binding adapters from the data binding library.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Covers layouts that live in the io.pelveren.android.core module. A layout from there must
-    // not also be added to the table here, or two mappers would claim it.
-    result.add(new io.pelveren.android.core.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0", or 0 when no app layout has that name.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * There is no BR class here (the bindings compare literal ids), so no id has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
@@ -392,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPAIRING: {
             if("layout/activity_pairing_0".equals(tag)) {
-              return new ActivityPairingBindingImpl(bindingComponent, view);
+              return new ToolbarBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_pairing is invalid. Received: " + tag);
           }
@@ -410,13 +431,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSIGNUP: {
             if("layout/activity_signup_0".equals(tag)) {
-              return new SignUpFormBindingImpl(bindingComponent, view);
+              return new ToolbarLineBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSIMPLEWEBVIEW: {
             if("layout/activity_simple_webview_0".equals(tag)) {
-              return new ActivitySimpleWebviewBindingImpl(bindingComponent, view);
+              return new WebPageFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_simple_webview is invalid. Received: " + tag);
           }
@@ -482,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAPPDETAIL: {
             if("layout/fragment_app_detail_0".equals(tag)) {
-              return new FragmentAppDetailBindingImpl(bindingComponent, view);
+              return new AppDetailBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_app_detail is invalid. Received: " + tag);
           }
@@ -494,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCOMMONNOTIFICATION: {
             if("layout/fragment_common_notification_0".equals(tag)) {
-              return new FragmentCommonNotificationBindingImpl(bindingComponent, view);
+              return new TextItemBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_common_notification is invalid. Received: " + tag);
           }
@@ -530,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTKAKAOSETTING: {
             if("layout/fragment_kakao_setting_0".equals(tag)) {
-              return new FragmentKakaoSettingBindingImpl(bindingComponent, view);
+              return new ListBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_kakao_setting is invalid. Received: " + tag);
           }
@@ -554,13 +575,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLOCATION: {
             if("layout/fragment_location_0".equals(tag)) {
-              return new FragmentLocationBindingImpl(bindingComponent, view);
+              return new ProfileBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOCATIONDETAIL: {
             if("layout/fragment_location_detail_0".equals(tag)) {
-              return new FragmentLocationDetailBindingImpl(bindingComponent, view);
+              return new ToolbarBinding5(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_location_detail is invalid. Received: " + tag);
           }
@@ -578,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGS: {
             if("layout/fragment_notification_settings_0".equals(tag)) {
-              return new AgreementsBindingImpl(bindingComponent, view);
+              return new EmptyStateBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
           }
@@ -620,13 +641,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSIGNUP: {
             if("layout/fragment_signup_0".equals(tag)) {
-              return new FragmentSignupBindingImpl(bindingComponent, view);
+              return new SignUpFormBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSMSBOX: {
             if("layout/fragment_sms_box_0".equals(tag)) {
-              return new FragmentSmsBoxBindingImpl(bindingComponent, view);
+              return new TextBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_sms_box is invalid. Received: " + tag);
           }
@@ -656,13 +677,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Local id 51, the first id of the second group: (51 - 1) / 50 = 1.
           case LAYOUT_FRAGMENTSTORELEGALGUARDIANAUTHENTICATION: {
             if("layout/fragment_store_legal_guardian_authentication_0".equals(tag)) {
-              return new FragmentStoreLegalGuardianAuthenticationBindingImpl(bindingComponent, view);
+              return new AgreementsBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_guardian_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSTORELEGALREPRESENTATIVEAUTHENTICATION: {
             if("layout/fragment_store_legal_representative_authentication_0".equals(tag)) {
-              return new FragmentStoreLegalRepresentativeAuthenticationBindingImpl(bindingComponent, view);
+              return new ChildRegistrationFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_representative_authentication is invalid. Received: " + tag);
           }
@@ -680,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTWEBSITEBLOCK: {
             if("layout/fragment_website_block_0".equals(tag)) {
-              return new FragmentWebsiteBlockBindingImpl(bindingComponent, view);
+              return new WebsiteBlockBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_website_block is invalid. Received: " + tag);
           }
@@ -704,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMACTIVITYSCHEDULE: {
             if("layout/item_activity_schedule_0".equals(tag)) {
-              return new ScheduleNotiBinding(bindingComponent, view);
+              return new EventDetailBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_activity_schedule is invalid. Received: " + tag);
           }
@@ -722,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCHANGEDAGREEMENT: {
             if("layout/item_changed_agreement_0".equals(tag)) {
-              return new ItemChangedAgreementBindingImpl(bindingComponent, view);
+              return new AgreementBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_changed_agreement is invalid. Received: " + tag);
           }
@@ -730,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/item_contact_0".equals(tag)) {
               // Same pattern as every case: an exact tag match builds the binding, anything else
               // throws with the received tag.
-              return new ItemContactBindingImpl(bindingComponent, view);
+              return new ProfileBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
           }
@@ -748,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMENUTOGGLE: {
             if("layout/item_menu_toggle_0".equals(tag)) {
-              return new LoadingBindingImpl(bindingComponent, view);
+              return new SettingItemBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_menu_toggle is invalid. Received: " + tag);
           }
@@ -760,13 +781,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMNOTIFICATIONSCHOOL: {
             if("layout/item_notification_school_0".equals(tag)) {
-              return new InfoLineBinding(bindingComponent, view);
+              return new ScheduleNotiBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_notification_school is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSETTING: {
             if("layout/item_setting_0".equals(tag)) {
-              return new SettingsItemBinding(bindingComponent, view);
+              return new InfoLineBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
           }
@@ -802,13 +823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_NAVFOOTERHOME: {
             if("layout/nav_footer_home_0".equals(tag)) {
-              return new NavFooterHomeBindingImpl(bindingComponent, view);
+              return new SettingsItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for nav_footer_home is invalid. Received: " + tag);
           }
           case  LAYOUT_NAVHEADERHOME: {
             if("layout/nav_header_home_0".equals(tag)) {
-              return new NavHeaderHomeBindingImpl(bindingComponent, view);
+              return new DeviceBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for nav_header_home is invalid. Received: " + tag);
           }
@@ -820,13 +841,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TERMSANDCONTIDTIONSFRAGMENT: {
             if("layout/terms_and_contidtions_fragment_0".equals(tag)) {
-              return new WebPageFragmentBinding(bindingComponent, view);
+              return new ListWithProgressBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for terms_and_contidtions_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_UNPAIRINGACTIVITY: {
             if("layout/unpairing_activity_0".equals(tag)) {
-              return new UnpairingActivityBindingImpl(bindingComponent, view);
+              return new LoadingBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for unpairing_activity is invalid. Received: " + tag);
           }
