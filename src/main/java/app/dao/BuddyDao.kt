@@ -1,5 +1,10 @@
 package app.dao
 
 import io.pelveren.android.core.model.Buddy
+import io.reactivex.Single
 
-interface BuddyDao : BulkOperations<Buddy>, AsyncBulkOperations<Buddy>
+interface BuddyDao {
+
+    fun deleteBuddies(vararg buddies: Buddy): Single<Int>
+
+}

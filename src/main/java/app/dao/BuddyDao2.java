@@ -1,5 +1,10 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+
 import io.pelveren.android.core.model.Buddy;
 
 import java.util.concurrent.Callable;
@@ -10,26 +15,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class BuddyDao2 implements BuddyDao {
-    public final f1.i_2 database;
+    public final RoomDatabase database;
 
-    public final f1.c_2<Buddy> buddyDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Buddy> buddyDeletionAdapter;
 
-    public BuddyDao2(final f1.i_2 database) {
+    public BuddyDao2(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.buddyDeletionAdapter = new f1.c_2(database) {
+        this.buddyDeletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Each buddy binds only its id, so the other fields of the passed Buddy have no
                 // effect on which row goes.
                 return "DELETE FROM `buddies` WHERE `id` = ?";
             }
 
             @Override
-            public void d(k1.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Buddy entity = (Buddy) o;
-                statement.o.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
         new AtomicBoolean(false);
@@ -37,12 +42,12 @@ public final class BuddyDao2 implements BuddyDao {
     }
 
     @Override
-    public ja.k_2 deleteBuddies(Object[] libs) {
+    public Single<Integer> deleteBuddies(Buddy[] libs) {
         final Callable<Integer> callable;
         final Buddy[] buddies;
         buddies = (Buddy[]) libs;
         callable = new BuddyDeleteCallable(this, buddies);
-        return eb.a_2.b(new xa.g_2<>(callable));
+        return Single.fromCallable(callable);
     }
 
 

@@ -21,13 +21,13 @@ public class BuddyDeleteCallable implements Callable{
     @Override
     public Object call() {
         int _total = 0;
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            _total += dao.buddyDeletionAdapter.e(buddies);
-            dao.database.l();
+            _total += dao.buddyDeletionAdapter.handleMultiple(buddies);
+            dao.database.setTransactionSuccessful();
             return _total;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

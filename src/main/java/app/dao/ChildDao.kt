@@ -4,9 +4,15 @@ import androidx.lifecycle.LiveData
 import io.pelveren.android.core.model.Child
 import io.reactivex.Single
 
-interface ChildDao : BulkOperations<Child>, AsyncBulkOperations<Child> {
+interface ChildDao {
 
-    fun getCount(): Int
+    fun deleteAll(): Int
+
+    fun insertAll(entities: List<Child>): List<Long>
+
+    fun insert(vararg children: Child): Single<List<Long>>
+
+    fun update(vararg children: Child): Single<Int>
 
     fun observeTitle(): LiveData<String>
 

@@ -1,5 +1,15 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,20 +26,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class ChildDao2 implements ChildDao {
-    public final f1.i_2 database;
+    public final RoomDatabase database;
 
-    public final f1.d_2<Child> childInsertionAdapter;
+    public final EntityInsertionAdapter<Child> childInsertionAdapter;
 
-    public final f1.c_2<Child> childUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Child> childUpdateAdapter;
 
-    public final f1.o_2 childDeleteStatement;
+    public final SharedSQLiteStatement childDeleteStatement;
 
-    public ChildDao2(final f1.i_2 database) {
+    public ChildDao2(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
-        this.childInsertionAdapter = new f1.d_2(database) {
+        this.childInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The bind indexes in d() follow this column list: 1 device_id, 3 version_name, 4
                 // version_code, 9 id, 13 ordering. Reordering the columns means renumbering every
                 // bind. OR REPLACE overwrites a conflicting row instead of failing.
@@ -39,130 +49,130 @@ public final class ChildDao2 implements ChildDao {
             // Null strings are bound as SQL NULL explicitly. The int, long and boolean getters
             // bind directly and cannot be null.
             @Override
-            public void d(k1.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Child entity = (Child) o;
                 if (entity.getDeviceId() == null) {
-                    statement.o.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o.bindString(1, entity.getDeviceId());
+                    statement.bindString(1, entity.getDeviceId());
                 }
                 if (entity.getModel() == null) {
-                    statement.o.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o.bindString(2, entity.getModel());
+                    statement.bindString(2, entity.getModel());
                 }
                 // version_name comes from getWatchVersionName, and version_code on the next bind
                 // comes from getLauncherVersionCode. The reads below map them back the same way.
                 if (entity.getWatchVersionName() == null) {
-                    statement.o.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o.bindString(3, entity.getWatchVersionName());
+                    statement.bindString(3, entity.getWatchVersionName());
                 }
-                statement.o.bindLong(4, entity.getLauncherVersionCode());
+                statement.bindLong(4, entity.getLauncherVersionCode());
                 final int _tmp;
                 // paired is stored as 1 or 0. On reading, any nonzero value counts as true.
                 _tmp = entity.getPaired() ? 1 : 0;
-                statement.o.bindLong(5, _tmp);
-                statement.o.bindLong(6, entity.getRegistrationTime());
+                statement.bindLong(5, _tmp);
+                statement.bindLong(6, entity.getRegistrationTime());
                 if (entity.getCredential() == null) {
-                    statement.o.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o.bindString(7, entity.getCredential());
+                    statement.bindString(7, entity.getCredential());
                 }
                 if (entity.getProductModel() == null) {
-                    statement.o.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o.bindString(8, entity.getProductModel());
+                    statement.bindString(8, entity.getProductModel());
                 }
                 // id sits ninth here, not first. It must keep the same position as in the column
                 // list.
-                statement.o.bindLong(9, entity.getId());
+                statement.bindLong(9, entity.getId());
                 if (entity.getName() == null) {
-                    statement.o.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o.bindString(10, entity.getName());
+                    statement.bindString(10, entity.getName());
                 }
                 if (entity.getPhoneNumber() == null) {
-                    statement.o.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o.bindString(11, entity.getPhoneNumber());
+                    statement.bindString(11, entity.getPhoneNumber());
                 }
                 if (entity.getProfileImgUrl() == null) {
-                    statement.o.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.o.bindString(12, entity.getProfileImgUrl());
+                    statement.bindString(12, entity.getProfileImgUrl());
                 }
-                statement.o.bindLong(13, entity.getOrdering());
+                statement.bindLong(13, entity.getOrdering());
             }
         };
         new AtomicBoolean(false);
-        this.childUpdateAdapter = new f1.c_2(database) {
+        this.childUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 14 placeholders: 13 for SET and one for WHERE. Changing the SET list
                 // shifts the WHERE bind index too.
                 return "UPDATE OR ABORT `child` SET `device_id` = ?,`model` = ?,`version_name` = ?,`version_code` = ?,`paired` = ?,`registrationTime` = ?,`credential` = ?,`product_model` = ?,`id` = ?,`name` = ?,`phone_number` = ?,`profile_url` = ?,`ordering` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(k1.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Child entity = (Child) o;
                 if (entity.getDeviceId() == null) {
-                    statement.o.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o.bindString(1, entity.getDeviceId());
+                    statement.bindString(1, entity.getDeviceId());
                 }
                 if (entity.getModel() == null) {
-                    statement.o.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o.bindString(2, entity.getModel());
+                    statement.bindString(2, entity.getModel());
                 }
                 if (entity.getWatchVersionName() == null) {
-                    statement.o.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o.bindString(3, entity.getWatchVersionName());
+                    statement.bindString(3, entity.getWatchVersionName());
                 }
-                statement.o.bindLong(4, entity.getLauncherVersionCode());
+                statement.bindLong(4, entity.getLauncherVersionCode());
                 final int _tmp;
                 _tmp = entity.getPaired() ? 1 : 0;
-                statement.o.bindLong(5, _tmp);
-                statement.o.bindLong(6, entity.getRegistrationTime());
+                statement.bindLong(5, _tmp);
+                statement.bindLong(6, entity.getRegistrationTime());
                 if (entity.getCredential() == null) {
-                    statement.o.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o.bindString(7, entity.getCredential());
+                    statement.bindString(7, entity.getCredential());
                 }
                 if (entity.getProductModel() == null) {
-                    statement.o.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o.bindString(8, entity.getProductModel());
+                    statement.bindString(8, entity.getProductModel());
                 }
-                statement.o.bindLong(9, entity.getId());
+                statement.bindLong(9, entity.getId());
                 if (entity.getName() == null) {
-                    statement.o.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o.bindString(10, entity.getName());
+                    statement.bindString(10, entity.getName());
                 }
                 if (entity.getPhoneNumber() == null) {
-                    statement.o.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o.bindString(11, entity.getPhoneNumber());
+                    statement.bindString(11, entity.getPhoneNumber());
                 }
                 if (entity.getProfileImgUrl() == null) {
-                    statement.o.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.o.bindString(12, entity.getProfileImgUrl());
+                    statement.bindString(12, entity.getProfileImgUrl());
                 }
-                statement.o.bindLong(13, entity.getOrdering());
+                statement.bindLong(13, entity.getOrdering());
                 // The WHERE id takes the same getId as the SET id at index 9. For example, id 7
                 // binds 7 at both, so the row keeps id 7. An id not present in the table updates
                 // no row.
-                statement.o.bindLong(14, entity.getId());
+                statement.bindLong(14, entity.getId());
             }
         };
-        this.childDeleteStatement = new f1.o_2(database) {
+        this.childDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in child is removed.
                 return "DELETE FROM child";
             }
@@ -174,72 +184,69 @@ public final class ChildDao2 implements ChildDao {
      * child rows. The int returned is what q() yields.
      */
     @Override
-    public int getCount() {
+    public int deleteAll() {
         // b() comes before the statement is taken from a() and before c().
-        this.database.b();
-        final k1.f_2 stmt = this.childDeleteStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.childDeleteStatement.acquire();
+        this.database.beginTransaction();
         final int _result;
         try {
-            _result = stmt.q();
-            this.database.l();
+            _result = stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.g();
-            this.childDeleteStatement.c(stmt);
+            this.database.endTransaction();
+            this.childDeleteStatement.release(stmt);
             throw e;
         }
-        // On success g() runs first, then the flag below is cleared only when stmt is the instance
-        // held in c.
-        this.database.g();
+        // On success the transaction ends first, then the statement is released.
+        this.database.endTransaction();
         // release the shared statement
-        if (stmt == this.childDeleteStatement.c) {
-            this.childDeleteStatement.a.set(false);
-        }
+        this.childDeleteStatement.release(stmt);
         return _result;
     }
 
     @Override
-    public List<Long> insertList(final List<? extends Child> Child) {
-        this.database.b();
-        this.database.c();
+    public List<Long> insertAll(final List<? extends Child> Child) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final List<Long> _result;
         try {
-            _result = this.childInsertionAdapter.f(Child);
-            this.database.l();
+            _result = this.childInsertionAdapter.insertAndReturnIdsList(Child);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
         return _result;
     }
 
     @Override
-    public ja.k_2<Child> findById(final long id) {
+    public Single<Child> findById(final long id) {
         // The second argument, 1, is the placeholder count. It must match the single ? in the SQL.
-        final f1.k_2 _statement = f1.k_2.b("SELECT * FROM child WHERE id = ?",1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM child WHERE id = ?",1);
         int _argIndex = 1;
         // The bind index is 1-based, so 1 targets the only placeholder. The id is bound once here,
         // outside call(), so every call() reuses this binding.
-        _statement.w(_argIndex,id);
+        _statement.bindLong(_argIndex,id);
         final Callable<Child> callable = new Callable<Child>() {
             @Override
             public Child call() {
                 // Column indexes are looked up by name, so the column order SELECT * returns does
                 // not matter.
-                final Cursor _cursor = h1.b_2.b(database,_statement,false,null);
+                final Cursor _cursor = DBUtil.query(database,_statement,false,null);
                 try {
-                    final int _cursorIndexOfDeviceId = d.f_2.a(_cursor,"device_id");
-                    final int _cursorIndexOfModel = d.f_2.a(_cursor,"model");
-                    final int _cursorIndexOfWatchVersionName = d.f_2.a(_cursor,"version_name");
-                    final int _cursorIndexOfLauncherVersionCode = d.f_2.a(_cursor,"version_code");
-                    final int _cursorIndexOfPaired = d.f_2.a(_cursor,"paired");
-                    final int _cursorIndexOfRegistrationTime = d.f_2.a(_cursor,"registrationTime");
-                    final int _cursorIndexOfCredential = d.f_2.a(_cursor,"credential");
-                    final int _cursorIndexOfProductModel = d.f_2.a(_cursor,"product_model");
-                    final int _cursorIndexOfId = d.f_2.a(_cursor,"id");
-                    final int _cursorIndexOfName = d.f_2.a(_cursor,"name");
-                    final int _cursorIndexOfPhoneNumber = d.f_2.a(_cursor,"phone_number");
-                    final int _cursorIndexOfProfileImgUrl = d.f_2.a(_cursor,"profile_url");
-                    final int _cursorIndexOfOrdering = d.f_2.a(_cursor,"ordering");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor,"device_id");
+                    final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor,"model");
+                    final int _cursorIndexOfWatchVersionName = CursorUtil.getColumnIndexOrThrow(_cursor,"version_name");
+                    final int _cursorIndexOfLauncherVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor,"version_code");
+                    final int _cursorIndexOfPaired = CursorUtil.getColumnIndexOrThrow(_cursor,"paired");
+                    final int _cursorIndexOfRegistrationTime = CursorUtil.getColumnIndexOrThrow(_cursor,"registrationTime");
+                    final int _cursorIndexOfCredential = CursorUtil.getColumnIndexOrThrow(_cursor,"credential");
+                    final int _cursorIndexOfProductModel = CursorUtil.getColumnIndexOrThrow(_cursor,"product_model");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor,"name");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor,"phone_number");
+                    final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor,"profile_url");
+                    final int _cursorIndexOfOrdering = CursorUtil.getColumnIndexOrThrow(_cursor,"ordering");
                     final Child _result;
                     // Only the first row is read. With no matching row, _result stays null and is
                     // turned into an exception below.
@@ -287,10 +294,9 @@ public final class ChildDao2 implements ChildDao {
                     } else {
                         _result = null;
                     }
-                    // An empty result throws f1.b_2 here. observeById returns null in the same
-                    // case.
+                    // An empty result throws here. observeById returns null in the same case.
                     if(_result == null){
-                        throw new f1.b_2("Query returned empty result set: " + _statement.o);
+                        throw new java.util.NoSuchElementException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -302,41 +308,37 @@ public final class ChildDao2 implements ChildDao {
             // each call().
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         };
-        final f1.m_2 source = new f1.m_2(callable);
-        return new xa.a_2<>(source);
+        return Single.fromCallable(callable);
     }
 
     @Override
-    public ja.k_2 insertChildren(Object[] libs) {
+    public Single<List<Long>> insert(Child[] libs) {
         final Callable<List<Long>> callable;
         final Child[] children;
-        // libs must really be a Child[]. An Object[] holding children fails this cast with
-        // ClassCastException.
         children = (Child[]) libs;
         callable = new ChildInsertCallable(this, children);
-        return eb.a_2.b(new xa.g_2<>(callable));
+        return Single.fromCallable(callable);
     }
 
     @Override
-    public ja.k_2 deleteChildren(Object[] libs) {
+    public Single<Integer> update(Child[] libs) {
         final Callable<Integer> callable;
         final Child[] children;
-        // The same cast rule applies: only a real Child[] passes.
         children = (Child[]) libs;
         callable = new ChildDeleteCallable(this, children);
-        return eb.a_2.b(new xa.g_2<>(callable));
+        return Single.fromCallable(callable);
     }
 
     @Override
     public LiveData<String> observeTitle() {
-        final f1.k_2 _statement = f1.k_2.b("SELECT name FROM child",0);
-        return database.e.b(new String[]{"child"},false,new Callable<String>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM child",0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"child"},false,new Callable<String>() {
             @Override
             public String call() {
-                final Cursor _cursor = h1.b_2.b(database,_statement,false,null);
+                final Cursor _cursor = DBUtil.query(database,_statement,false,null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -353,36 +355,36 @@ public final class ChildDao2 implements ChildDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }
 
     @Override
     public LiveData<Child> observeById(long id) {
-        final f1.k_2 _statement = f1.k_2.b("SELECT * FROM child WHERE id = ?",1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM child WHERE id = ?",1);
         int _argIndex = 1;
         // The id is bound once when the method is called. Every later call() runs with that same
         // id.
-        _statement.w(_argIndex,id);
-        return database.e.b(new String[]{"child"},false,new Callable<Child>() {
+        _statement.bindLong(_argIndex,id);
+        return database.getInvalidationTracker().createLiveData(new String[]{"child"},false,new Callable<Child>() {
             @Override
             public Child call() {
-                final Cursor _cursor = h1.b_2.b(database,_statement,false,null);
+                final Cursor _cursor = DBUtil.query(database,_statement,false,null);
                 try {
-                    final int _cursorIndexOfDeviceId = d.f_2.a(_cursor,"device_id");
-                    final int _cursorIndexOfModel = d.f_2.a(_cursor,"model");
-                    final int _cursorIndexOfWatchVersionName = d.f_2.a(_cursor,"version_name");
-                    final int _cursorIndexOfLauncherVersionCode = d.f_2.a(_cursor,"version_code");
-                    final int _cursorIndexOfPaired = d.f_2.a(_cursor,"paired");
-                    final int _cursorIndexOfRegistrationTime = d.f_2.a(_cursor,"registrationTime");
-                    final int _cursorIndexOfCredential = d.f_2.a(_cursor,"credential");
-                    final int _cursorIndexOfProductModel = d.f_2.a(_cursor,"product_model");
-                    final int _cursorIndexOfId = d.f_2.a(_cursor,"id");
-                    final int _cursorIndexOfName = d.f_2.a(_cursor,"name");
-                    final int _cursorIndexOfPhoneNumber = d.f_2.a(_cursor,"phone_number");
-                    final int _cursorIndexOfProfileImgUrl = d.f_2.a(_cursor,"profile_url");
-                    final int _cursorIndexOfOrdering = d.f_2.a(_cursor,"ordering");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor,"device_id");
+                    final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor,"model");
+                    final int _cursorIndexOfWatchVersionName = CursorUtil.getColumnIndexOrThrow(_cursor,"version_name");
+                    final int _cursorIndexOfLauncherVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor,"version_code");
+                    final int _cursorIndexOfPaired = CursorUtil.getColumnIndexOrThrow(_cursor,"paired");
+                    final int _cursorIndexOfRegistrationTime = CursorUtil.getColumnIndexOrThrow(_cursor,"registrationTime");
+                    final int _cursorIndexOfCredential = CursorUtil.getColumnIndexOrThrow(_cursor,"credential");
+                    final int _cursorIndexOfProductModel = CursorUtil.getColumnIndexOrThrow(_cursor,"product_model");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor,"name");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor,"phone_number");
+                    final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor,"profile_url");
+                    final int _cursorIndexOfOrdering = CursorUtil.getColumnIndexOrThrow(_cursor,"ordering");
                     final Child _result;
                     if (_cursor.moveToFirst()) {
                         _result = new Child();
@@ -436,18 +438,18 @@ public final class ChildDao2 implements ChildDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }
 
     @Override
     public LiveData<String> observeName() {
-        final f1.k_2 _statement = f1.k_2.b("SELECT profile_url FROM child",0);
-        return database.e.b(new String[]{"child"},false,new Callable<String>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT profile_url FROM child",0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"child"},false,new Callable<String>() {
             @Override
             public String call() {
-                final Cursor _cursor = h1.b_2.b(database,_statement,false,null);
+                final Cursor _cursor = DBUtil.query(database,_statement,false,null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -464,7 +466,7 @@ public final class ChildDao2 implements ChildDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }

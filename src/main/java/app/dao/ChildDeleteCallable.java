@@ -23,13 +23,13 @@ public class ChildDeleteCallable implements Callable{
     @Override
     public Object call() {
         int _total = 0;
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            _total += dao.childUpdateAdapter.e(children);
-            dao.database.l();
+            _total += dao.childUpdateAdapter.handleMultiple(children);
+            dao.database.setTransactionSuccessful();
             return _total;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

@@ -20,13 +20,13 @@ public class ChildInsertCallable implements Callable{
      */
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            final List<java.lang.Long> _result = dao.childInsertionAdapter.g(children);
-            dao.database.l();
+            final List<java.lang.Long> _result = dao.childInsertionAdapter.insertAndReturnIdsList(children);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

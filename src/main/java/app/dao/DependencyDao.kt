@@ -2,8 +2,8 @@ package app.dao
 
 import io.pelveren.android.core.model.Dependency
 
-interface DependencyDao : BulkOperations<Dependency>, AsyncBulkOperations<Dependency>{
+interface DependencyDao {
 
-    fun getCount(): Int
+    fun deleteAll(): Int
 
 }

@@ -2,8 +2,8 @@ package app.dao
 
 import io.pelveren.android.core.model.Guardian
 
-interface GuardianDao : BulkOperations<Guardian>, AsyncBulkOperations<Guardian>{
+interface GuardianDao {
 
-    fun getCount(): Int
+    fun deleteAll(): Int
 
 }

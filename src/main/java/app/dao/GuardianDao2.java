@@ -1,22 +1,26 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class GuardianDao2 implements GuardianDao {
-    public final f1.i_2 database;
+    public final RoomDatabase database;
 
-    public final f1.o_2 guardianDeleteStatement;
+    public final SharedSQLiteStatement guardianDeleteStatement;
 
-    public GuardianDao2(final f1.i_2 database) {
+    public GuardianDao2(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.guardianDeleteStatement = new f1.o_2(database) {
+        this.guardianDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM guardians";
             }
         };
@@ -26,25 +30,23 @@ public final class GuardianDao2 implements GuardianDao {
      * This runs DELETE FROM guardians, so each call removes every row. It returns what q() yields.
      */
     @Override
-    public int getCount() {
-        this.database.b();
-        final k1.f_2 stmt = this.guardianDeleteStatement.a();
-        this.database.c();
+    public int deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.guardianDeleteStatement.acquire();
+        this.database.beginTransaction();
         final int _result;
         try {
-            _result = stmt.q();
-            this.database.l();
+            _result = stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.g();
-            this.guardianDeleteStatement.c(stmt);
+            this.database.endTransaction();
+            this.guardianDeleteStatement.release(stmt);
             throw e;
         }
         // On success g() runs first, then a is cleared only if stmt is the instance held in c.
-        this.database.g();
+        this.database.endTransaction();
         // release the shared statement
-        if (stmt == this.guardianDeleteStatement.c) {
-            this.guardianDeleteStatement.a.set(false);
-        }
+        this.guardianDeleteStatement.release(stmt);
         return _result;
     }
 }

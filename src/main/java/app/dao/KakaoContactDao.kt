@@ -2,8 +2,8 @@ package app.dao
 
 import io.pelveren.android.core.model.KakaoContact
 
-interface KakaoContactDao : BulkOperations<KakaoContact>, AsyncBulkOperations<KakaoContact>{
+interface KakaoContactDao {
 
-    fun getCount(): Int
+    fun deleteAll(): Int
 
 }

@@ -1,22 +1,26 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class KakaoContactDao2 implements KakaoContactDao {
-    public final f1.i_2 database;
+    public final RoomDatabase database;
 
-    public final f1.o_2 kakaoContactDeleteStatement;
+    public final SharedSQLiteStatement kakaoContactDeleteStatement;
 
-    public KakaoContactDao2(final f1.i_2 database) {
+    public KakaoContactDao2(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.kakaoContactDeleteStatement = new f1.o_2(database) {
+        this.kakaoContactDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM kakao_contacts";
             }
         };
@@ -27,25 +31,23 @@ public final class KakaoContactDao2 implements KakaoContactDao {
      * yields.
      */
     @Override
-    public int getCount() {
-        this.database.b();
-        final k1.f_2 stmt = this.kakaoContactDeleteStatement.a();
-        this.database.c();
+    public int deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.kakaoContactDeleteStatement.acquire();
+        this.database.beginTransaction();
         final int _result;
         try {
-            _result = stmt.q();
-            this.database.l();
+            _result = stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.g();
-            this.kakaoContactDeleteStatement.c(stmt);
+            this.database.endTransaction();
+            this.kakaoContactDeleteStatement.release(stmt);
             throw e;
         }
         // On success g() runs first, then a is cleared only if stmt is the instance held in c.
-        this.database.g();
+        this.database.endTransaction();
         // release the shared statement
-        if (stmt == this.kakaoContactDeleteStatement.c) {
-            this.kakaoContactDeleteStatement.a.set(false);
-        }
+        this.kakaoContactDeleteStatement.release(stmt);
         return _result;
     }
 }

@@ -1,5 +1,13 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -17,90 +25,88 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class PhoneBookDao2 implements PhoneBookDao {
-    public final f1.i_2 database;
+    public final RoomDatabase database;
 
-    public final f1.d_2<PhoneBook> phoneBookInsertionAdapter;
+    public final EntityInsertionAdapter<PhoneBook> phoneBookInsertionAdapter;
 
-    public final f1.o_2 phoneBookDeleteStatement;
+    public final SharedSQLiteStatement phoneBookDeleteStatement;
 
-    public PhoneBookDao2(final f1.i_2 database) {
+    public PhoneBookDao2(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
-        this.phoneBookInsertionAdapter = new f1.d_2(database) {
+        this.phoneBookInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL. For example, id 0 binds NULL while id 5 binds
                 // 5, so 0 stands for no id.
                 return "INSERT OR REPLACE INTO `phone_book` (`id`,`name`,`phoneNumber`,`profileImgUrl`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void d(k1.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 PhoneBook entity = (PhoneBook) o;
                 // A primitive id is always bound. The nullif in the SQL, not this line, decides
                 // the NULL case.
-                statement.o.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
-                    statement.o.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o.bindString(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getPhoneNumber() == null) {
-                    statement.o.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o.bindString(3, entity.getPhoneNumber());
+                    statement.bindString(3, entity.getPhoneNumber());
                 }
                 if (entity.getProfileImgUrl() == null) {
-                    statement.o.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o.bindString(4, entity.getProfileImgUrl());
+                    statement.bindString(4, entity.getProfileImgUrl());
                 }
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.phoneBookDeleteStatement = new f1.o_2(database) {
+        this.phoneBookDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM phone_book";
             }
         };
     }
 
     @Override
-    public int getCount() {
-        this.database.b();
-        final k1.f_2 stmt = this.phoneBookDeleteStatement.a();
-        this.database.c();
+    public int deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.phoneBookDeleteStatement.acquire();
+        this.database.beginTransaction();
         final int _result;
         try {
-            _result = stmt.q();
-            this.database.l();
+            _result = stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.g();
-            this.phoneBookDeleteStatement.c(stmt);
+            this.database.endTransaction();
+            this.phoneBookDeleteStatement.release(stmt);
             throw e;
         }
-        this.database.g();
+        this.database.endTransaction();
         // release the shared statement
-        if (stmt == this.phoneBookDeleteStatement.c) {
-            this.phoneBookDeleteStatement.a.set(false);
-        }
+        this.phoneBookDeleteStatement.release(stmt);
         return _result;
     }
 
     @Override
     public LiveData<List<PhoneBook>> observeAll() {
-        final f1.k_2 _statement = f1.k_2.b("SELECT * FROM phone_book",0);
-        return database.e.b(new String[]{"phone_book"},false,new Callable<List<PhoneBook>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM phone_book",0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"phone_book"},false,new Callable<List<PhoneBook>>() {
             @Override
             public List<PhoneBook> call() {
-                final Cursor _cursor = h1.b_2.b(database,_statement,false,null);
+                final Cursor _cursor = DBUtil.query(database,_statement,false,null);
                 try {
-                    final int _cursorIndexOfId = d.f_2.a(_cursor,"id");
-                    final int _cursorIndexOfName = d.f_2.a(_cursor,"name");
-                    final int _cursorIndexOfPhoneNumber = d.f_2.a(_cursor,"phoneNumber");
-                    final int _cursorIndexOfProfileImgUrl = d.f_2.a(_cursor,"profileImgUrl");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor,"name");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor,"phoneNumber");
+                    final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor,"profileImgUrl");
                     // The list is presized to the cursor's row count, so adding rows does not
                     // trigger regrowth.
                     final List<PhoneBook> _result = new ArrayList<PhoneBook>(_cursor.getCount());
@@ -129,35 +135,35 @@ public final class PhoneBookDao2 implements PhoneBookDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void replaceAll(List<PhoneBook> list) {
-        database.c();
+        database.beginTransaction();
         try {
-            // getCount() is called for its side effect here: it empties phone_book. Its return
+            // deleteAll() is called for its side effect here: it empties phone_book. Its return
             // value is dropped.
-            getCount();
+            deleteAll();
             insertList(list);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertList(final List<? extends PhoneBook> PhoneBook) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final List<Long> _result;
         try {
-            _result = this.phoneBookInsertionAdapter.f(PhoneBook);
-            this.database.l();
+            _result = this.phoneBookInsertionAdapter.insertAndReturnIdsList(PhoneBook);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
         return _result;
     }

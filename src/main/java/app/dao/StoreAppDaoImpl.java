@@ -1,5 +1,13 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -19,129 +27,129 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * converter turns app version, status and images to and from strings.
  */
 public final class StoreAppDaoImpl implements StoreAppInfoDao {
-  public final f1.i_2 __db;
+  public final RoomDatabase __db;
 
   public final AgreementsConverter __agreementsConverter = new AgreementsConverter();
 
-  public final f1.d_2<StoreAppInfo> __insertionAdapterOfStoreAppInfo;
+  public final EntityInsertionAdapter<StoreAppInfo> __insertionAdapterOfStoreAppInfo;
 
-  public final f1.o_2 __preparedStmtOfUpdateStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  public final f1.o_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public StoreAppDaoImpl(f1.i_2 __db) {
+  public StoreAppDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // allocations without effect
     new AtomicBoolean(false);
     // The bind positions in d() must line up with the column list in this INSERT: position 1 is id
     // and position 18 is images. Adding or reordering a column means changing both the string and
     // the binds.
-    this.__insertionAdapterOfStoreAppInfo = new f1.d_2<StoreAppInfo>(__db) {
+    this.__insertionAdapterOfStoreAppInfo = new EntityInsertionAdapter<StoreAppInfo>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `store_app` (`id`,`package_id`,`name`,`title`,`copyright`,`price`,`description`,`grade`,`icon`,`downloadDesc`,`using_desc`,`category`,`support_min_version_code`,`default_configuration_bits`,`app_version`,`app_status`,`need_legal_auth`,`images`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Nullable string fields are bound as NULL instead of being passed to bindString. id, price,
       // version code and configuration bits are bound as numbers with no null check.
       @Override
-      public void d(k1.f_2 stmt, StoreAppInfo value) {
-        stmt.o.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, StoreAppInfo value) {
+        stmt.bindLong(1, value.getId());
         if (value.getPackageId() == null) {
-          stmt.o.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o.bindString(2, value.getPackageId());
+          stmt.bindString(2, value.getPackageId());
         }
         if (value.getName() == null) {
-          stmt.o.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o.bindString(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getTitle() == null) {
-          stmt.o.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o.bindString(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getCopyright() == null) {
-          stmt.o.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o.bindString(5, value.getCopyright());
+          stmt.bindString(5, value.getCopyright());
         }
-        stmt.o.bindLong(6, value.getPrice());
+        stmt.bindLong(6, value.getPrice());
         if (value.getDescription() == null) {
-          stmt.o.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o.bindString(7, value.getDescription());
+          stmt.bindString(7, value.getDescription());
         }
         if (value.getGrade() == null) {
-          stmt.o.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.o.bindString(8, value.getGrade());
+          stmt.bindString(8, value.getGrade());
         }
         if (value.getIcon() == null) {
-          stmt.o.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.o.bindString(9, value.getIcon());
+          stmt.bindString(9, value.getIcon());
         }
         if (value.getDownloadDesc() == null) {
-          stmt.o.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.o.bindString(10, value.getDownloadDesc());
+          stmt.bindString(10, value.getDownloadDesc());
         }
         if (value.getUsingDesc() == null) {
-          stmt.o.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.o.bindString(11, value.getUsingDesc());
+          stmt.bindString(11, value.getUsingDesc());
         }
         if (value.getCategory() == null) {
-          stmt.o.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.o.bindString(12, value.getCategory());
+          stmt.bindString(12, value.getCategory());
         }
-        stmt.o.bindLong(13, value.getSupportMinVersionCode());
-        stmt.o.bindLong(14, value.getDefaultConfigurationBits());
+        stmt.bindLong(13, value.getSupportMinVersionCode());
+        stmt.bindLong(14, value.getDefaultConfigurationBits());
         // fromAppVersion may return null, and that case is stored as NULL. The status and images
         // columns below are handled the same way.
         final String _tmp;
         _tmp = __agreementsConverter.fromAppVersion(value.getAppVersion());
         if (_tmp == null) {
-          stmt.o.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          stmt.o.bindString(15, _tmp);
+          stmt.bindString(15, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __agreementsConverter.fromAppStatus(value.getAppStatus());
         if (_tmp_1 == null) {
-          stmt.o.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          stmt.o.bindString(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         final int _tmp_2;
         // The boolean is stored as 1 or 0. Readers treat any nonzero value as true.
         _tmp_2 = value.getNeedLegalAuth() ? 1 : 0;
-        stmt.o.bindLong(17, _tmp_2);
+        stmt.bindLong(17, _tmp_2);
         final String _tmp_3;
         _tmp_3 = __agreementsConverter.fromImages(value.getImages());
         if (_tmp_3 == null) {
-          stmt.o.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          stmt.o.bindString(18, _tmp_3);
+          stmt.bindString(18, _tmp_3);
         }
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    // Placeholder order is app_status then id, and countByStatus binds in that order.
-    this.__preparedStmtOfUpdateStatus = new f1.o_2(__db) {
+    // Placeholder order is app_status then id, and updateStatus binds in that order.
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE store_app SET app_status = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new f1.o_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM store_app";
         return _query;
       }
@@ -152,15 +160,15 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
   public List<Long> insertList(List<? extends StoreAppInfo> list) {
     // l() is reached only if the insert returns normally. g() in finally runs on every path,
     // including a throw from f().
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The unchecked cast lets a list of any StoreAppInfo subtype go to the adapter.
-      final List<Long> _result = __insertionAdapterOfStoreAppInfo.f((List<StoreAppInfo>)list);
-      __db.l();
+      final List<Long> _result = __insertionAdapterOfStoreAppInfo.insertAndReturnIdsList((List<StoreAppInfo>)list);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -169,19 +177,19 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
    * whatever q() yields for that statement.
    */
   @Override
-  public int getCount() {
-    __db.b();
-    final k1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+  public int deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.q();
-      __db.l();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       // The statement handle from a() is handed back through c() only after g() has run, even when
       // q() throws.
-      __preparedStmtOfDeleteAll.c(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -190,89 +198,89 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
    * both in one more.
    */
   @Override
-  public void replaceAll(final List<? extends StoreAppInfo> store) {
-    __db.c();
+  public void replaceAll(final List<StoreAppInfo> store) {
+    __db.beginTransaction();
     try {
       // The delete must come first, since the other order would wipe out the rows just inserted.
       // If insertList throws, the outer l() is skipped and g() still runs.
-      getCount();
+      deleteAll();
       insertList(store);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public List<Long> insert(StoreAppInfo[] infos) {
-    __db.b();
-    __db.c();
+  public List<Long> insertAll(StoreAppInfo[] infos) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Same bracket as insertList, taking an array instead of a list.
-      final List<Long> _result = __insertionAdapterOfStoreAppInfo.g(infos);
-      __db.l();
+      final List<Long> _result = __insertionAdapterOfStoreAppInfo.insertAndReturnIdsList(infos);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int countByStatus(final int appId, final AppStatus status) {
-    __db.b();
-    final k1.f_2 _stmt = __preparedStmtOfUpdateStatus.a();
+  public int updateStatus(final int appId, final AppStatus status) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     final String _tmp;
     _tmp = __agreementsConverter.fromAppStatus(status);
     // A null from fromAppStatus writes NULL into app_status.
     if (_tmp == null) {
-      _stmt.o.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.o.bindString(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     // Index 2 is the id placeholder, the second ? in the UPDATE.
     _argIndex = 2;
-    _stmt.o.bindLong(_argIndex, appId);
-    __db.c();
+    _stmt.bindLong(_argIndex, appId);
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.q();
-      __db.l();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateStatus.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateStatus.release(_stmt);
     }
   }
 
   @Override
   public StoreAppInfo findByPosition(int position) {
     final String _sql = "SELECT * FROM store_app WHERE id = ?";
-    final f1.k_2 _statement = f1.k_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.w(_argIndex, position);
-    __db.b();
-    final Cursor _cursor = h1.b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, position);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The getters below use these indexes, which are found by column name, so the mapping does
       // not depend on the column order of SELECT *.
-      final int _cursorIndexOfId = d.f_2.a(_cursor, "id");
-      final int _cursorIndexOfPackageId = d.f_2.a(_cursor, "package_id");
-      final int _cursorIndexOfName = d.f_2.a(_cursor, "name");
-      final int _cursorIndexOfTitle = d.f_2.a(_cursor, "title");
-      final int _cursorIndexOfCopyright = d.f_2.a(_cursor, "copyright");
-      final int _cursorIndexOfPrice = d.f_2.a(_cursor, "price");
-      final int _cursorIndexOfDescription = d.f_2.a(_cursor, "description");
-      final int _cursorIndexOfGrade = d.f_2.a(_cursor, "grade");
-      final int _cursorIndexOfIcon = d.f_2.a(_cursor, "icon");
-      final int _cursorIndexOfDownloadDesc = d.f_2.a(_cursor, "downloadDesc");
-      final int _cursorIndexOfUsingDesc = d.f_2.a(_cursor, "using_desc");
-      final int _cursorIndexOfCategory = d.f_2.a(_cursor, "category");
-      final int _cursorIndexOfSupportMinVersionCode = d.f_2.a(_cursor, "support_min_version_code");
-      final int _cursorIndexOfDefaultConfigurationBits = d.f_2.a(_cursor, "default_configuration_bits");
-      final int _cursorIndexOfAppVersion = d.f_2.a(_cursor, "app_version");
-      final int _cursorIndexOfAppStatus = d.f_2.a(_cursor, "app_status");
-      final int _cursorIndexOfNeedLegalAuth = d.f_2.a(_cursor, "need_legal_auth");
-      final int _cursorIndexOfImages = d.f_2.a(_cursor, "images");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfDownloadDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadDesc");
+      final int _cursorIndexOfUsingDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "using_desc");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSupportMinVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "support_min_version_code");
+      final int _cursorIndexOfDefaultConfigurationBits = CursorUtil.getColumnIndexOrThrow(_cursor, "default_configuration_bits");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfAppStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "app_status");
+      final int _cursorIndexOfNeedLegalAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "need_legal_auth");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
       StoreAppInfo _result = null;
       if (_cursor.moveToFirst()) {
         _result = new StoreAppInfo();
@@ -340,39 +348,39 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
       // The cursor is closed before E() is called on the statement, on both the found and the
       // not-found path.
       _cursor.close();
-    _statement.E();
+    _statement.release();
     }
   }
 
   @Override
-  public LiveData<StoreAppInfo> observeByPosition(final int position) {
+  public LiveData<StoreAppInfo> observeApp(final int position) {
     final String _sql = "SELECT * FROM store_app WHERE id = ?";
-    final f1.k_2 _statement = f1.k_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.w(_argIndex, position);
-    return __db.e.b(new String[]{"store_app"}, false, new Callable<StoreAppInfo>() {
+    _statement.bindLong(_argIndex, position);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"store_app"}, false, new Callable<StoreAppInfo>() {
       @Override
       public StoreAppInfo call() throws Exception {
-        final Cursor _cursor = h1.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d.f_2.a(_cursor, "id");
-          final int _cursorIndexOfPackageId = d.f_2.a(_cursor, "package_id");
-          final int _cursorIndexOfName = d.f_2.a(_cursor, "name");
-          final int _cursorIndexOfTitle = d.f_2.a(_cursor, "title");
-          final int _cursorIndexOfCopyright = d.f_2.a(_cursor, "copyright");
-          final int _cursorIndexOfPrice = d.f_2.a(_cursor, "price");
-          final int _cursorIndexOfDescription = d.f_2.a(_cursor, "description");
-          final int _cursorIndexOfGrade = d.f_2.a(_cursor, "grade");
-          final int _cursorIndexOfIcon = d.f_2.a(_cursor, "icon");
-          final int _cursorIndexOfDownloadDesc = d.f_2.a(_cursor, "downloadDesc");
-          final int _cursorIndexOfUsingDesc = d.f_2.a(_cursor, "using_desc");
-          final int _cursorIndexOfCategory = d.f_2.a(_cursor, "category");
-          final int _cursorIndexOfSupportMinVersionCode = d.f_2.a(_cursor, "support_min_version_code");
-          final int _cursorIndexOfDefaultConfigurationBits = d.f_2.a(_cursor, "default_configuration_bits");
-          final int _cursorIndexOfAppVersion = d.f_2.a(_cursor, "app_version");
-          final int _cursorIndexOfAppStatus = d.f_2.a(_cursor, "app_status");
-          final int _cursorIndexOfNeedLegalAuth = d.f_2.a(_cursor, "need_legal_auth");
-          final int _cursorIndexOfImages = d.f_2.a(_cursor, "images");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfDownloadDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadDesc");
+          final int _cursorIndexOfUsingDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "using_desc");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfSupportMinVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "support_min_version_code");
+          final int _cursorIndexOfDefaultConfigurationBits = CursorUtil.getColumnIndexOrThrow(_cursor, "default_configuration_bits");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+          final int _cursorIndexOfAppStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "app_status");
+          final int _cursorIndexOfNeedLegalAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "need_legal_auth");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
           final StoreAppInfo _result;
           // An empty result yields null rather than an empty StoreAppInfo.
           if(_cursor.moveToFirst()) {
@@ -448,7 +456,7 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
       // of call().
       @Override
       public void finalize() {
-        _statement.E();
+        _statement.release();
       }
     });
   }
@@ -456,30 +464,30 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
   @Override
   public LiveData<List<StoreAppInfo>> observeAll() {
     final String _sql = "SELECT * FROM store_app";
-    final f1.k_2 _statement = f1.k_2.b(_sql, 0);
-    return __db.e.b(new String[]{"store_app"}, false, new Callable<List<StoreAppInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"store_app"}, false, new Callable<List<StoreAppInfo>>() {
       @Override
       public List<StoreAppInfo> call() throws Exception {
-        final Cursor _cursor = h1.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d.f_2.a(_cursor, "id");
-          final int _cursorIndexOfPackageId = d.f_2.a(_cursor, "package_id");
-          final int _cursorIndexOfName = d.f_2.a(_cursor, "name");
-          final int _cursorIndexOfTitle = d.f_2.a(_cursor, "title");
-          final int _cursorIndexOfCopyright = d.f_2.a(_cursor, "copyright");
-          final int _cursorIndexOfPrice = d.f_2.a(_cursor, "price");
-          final int _cursorIndexOfDescription = d.f_2.a(_cursor, "description");
-          final int _cursorIndexOfGrade = d.f_2.a(_cursor, "grade");
-          final int _cursorIndexOfIcon = d.f_2.a(_cursor, "icon");
-          final int _cursorIndexOfDownloadDesc = d.f_2.a(_cursor, "downloadDesc");
-          final int _cursorIndexOfUsingDesc = d.f_2.a(_cursor, "using_desc");
-          final int _cursorIndexOfCategory = d.f_2.a(_cursor, "category");
-          final int _cursorIndexOfSupportMinVersionCode = d.f_2.a(_cursor, "support_min_version_code");
-          final int _cursorIndexOfDefaultConfigurationBits = d.f_2.a(_cursor, "default_configuration_bits");
-          final int _cursorIndexOfAppVersion = d.f_2.a(_cursor, "app_version");
-          final int _cursorIndexOfAppStatus = d.f_2.a(_cursor, "app_status");
-          final int _cursorIndexOfNeedLegalAuth = d.f_2.a(_cursor, "need_legal_auth");
-          final int _cursorIndexOfImages = d.f_2.a(_cursor, "images");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfDownloadDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadDesc");
+          final int _cursorIndexOfUsingDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "using_desc");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfSupportMinVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "support_min_version_code");
+          final int _cursorIndexOfDefaultConfigurationBits = CursorUtil.getColumnIndexOrThrow(_cursor, "default_configuration_bits");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+          final int _cursorIndexOfAppStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "app_status");
+          final int _cursorIndexOfNeedLegalAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "need_legal_auth");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
           // The list is presized from the cursor's row count. An empty table gives an empty list,
           // never null.
           final List<StoreAppInfo> _result = new ArrayList<StoreAppInfo>(_cursor.getCount());
@@ -553,7 +561,7 @@ public final class StoreAppDaoImpl implements StoreAppInfoDao {
 
       @Override
       public void finalize() {
-        _statement.E();
+        _statement.release();
       }
     });
   }

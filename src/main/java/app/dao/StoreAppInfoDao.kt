@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.info.AppStatus
 
-interface StoreAppInfoDao : BulkOperations<StoreAppInfo>, AsyncBulkOperations<StoreAppInfo>{
+interface StoreAppInfoDao : BulkOperations<StoreAppInfo> {
 
     fun observeAll(): LiveData<List<StoreAppInfo>>
 
-    fun getCount(): Int
+    fun deleteAll(): Int
 
     fun findByPosition(p: Int): StoreAppInfo?
 
-    fun observeByPosition(p: Int): LiveData<StoreAppInfo?>
+    fun observeApp(p: Int): LiveData<StoreAppInfo?>
 
-    fun countByStatus(p: Int, status: AppStatus): Int
+    fun updateStatus(p: Int, status: AppStatus): Int
 
     fun replaceAll(list: List<StoreAppInfo>)
 

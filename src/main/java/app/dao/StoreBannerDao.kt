@@ -3,12 +3,14 @@ package app.dao
 import androidx.lifecycle.LiveData
 import io.pelveren.android.core.model.store.StoreBanner
 
-interface StoreBannerDao : BulkOperations<StoreBanner>, AsyncBulkOperations<StoreBanner> {
+interface StoreBannerDao {
 
     fun observeAll(): LiveData<List<StoreBanner>>
 
-    fun getCount(): Int
+    fun deleteAll(): Int
 
     fun replaceAll(list: List<StoreBanner>)
+
+    fun insertList(entities: List<@JvmWildcard StoreBanner>): List<Long>
 
 }

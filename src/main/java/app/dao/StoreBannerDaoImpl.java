@@ -1,5 +1,13 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,51 +23,51 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Maps StoreBanner to the store_banner table, following the same pattern as StoreAppDaoImpl.
  */
 public final class StoreBannerDaoImpl implements StoreBannerDao {
-  public final f1.i_2 __db;
+  public final RoomDatabase __db;
 
-  public final f1.d_2<StoreBanner> __insertionAdapterOfStoreBanner;
+  public final EntityInsertionAdapter<StoreBanner> __insertionAdapterOfStoreBanner;
 
-  public final f1.o_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public StoreBannerDaoImpl(f1.i_2 __db) {
+  public StoreBannerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // allocations without effect
     new AtomicBoolean(false);
-    this.__insertionAdapterOfStoreBanner = new f1.d_2<StoreBanner>(__db) {
+    this.__insertionAdapterOfStoreBanner = new EntityInsertionAdapter<StoreBanner>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The column is spelled regstered_time both here and in the lookup in observeAll, and the
         // two must stay identical. Bind order is id, link_type, link, image_url, regstered_time.
         return "INSERT OR REPLACE INTO `store_banner` (`id`,`link_type`,`link`,`image_url`,`regstered_time`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void d(k1.f_2 stmt, StoreBanner value) {
-        stmt.o.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, StoreBanner value) {
+        stmt.bindLong(1, value.getId());
         if (value.getLinkType() == null) {
-          stmt.o.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o.bindString(2, value.getLinkType());
+          stmt.bindString(2, value.getLinkType());
         }
         if (value.getLink() == null) {
-          stmt.o.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o.bindString(3, value.getLink());
+          stmt.bindString(3, value.getLink());
         }
         if (value.getImageUrl() == null) {
-          stmt.o.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o.bindString(4, value.getImageUrl());
+          stmt.bindString(4, value.getImageUrl());
         }
         // The registered time is bound as a number with no null check and read back with getLong.
-        stmt.o.bindLong(5, value.getRegisteredTime());
+        stmt.bindLong(5, value.getRegisteredTime());
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new f1.o_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM store_banner";
         return _query;
       }
@@ -68,59 +76,59 @@ public final class StoreBannerDaoImpl implements StoreBannerDao {
 
   @Override
   public List<Long> insertList(List<? extends StoreBanner> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfStoreBanner.f((List<StoreBanner>)list);
-      __db.l();
+      final List<Long> _result = __insertionAdapterOfStoreBanner.insertAndReturnIdsList((List<StoreBanner>)list);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int getCount() {
-    __db.b();
-    final k1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+  public int deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.q();
-      __db.l();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(final List<StoreBanner> store) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // The delete runs before insertList; in the other order it would remove the new rows.
-      getCount();
+      deleteAll();
       insertList(store);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<StoreBanner>> observeAll() {
     final String _sql = "SELECT * FROM store_banner";
-    final f1.k_2 _statement = f1.k_2.b(_sql, 0);
-    return __db.e.b(new String[]{"store_banner"}, false, new Callable<List<StoreBanner>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"store_banner"}, false, new Callable<List<StoreBanner>>() {
       @Override
       public List<StoreBanner> call() throws Exception {
-        final Cursor _cursor = h1.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d.f_2.a(_cursor, "id");
-          final int _cursorIndexOfLinkType = d.f_2.a(_cursor, "link_type");
-          final int _cursorIndexOfLink = d.f_2.a(_cursor, "link");
-          final int _cursorIndexOfImageUrl = d.f_2.a(_cursor, "image_url");
-          final int _cursorIndexOfRegisteredTime = d.f_2.a(_cursor, "regstered_time");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLinkType = CursorUtil.getColumnIndexOrThrow(_cursor, "link_type");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfRegisteredTime = CursorUtil.getColumnIndexOrThrow(_cursor, "regstered_time");
           // An empty table gives an empty list, never null.
           final List<StoreBanner> _result = new ArrayList<StoreBanner>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -151,7 +159,7 @@ public final class StoreBannerDaoImpl implements StoreBannerDao {
 
       @Override
       public void finalize() {
-        _statement.E();
+        _statement.release();
       }
     });
   }

@@ -2,11 +2,18 @@ package app.dao
 
 import io.pelveren.android.core.model.User
 import io.reactivex.Maybe
+import io.reactivex.Single
 
-interface UserDao : BulkOperations<User>, AsyncBulkOperations<User>{
+interface UserDao {
 
-    fun getCount(): Int
+    fun deleteAll(): Int
 
-    fun findByIdAsync(id: Long): Maybe<User>
+    fun upsert(vararg users: User): List<Long>
+
+    fun insert(vararg users: User): Single<List<Long>>
+
+    fun update(vararg users: User): Single<Int>
+
+    fun findById(id: Long): Maybe<User>
 
 }

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d8.AgreementsConverter;
+import app.converter.AgreementsConverter;
 
 import io.pelveren.android.core.model.User;
 
@@ -196,7 +196,7 @@ public final class UserDaoImpl implements UserDao {
      * already empty.
      */
     @Override
-    public int getCount() {
+    public int deleteAll() {
         database.assertNotSuspendingTransaction();
         // The statement is released in finally, so it goes back to the shared slot even when the
         // delete throws.
@@ -218,7 +218,7 @@ public final class UserDaoImpl implements UserDao {
      * returned row ids follow the order of the array.
      */
     @Override
-    public List<Long> insertUsers(User[] users) {
+    public List<Long> upsert(User[] users) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -235,14 +235,14 @@ public final class UserDaoImpl implements UserDao {
      * subscribes.
      */
     @Override
-    public Single<List<Long>> insertUsersFlow(final User[] users){
+    public Single<List<Long>> insert(final User[] users){
         return Single.fromCallable(new InsertUsersCallable(this, users));
 
     }
 
 
     @Override
-    public Single<List<Long>>  updateUsersFlow(final User... users){
+    public Single<Integer> update(final User... users){
         return Single.fromCallable(new UserDeleteCallable(this, users));
     }
 
@@ -252,7 +252,7 @@ public final class UserDaoImpl implements UserDao {
      * subscription.
      */
     @Override
-    public Maybe<User> findByIdAsync(long id) {
+    public Maybe<User> findById(long id) {
         final String _sql = "SELECT * FROM user WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

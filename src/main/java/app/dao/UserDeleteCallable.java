@@ -5,7 +5,7 @@ import io.pelveren.android.core.model.User;
 import java.util.concurrent.Callable;
 
 /**
- * Passes the whole users array to __updateAdapterOfUser in one call. l() is reached only if that
+ * Passes the whole users array to updateAdapter in one call. l() is reached only if that
  * call returns.
  */
 public class UserDeleteCallable implements Callable<Integer> {
@@ -21,13 +21,13 @@ public class UserDeleteCallable implements Callable<Integer> {
   @Override
   public Integer call() throws Exception {
     int _total = 0;
-    userDao.__db.c();
+    userDao.database.beginTransaction();
     try {
-      _total += userDao.__updateAdapterOfUser.e(users);
-      userDao.__db.l();
+      _total += userDao.updateAdapter.handleMultiple(users);
+      userDao.database.setTransactionSuccessful();
       return _total;
     } finally {
-      userDao.__db.g();
+      userDao.database.endTransaction();
     }
   }
 }

@@ -1,12 +1,12 @@
 package app.store2
 
-import function.Function
+import kotlin.reflect.KCallable
 
 /**
  * Declares no members of its own; ReadableStore and Function share R.
  */
 interface KeyedStore<
         R
-        > : ReadableStore<R>, Function<R> {
+        > : KCallable<R>, Function<R> {
 
 }

@@ -12,21 +12,31 @@ import app.dao.StoreAppInfoDao
 import app.dao.StoreBannerDao
 import app.dao.UserDao
 
-import f1.h_2
-import f1.i_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class AppDataBase : i_2() {
+abstract class AppDataBase : RoomDatabase() {
 
-    abstract val appDao:StoreBannerDao
-    abstract val historyDao:StoreAppInfoDao
-    abstract val settingDao: UserDao
-    abstract val cacheDao:BuddyDao
+    abstract fun userDao(): UserDao
+    abstract fun childDao(): ChildDao
+    abstract fun guardianDao(): GuardianDao
+    abstract fun buddyDao(): BuddyDao
+    abstract fun dependencyDao(): DependencyDao
+    abstract fun kakaoContactDao(): KakaoContactDao
+    abstract fun phoneBookDao(): PhoneBookDao
+    abstract fun storeBannerDao(): StoreBannerDao
+    abstract fun storeAppInfoDao(): StoreAppInfoDao
 
-    abstract val locationDao: GuardianDao
-    abstract val contactDao : KakaoContactDao
-    abstract val dependencyDao:PhoneBookDao
-    abstract val fileDao: ChildDao
-    abstract val logDao: DependencyDao
+    val appDao:StoreBannerDao get() = storeBannerDao()
+    val historyDao:StoreAppInfoDao get() = storeAppInfoDao()
+    val settingDao: UserDao get() = userDao()
+    val cacheDao:BuddyDao get() = buddyDao()
+
+    val locationDao: GuardianDao get() = guardianDao()
+    val contactDao : KakaoContactDao get() = kakaoContactDao()
+    val dependencyDao:PhoneBookDao get() = phoneBookDao()
+    val fileDao: ChildDao get() = childDao()
+    val logDao: DependencyDao get() = dependencyDao()
 
     companion object {
 
@@ -40,10 +50,20 @@ abstract class AppDataBase : i_2() {
         fun getDatabase(context: Context): AppDataBase {
 
             if (instance == null) {
-                instance = h_2.a(context, AppDataBase::class.java, "database.db").b()
+                instance = Room.databaseBuilder(context, AppDataBase::class.java, "database.db").build()
             }
 
             return instance!!
+        }
+
+        fun getInstance(context: Context): AppDataBase = getDatabase(context)
+
+        /**
+         * Called once by the application at start-up, so the database is built before any screen
+         * asks for it.
+         */
+        fun init(context: Context) {
+            getDatabase(context)
         }
     }
 }

@@ -29,7 +29,7 @@ class AgentLocation constructor(
         fun build(): AgentLocation {
             return AgentLocation(
                 time = time,
-                date = DateFormats.YYYY_MM_DD_HHMMSS.format(Date(time)),
+                date = DateFormats.timeStampFormat.format(Date(time)),
                 location = location
             )
         }

@@ -1,6 +1,6 @@
 package io.pelveren.android.core.model
 
-import m7.b_2
+import com.google.gson.annotations.SerializedName
 
 class Contact : BaseContact(
 ) {
@@ -9,7 +9,7 @@ class Contact : BaseContact(
 
     var sendSms = false
 
-    @b_2(value = "childIdData", alternate = ["kiwiChildId"])
+    @SerializedName(value = "childIdData", alternate = ["kiwiChildId"])
     var childId: String? = null
 
     companion object {

@@ -44,7 +44,7 @@ class DailyHistory : HashMap<String, Any>() {
             return null
         }
         return if (containsKey(type.historyName)) {
-            JsonHelper.fromJson(JsonHelper.toJson(getValue(type.historyName)), type.typeClass)
+            JsonHelper.fromJson(JsonHelper.toJson(getValue(type.historyName)), type.typeClass!!)
         } else {
             null
         }

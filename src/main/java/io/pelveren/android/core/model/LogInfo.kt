@@ -9,7 +9,7 @@ import java.util.Date
 class LogInfo(
     val log: String,
     val time: Long = System.currentTimeMillis(),
-    val date: String = DateFormats.YYYY_MM_DD_HHMMSS.format(Date(time))
+    val date: String = DateFormats.timeStampFormat.format(Date(time))
 ) {
 
     /**

@@ -125,7 +125,7 @@ class StoreAppInfo : Parcelable {
             false
         } else if (appStatus == null) {
             false
-        } else appVersion!!.getVersionCode() > appStatus!!.getVersionCode()
+        } else appVersion!!.versionCode > appStatus!!.versionCode
     }
 
     /**
@@ -152,7 +152,7 @@ class StoreAppInfo : Parcelable {
     }
 
     private fun isNeedUpdateNoti(version: AppVersion?, status: AppStatus?): Boolean {
-        return version != null && status != null && version.getVersionCode() > status.getVersionCode()
+        return version != null && status != null && version.versionCode > status.versionCode
     }
 
     /**
