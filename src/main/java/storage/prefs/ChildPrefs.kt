@@ -11,6 +11,13 @@ class ChildPrefs(prefsName: String?) : PrefsBase(prefsName) {
 
         @Synchronized
         fun getInstance(): ChildPrefs = instanceLazy.value
+
+        @get:JvmName("instance")
+        val instance: ChildPrefs get() = getInstance()
+
+        fun get(): ChildPrefs = getInstance()
+
+        fun prefs(): ChildPrefs = getInstance()
     }
 
     /**

@@ -30,13 +30,13 @@ abstract class AppDataBase : RoomDatabase() {
     val appDao:StoreBannerDao get() = storeBannerDao()
     val historyDao:StoreAppInfoDao get() = storeAppInfoDao()
     val settingDao: UserDao get() = userDao()
-    val cacheDao:BuddyDao get() = buddyDao()
+    fun cacheDao(): BuddyDao = buddyDao()
 
-    val locationDao: GuardianDao get() = guardianDao()
+    fun locationDao(): GuardianDao = guardianDao()
     val contactDao : KakaoContactDao get() = kakaoContactDao()
     val dependencyDao:PhoneBookDao get() = phoneBookDao()
-    val fileDao: ChildDao get() = childDao()
-    val logDao: DependencyDao get() = dependencyDao()
+    fun fileDao(): ChildDao = childDao()
+    fun logDao(): DependencyDao = dependencyDao()
 
     companion object {
 
