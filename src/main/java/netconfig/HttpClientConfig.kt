@@ -11,7 +11,7 @@ class HttpClientConfig {
     var timeout = 10L
     var headers: MutableMap<String, String> = HashMap()
     var interceptors: MutableList<Interceptor> = ArrayList()
-    private var logLevel: HttpLoggingInterceptor.Level? = null
+    var logLevel: HttpLoggingInterceptor.Level? = null
 
     init {
         logLevel = HttpLoggingInterceptor.Level.NONE

@@ -9,6 +9,6 @@ class ServiceConfig {
      */
     var retryCount = 3
     var timeoutMillis = 3000L
-    var endpoints: MutableList<oc.f_2.a_2> = ArrayList()
-    var routes: MutableList<oc.c_2.a_2> = ArrayList()
+    var endpoints: MutableList<retrofit2.Converter.Factory> = ArrayList()
+    var routes: MutableList<retrofit2.CallAdapter.Factory> = ArrayList()
 }

@@ -2,9 +2,8 @@ package app.device
 
 import android.os.Build
 import android.provider.Settings
-import app.net.ServiceFactory
+import io.pelveren.android.core.net.retrofit.ServiceFactory
 import app.session.AppSession
-import app.storage.DeviceUuidStore
 import app.util.keymap.StringKeyMap
 import io.pelveren.android.core.net.retrofit.services.AccountService
 import io.pelveren.android.core.net.retrofit.services.UserChildService
@@ -39,7 +38,7 @@ object DeviceInfoProvider {
     if (androidId == null || androidId.isBlank()) {
       // If the android id was not found, try the stored device uuid
       try {
-        androidId = DeviceUuidStore.readDeviceUuid()
+        androidId = FileUtils.readDeviceUuid()
       } catch (e: IOException) {
       }
     }

@@ -8,14 +8,15 @@ object ErrorReporter {
   @JvmField
   val mutableData: MutableLiveData<ApiResource<Int>> = MutableLiveData()
   @JvmField
-  val data: LiveData<ApiResource<Int>> = mutableData
+  val errorCodes: LiveData<ApiResource<Int>> = mutableData
 
   init {
     MutableLiveData<Any?>()
     MutableLiveData<Any?>()
   }
 
-  fun post(errorCode: Int) {
+  @JvmStatic
+  fun report(errorCode: Int) {
     val livedata = mutableData
     // setValue is only allowed on the main thread
     if (Looper.myLooper() == Looper.getMainLooper()) {

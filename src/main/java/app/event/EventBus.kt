@@ -24,4 +24,20 @@ object EventBus {
         }
     }
 
+    /** The names other callers post a message under; each one is post. */
+    @JvmStatic
+    fun showToast(resourceId: Int) = post(resourceId)
+
+    @JvmStatic
+    fun showMessage(resourceId: Int) = post(resourceId)
+
+    @JvmStatic
+    fun postMessage(resourceId: Int) = post(resourceId)
+
+    @JvmStatic
+    fun errorLiveData(): MutableLiveData<ApiResource<TextSpec>> = liveData
+
+    /** The bus's LiveData, for the view models' event source. */
+    @JvmStatic
+    fun create(): MutableLiveData<ApiResource<TextSpec>> = liveData
 }

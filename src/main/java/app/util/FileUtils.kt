@@ -37,7 +37,7 @@ object FileUtils {
         if ((Build.VERSION.SDK_INT >= 24)) {
             // The authority must match the FileProvider declared as the package name plus
             // .fileprovider.
-            uri = FileProvider.a(context, AppSession.getPackageName() + ".fileprovider").b(file)
+            uri = FileProvider.getUriForFile(context, AppSession.packageName + ".fileprovider", file)
         } else {
             uri = Uri.fromFile(file)
         }
@@ -53,7 +53,7 @@ object FileUtils {
 
     fun readDeviceUuid(): String? {
         // Returns null when the file is absent; other read failures throw.
-        val file = File(AppSession.getApplication()!!.getExternalCacheDir(), ".device_uuid")
+        val file = File(AppSession.application!!.getExternalCacheDir(), ".device_uuid")
         if (file.exists()) {
             val charset = Charset.defaultCharset()
             if (!file.exists()) {
@@ -66,9 +66,9 @@ object FileUtils {
                 throw IOException("File '$file' cannot be read")
             }
             FileInputStream(file).use { stream ->
-                val streamCharset = kc.a_2.a(charset)
-                val writer = lc.a_2()
-                val reader = InputStreamReader(stream, kc.a_2.a(streamCharset))
+                val streamCharset = charset
+                val writer = java.io.StringWriter()
+                val reader = InputStreamReader(stream, streamCharset)
                 val buffer = CharArray(4096)
                 while (true) {
                     val read = reader.read(buffer)
@@ -82,5 +82,11 @@ object FileUtils {
         } else {
             return null
         }
+    }
+
+    /** Opens the file for writing, creating its parent directories first. */
+    fun openOutputStream(file: File, append: Boolean): java.io.FileOutputStream {
+        file.parentFile?.mkdirs()
+        return java.io.FileOutputStream(file, append)
     }
 }

@@ -12,11 +12,11 @@ class GzipRequestInterceptor : Interceptor {
                 "gzip"
             )
         ) {
-            val body = request.body()
+            val body = request.body
             if (body != null) {
                 val builder = request.newBuilder()
                 val gzipRequest = builder
-                    .method(request.method(), GzipRequestBody(RequestBodyHolder(body)))
+                    .method(request.method, GzipRequestBody(RequestBodyHolder(body)))
                     .build()
                 return chain.proceed(gzipRequest)
             }

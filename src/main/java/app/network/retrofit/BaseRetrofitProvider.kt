@@ -6,19 +6,9 @@ import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
-import java.util.Arrays
-import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import oc.a0_2
-import oc.a_2
-import oc.c_2
-import oc.e_2
-import oc.f_2
-import oc.g_2
-import oc.q_2
-import oc.u_2
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -71,7 +61,7 @@ abstract class BaseRetrofitProvider : RetrofitProvider {
         // changed it.
         if (logLevel !== HttpLoggingInterceptor.Level.NONE) {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = logLevel
+            loggingInterceptor.level = logLevel!!
             builder.addInterceptor(loggingInterceptor)
         }
 
@@ -84,77 +74,33 @@ abstract class BaseRetrofitProvider : RetrofitProvider {
         NoSuchAlgorithmException::class,
         NoSuchProviderException::class
     )
-    override fun buildRetrofit(baseUrl: String): a0_2 {
+    override fun buildRetrofit(baseUrl: String): Retrofit {
         val serviceOptions = createServiceOptions()
         val client = buildClient()
-        val builder = a0_2.b_2().apply {
-            Objects.requireNonNull(baseUrl, "baseUrl == null")
-            val url = baseUrl.toHttpUrl()
-            Objects.requireNonNull(url, "baseUrl == null")
-            val pathSegments = url.pathSegments
+        val builder = Retrofit.Builder().apply {
             // The last path segment must be empty, meaning the URL ends in "/": a path of /api/
             // passes, but /api throws.
-            if ("" != pathSegments[pathSegments.size - 1]) {
-                throw IllegalArgumentException("baseUrl must end in /: $url")
-            }
-            c = url
-            Objects.requireNonNull(client, "client == null")
-            b = client
-            // Retry comes first in e, ahead of the configured routes, and all of e stays ahead of
-            // the defaults appended below.
-            e.add(RetryCallAdapterFactory(serviceOptions.retryCount, serviceOptions.timeoutMillis))
+            baseUrl(baseUrl)
+            client(client)
+            // Retry comes first, ahead of the configured routes, and all of them stay ahead of
+            // the defaults Retrofit appends.
+            addCallAdapterFactory(RetryCallAdapterFactory(serviceOptions.retryCount, serviceOptions.timeoutMillis))
             val endpoints = serviceOptions.endpoints
             if (!endpoints.isNullOrEmpty()) {
                 endpoints.forEach {
                     // A null entry throws here, so the list never holds nulls.
-                    d.add(Objects.requireNonNull(it, "factory == null"))
+                    addConverterFactory(Objects.requireNonNull(it, "factory == null"))
                 }
             }
             val routes = serviceOptions.routes
             if (!routes.isNullOrEmpty()) {
                 routes.forEach {
-                    e.add(Objects.requireNonNull(it, "factory == null"))
+                    addCallAdapterFactory(Objects.requireNonNull(it, "factory == null"))
                 }
             }
         }
 
-        // This guards the case where the URL was never set on the builder.
-        if (builder.c == null) {
-            throw IllegalStateException("Base URL required.")
-        }
-        val callFactory = builder.b
-        val factory = callFactory ?: OkHttpClient()
-        val executor = builder.a.a()
-
-        // The configured factories keep their order, and the defaults go after them: e_2.a, then
-        // g_2, when platform.a is true; otherwise only g_2.
-        val callAdapterFactories = ArrayList<c_2.a_2>(builder.e)
-        val platform: u_2 = builder.a
-        val defaultCallAdapterFactory = g_2(executor)
-        callAdapterFactories.addAll(
-            if (platform.a) Arrays.asList<c_2.a_2>(e_2.a, defaultCallAdapterFactory)
-            else Collections.singletonList<c_2.a_2>(defaultCallAdapterFactory)
-        )
-
-        // The capacity is the endpoints plus a_2 plus an optional q_2.a, so two endpoints with
-        // builder.a.a true give 4. The order is a_2, then the endpoints, then q_2.a.
-        val converterFactories = ArrayList<f_2.a_2>(builder.d.size + 1 + (if (builder.a.a) 1 else 0))
-        converterFactories.add(a_2())
-        converterFactories.addAll(builder.d)
-        converterFactories.addAll(
-            if (builder.a.a) Collections.singletonList<f_2.a_2>(q_2.a) else Collections.emptyList<f_2.a_2>()
-        )
-
-        // Both lists are wrapped read-only, so later changes to the builder do not reach the
-        // result.
-        return a0_2(
-            factory,
-            builder.c,
-            Collections.unmodifiableList(converterFactories),
-            Collections.unmodifiableList(callAdapterFactories),
-            executor,
-            false
-        )
+        return builder.build()
     }
 
 }

@@ -6,10 +6,10 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import netconfig.HttpClientConfig
 import netconfig.ServiceConfig
-import oc.a0_2
+import retrofit2.Retrofit
 
 /**
- * Supplies the client and service options and assembles an a0_2 for one base URL; subclasses
+ * Supplies the client and service options and assembles a Retrofit for one base URL; subclasses
  * decide the options.
  */
 interface RetrofitProvider {
@@ -22,5 +22,5 @@ interface RetrofitProvider {
         NoSuchAlgorithmException::class,
         NoSuchProviderException::class
     )
-    fun buildRetrofit(baseUrl: String): a0_2
+    fun buildRetrofit(baseUrl: String): Retrofit
 }

@@ -3,10 +3,10 @@ package app.ui.actions;
 import java.util.Objects;
 
 public final class FileMapperFactory {
-    public static ja.k_2 create(final String key, final int kind, ja.k_2 single_) {
+    public static io.reactivex.Single create(final String key, final int kind, io.reactivex.Single single_) {
         final FileResponseMapper mapper = new FileResponseMapper(key, kind);
         // A null single_ fails here, before the mapper is wrapped.
         Objects.requireNonNull(single_);
-        return new xa.h_2<>(single_, mapper);
+        return single_.map(mapper);
     }
 }

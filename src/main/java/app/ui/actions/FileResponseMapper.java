@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 import okhttp3.ResponseBody;
 
-public final class FileResponseMapper implements oa.d_2 {
+public final class FileResponseMapper implements io.reactivex.functions.Function {
 
     /**
      * Every kind stores the same value; kind only chooses the branch in apply. Kind 0 takes the

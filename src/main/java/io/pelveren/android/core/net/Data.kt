@@ -1,19 +1,19 @@
 package io.pelveren.android.core.net
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for a server reply. errorCode and status default to 0 when absent.
  */
 class Data<T>() {
 
-    @field:JsonKey("errorCode")
+    @field:SerializedName("errorCode")
     var errorCode: Int = 0
 
-    @field:JsonKey("errorMessage")
+    @field:SerializedName("errorMessage")
     var errorMessage: kotlin.String? = null
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     var status: Int = 0
 
     /**

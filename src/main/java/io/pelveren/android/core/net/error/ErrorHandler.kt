@@ -9,9 +9,9 @@ import io.pelveren.app.store.R
 
 import app.ui.text.TextSpec
 
-import common.ApiResource
-import common.ErrorReporter
-import common.EventBus
+import app.event.ApiResource
+import app.event.ErrorReporter
+import app.event.EventBus
 
 /**
  * Maps server error codes to user feedback. Depending on the code, that is a toast, a LiveData

@@ -1,9 +1,9 @@
 package io.pelveren.android.core.net.response
 
-import json.JsonNode
+import com.google.gson.JsonElement
 import app.util.JsonHelper
 
-class CallResponse : HashMap<String, JsonNode>() {
+class CallResponse : HashMap<String, JsonElement>() {
 
     /**
      * Turns the "error" node back into text and parses it again. Null when there is no such key.

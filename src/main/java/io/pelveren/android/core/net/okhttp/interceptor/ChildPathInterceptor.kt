@@ -17,7 +17,7 @@ class ChildPathInterceptor : Interceptor {
             // Segment index is zero-based. The URL must already have a second segment, e.g.
             // /users/0 becomes /users/{childId}.
             val urlBuilder = request.url.newBuilder()
-                                        .setPathSegment(1, AppSession.touchChildId().toString())
+                                        .setPathSegment(1, AppSession.touchChildId.toString())
 
             proceed(request.newBuilder()
                             .url(urlBuilder.build()).build())

@@ -19,7 +19,7 @@ class KcpAuthInterceptor : Interceptor {
             AppSession.user?.let {
                 urlBuilder.setPathSegment(2, it.id.toString())
             }
-            urlBuilder.setPathSegment(4, AppSession.touchChildId().toString())
+            urlBuilder.setPathSegment(4, AppSession.touchChildId.toString())
             proceed(request.newBuilder().url(urlBuilder.build()).build())
         }
     }

@@ -21,7 +21,7 @@ class UserChildPathInterceptor : Interceptor {
             }
 
             // Child id is always written, so the URL needs at least four segments.
-            urlBuilder.setPathSegment(3, AppSession.touchChildId().toString())
+            urlBuilder.setPathSegment(3, AppSession.touchChildId.toString())
 
             proceed(request.newBuilder()
                             .url(urlBuilder.build()).build())

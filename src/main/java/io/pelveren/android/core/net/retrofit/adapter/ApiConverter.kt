@@ -1,7 +1,7 @@
 package io.pelveren.android.core.net.retrofit.adapter
 
 import com.google.gson.TypeAdapter
-import json.JsonStringSource
+import com.google.gson.JsonParser
 import app.logging.Logger
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -23,6 +23,6 @@ class ApiConverter<T, R>(
         Logger.info("convertValue type-> $convertValue")
         // The string form must be text JsonStringSource can parse, because fromJsonTree needs a
         // JSON tree.
-        return adapter.fromJsonTree(JsonStringSource(6).parse("$convertValue"))
+        return adapter.fromJsonTree(JsonParser.parseString("$convertValue"))
     }
 }

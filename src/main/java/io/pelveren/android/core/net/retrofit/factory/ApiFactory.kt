@@ -18,7 +18,7 @@ open class ApiFactory : BaseRetrofitProvider() {
      */
     override fun createClientOptions(): HttpClientConfig {
         return HttpClientConfig().apply {
-            connectTimeout = 20L
+            timeout = 20L
             cacheSize = 20L
             headers["Content-Type"] = "application/json"
             addInterceptor(GzipRequestInterceptor())
@@ -29,9 +29,9 @@ open class ApiFactory : BaseRetrofitProvider() {
         return ServiceConfig().apply {
             // Every service built from this factory or its subclasses parses JSON through the
             // shared JsonHelper.GSON instance.
-            converterFactories.add(GsonConverterFactory.create(JsonHelper.GSON))
+            endpoints.add(GsonConverterFactory.create(JsonHelper.GSON))
             retryCount = 3
-            timeout = 3000L
+            timeoutMillis = 3000L
         }
     }
 

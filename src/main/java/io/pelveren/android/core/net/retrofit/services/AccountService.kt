@@ -11,7 +11,7 @@ import io.pelveren.android.core.net.response.auth.SignUpResponse
 import io.pelveren.android.core.net.retrofit.factory.ApiFactory
 import io.pelveren.android.core.net.retrofit.header.ApiHeaders
 import io.pelveren.android.core.net.retrofit.url.ApiUrl
-import ja.k_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -31,10 +31,10 @@ interface AccountService {
      * op is fixed in the URL; Retrofit appends email as a second query parameter.
      */
     @GET("/account?op=emailAuth")
-    fun emailAuth(@Query("email") email: String): k_2<Data<EmailAuthResponse>>
+    fun emailAuth(@Query("email") email: String): Single<Data<EmailAuthResponse>>
 
     @GET("/account?op=reqResetPassword")
-    fun findPassword(@Query("email") email: String): k_2<Data<Any>>
+    fun findPassword(@Query("email") email: String): Single<Data<Any>>
 
     /**
      * Two sign-up calls whose names differ only by case: signup posts to /child with device query
@@ -49,20 +49,20 @@ interface AccountService {
         @Query("mac") mac: String,
         @Query("uuid") uuid: String,
         @Body params: StringKeyMap
-    ): k_2<SignUpResponse>
+    ): Single<SignUpResponse>
 
     @PUT("/account/password?op=reset")
-    fun changePassword(@Body params: StringKeyMap): k_2<Data<Any>>
+    fun changePassword(@Body params: StringKeyMap): Single<Data<Any>>
 
     @Headers(ApiHeaders.APP_SERVER_V3)
     @GET("/user/?op=checkDuplicationByEmail")
-    fun checkDuplicationEmail(@Query("email") email: String): k_2<Data<Boolean>>
+    fun checkDuplicationEmail(@Query("email") email: String): Single<Data<Boolean>>
 
     @POST("/account/signIn")
-    fun emailLogin(@Body params: StringKeyMap): k_2<Data<User>>
+    fun emailLogin(@Body params: StringKeyMap): Single<Data<User>>
 
     @POST("/account/signUp")
-    fun signUp(@Body params: StringKeyMap): k_2<Data<User>>
+    fun signUp(@Body params: StringKeyMap): Single<Data<User>>
 
     /**
      * snsSignUp and snsLogin wrap the map in Data, unlike emailLogin and signUp, which send the
@@ -70,10 +70,10 @@ interface AccountService {
      */
     @Headers(ApiHeaders.APP_SERVER_V3)
     @POST("/user/{accountId}")
-    fun snsSignUp(@Path("accountId") accountId: String, @Body body: Data<StringKeyMap>): k_2<Data<User>>
+    fun snsSignUp(@Path("accountId") accountId: String, @Body body: Data<StringKeyMap>): Single<Data<User>>
 
     @Headers(ApiHeaders.APP_SERVER_V3)
     @PUT("/user/{accountId}?op=signIn")
-    fun snsLogin(@Path("accountId") accountId: String, @Body body: Data<StringKeyMap>): k_2<Data<User>>
+    fun snsLogin(@Path("accountId") accountId: String, @Body body: Data<StringKeyMap>): Single<Data<User>>
 
 }

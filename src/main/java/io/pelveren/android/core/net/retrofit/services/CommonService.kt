@@ -9,7 +9,7 @@ import io.pelveren.android.core.net.response.AppVersionResponse
 import io.pelveren.android.core.net.response.FileUploadResponse
 import io.pelveren.android.core.net.retrofit.factory.ApiFactory
 import io.pelveren.android.core.net.retrofit.url.ApiUrl
-import ja.k_2
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.http.GET
@@ -30,20 +30,20 @@ interface CommonService {
      * Raw ResponseBody, not wrapped in Data, so the caller must read and close the stream.
      */
     @GET("/file/resource/{fileKey}")
-    fun downloadFile(@Path("fileKey") fileKey: String): k_2<ResponseBody>
+    fun downloadFile(@Path("fileKey") fileKey: String): Single<ResponseBody>
 
     @GET("/file/profile/{fileKey}")
-    fun downloadProfileFile(@Path("fileKey") fileKey: String): k_2<ResponseBody>
+    fun downloadProfileFile(@Path("fileKey") fileKey: String): Single<ResponseBody>
 
     @GET("/app/agreements/{agreementsType}")
-    fun getAgreements(@Path("agreementsType") agreementsType: String): k_2<Data<AgreementsResponse>>
+    fun getAgreements(@Path("agreementsType") agreementsType: String): Single<Data<AgreementsResponse>>
 
     @GET("/app/appInfo/{deviceType}")
     @ScreenName("appInfo")
-    fun getAppInfo(@Path("deviceType") deviceType: String): k_2<Data<AppVersionResponse>>
+    fun getAppInfo(@Path("deviceType") deviceType: String): Single<Data<AppVersionResponse>>
 
     @Multipart
     @POST("/file/profile")
-    fun profileUpload(@Part file: MultipartBody.Part): k_2<Data<FileUploadResponse>>
+    fun profileUpload(@Part file: MultipartBody.Part): Single<Data<FileUploadResponse>>
 
 }

@@ -4,7 +4,7 @@ import api.ServiceBaseUrl
 import api.ServiceFactory
 import io.pelveren.android.core.net.retrofit.factory.ApiFactory
 import io.pelveren.android.core.net.retrofit.url.StateCheckUrl
-import ja.k_2
+import io.reactivex.Single
 import retrofit2.Response
 import okhttp3.ResponseBody
 import retrofit2.http.GET
@@ -20,5 +20,5 @@ interface StateCheckService {
      */
     @Headers("Connection: Close")
     @GET("/WEB/service_terminate.html")
-    fun getServiceState(): k_2<Response<ResponseBody>>
+    fun getServiceState(): Single<Response<ResponseBody>>
 }

@@ -21,7 +21,7 @@ import io.pelveren.android.core.net.response.auth.LegalAuthStatusResponse
 import io.pelveren.android.core.net.retrofit.factory.UserChildApiFactory
 import io.pelveren.android.core.net.retrofit.header.ApiHeaders
 import io.pelveren.android.core.net.retrofit.url.ApiUrl
-import ja.k_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -42,42 +42,42 @@ interface UserChildService {
      * Phone Book
      ******************************************************/
     @GET("/user/{userId}/child/{childId}/phoneBooks")
-    fun getChildPhoneBook(): k_2<Data<PhoneBookResponse>>
+    fun getChildPhoneBook(): Single<Data<PhoneBookResponse>>
 
     /**
      * Same path as the GET above; neither method declares a parameter.
      */
     @PUT("/user/{userId}/child/{childId}/phoneBooks")
-    fun pushChildPhoneBook(): k_2<Data<Any>>
+    fun pushChildPhoneBook(): Single<Data<Any>>
 
 
     /******************************************************
      * KAKAO CONTACT
      ******************************************************/
     @GET("/user/{userId}/child/{childId}/contact?op=list")
-    fun getKakaoContacts(): k_2<Data<KakaoContactsResponse>>
+    fun getKakaoContacts(): Single<Data<KakaoContactsResponse>>
 
     /**
      * The argument fills {contactId} despite its name; {userId} and {childId} come from no
      * parameter.
      */
     @GET("/user/{userId}/child/{childId}/contact/{contactId}")
-    fun getKakaoContact(@Path("contactId") userId: Long): k_2<Data<KakaoContact>>
+    fun getKakaoContact(@Path("contactId") userId: Long): Single<Data<KakaoContact>>
 
     @POST("/user/{userId}/child/{childId}/contact")
-    fun registerKakaoContact(@Body params: StringKeyMap): k_2<Data<KakaoContact>>
+    fun registerKakaoContact(@Body params: StringKeyMap): Single<Data<KakaoContact>>
 
     /**
      * As in getKakaoContact, the Long argument fills {contactId}.
      */
     @PUT("/user/{userId}/child/{childId}/contact/{contactId}")
-    fun updateKakaoContact(@Path("contactId") userId: Long, @Body params: StringKeyMap): k_2<Data<KakaoContact>>
+    fun updateKakaoContact(@Path("contactId") userId: Long, @Body params: StringKeyMap): Single<Data<KakaoContact>>
 
     /**
      * Here too the argument named userId fills {contactId}.
      */
     @DELETE("/user/{userId}/child/{childId}/contact/{contactId}")
-    fun deleteKakaoContact(@Path("contactId") userId: Long): k_2<Data<Any>>
+    fun deleteKakaoContact(@Path("contactId") userId: Long): Single<Data<Any>>
 
 
     /******************************************************
@@ -85,7 +85,7 @@ interface UserChildService {
      ******************************************************/
     @GET("/user/{userId}/child/{childId}/guardian?op=checkAuthTarget")
     @Headers(ApiHeaders.APP_SERVER_V3)
-    fun getLegalAuthStatus(): k_2<Data<LegalAuthStatusResponse>>
+    fun getLegalAuthStatus(): Single<Data<LegalAuthStatusResponse>>
 
     /**
      * The three query parameters are appended in declaration order.
@@ -96,17 +96,17 @@ interface UserChildService {
         @Query("timestamp") timestamp: Long,
         @Query("size") size: Int,
         @Query("asc") asc: Boolean
-    ): k_2<Data<SmsResponse>>
+    ): Single<Data<SmsResponse>>
 
     @GET("/user/{userId}/child/{childId}/playStore/weeklyHistory")
     @Headers(ApiHeaders.APP_SERVER_V3 , )
-    fun appUsageTime(): k_2<Data<PlayStoreWeeklyHistoryResponse>>
+    fun appUsageTime(): Single<Data<PlayStoreWeeklyHistoryResponse>>
 
     @GET("/user/{userId}/child/{childId}/dailyHistory")
     @Headers(ApiHeaders.APP_SERVER_V3)
     fun getDailyHistory(
         @Query("timestamp") timestamp: Long
-    ): k_2<Data<DailyHistoryResponse>>
+    ): Single<Data<DailyHistoryResponse>>
 
     /**
      * The server query name is regdate; the Kotlin parameter is called timestamp.
@@ -115,39 +115,39 @@ interface UserChildService {
     @Headers(ApiHeaders.APP_SERVER_V3)
     fun getSchoolNews(
         @Query("regdate") timestamp: Long,
-    ): k_2<Data<SchoolNewsResponse>>
+    ): Single<Data<SchoolNewsResponse>>
 
     /**
      * UserService also has an updateChild, which POSTs /user/{userId}?op=updateChild; this one
      * PUTs the child path.
      */
     @PUT("/user/{userId}/child/{childId}")
-    fun updateChild(@Body params: StringKeyMap): k_2<Data<Child>>
+    fun updateChild(@Body params: StringKeyMap): Single<Data<Child>>
 
     @DELETE("/user/{userId}/child/{childId}")
     @Headers(ApiHeaders.APP_SERVER_V3)
-    fun unpairing(): k_2<Data<EmptyResponse>>
+    fun unpairing(): Single<Data<EmptyResponse>>
 
     /******************************************************
      * PLAY STORE
      ******************************************************/
     @GET("/user/{userId}/child/{childId}/store?op=main")
-    fun getStoreInfo(): k_2<Data<StoreInfo>>
+    fun getStoreInfo(): Single<Data<StoreInfo>>
 
     /**
      * appId is an Int on every store call, unlike the Long contact ids.
      */
     @GET("/user/{userId}/child/{childId}/store/{appId}")
-    fun getStoreAppInfo(@Path("appId") appId: Int): k_2<Data<StoreAppInfo>>
+    fun getStoreAppInfo(@Path("appId") appId: Int): Single<Data<StoreAppInfo>>
 
     @GET("/user/{userId}/child/{childId}/store/{appId}/auth")
-    fun getStoreAppLegalAuth(@Path("appId") appId: Int): k_2<Data<AppLegalAuthResponse>>
+    fun getStoreAppLegalAuth(@Path("appId") appId: Int): Single<Data<AppLegalAuthResponse>>
 
     /**
      * Same path as getStoreAppLegalAuth; only the method and the body differ.
      */
     @POST("/user/{userId}/child/{childId}/store/{appId}/auth")
-    fun registerStoreAppLegalAuth(@Path("appId") appId: Int, @Body params: StringKeyMap): k_2<Data<Any>>
+    fun registerStoreAppLegalAuth(@Path("appId") appId: Int, @Body params: StringKeyMap): Single<Data<Any>>
 
     /**
      * Two overloads hit the same command URL; this one sends no body.
@@ -156,7 +156,7 @@ interface UserChildService {
     fun updateStoreAppStatus(
         @Path("appId") appId: Int,
         @Path("appCommand") appCommand: String
-    ): k_2<Data<Any>>
+    ): Single<Data<Any>>
 
     /**
      * Same command endpoint, with a StringKeyMap body.
@@ -166,14 +166,14 @@ interface UserChildService {
         @Path("appId") appId: Int,
         @Path("appCommand") appCommand: String,
         @Body params: StringKeyMap
-    ): k_2<Data<Any>>
+    ): Single<Data<Any>>
 
     /**
      * configBits is a Long turned into text in the path, so 5L becomes .../config/5.
      */
     @PUT("/user/{userId}/child/{childId}/store/{appId}/config/{configBits}")
-    fun setStoreAppConfig(@Path("appId") appId: Int, @Path("configBits") command: Long): k_2<Data<Any>>
+    fun setStoreAppConfig(@Path("appId") appId: Int, @Path("configBits") command: Long): Single<Data<Any>>
 
     @GET("/user/{userId}/child/{childId}/store/{appId}/config")
-    fun getStoreAppConfig(@Path("appId") appId: Int): k_2<Data<StoreAppConfigResponse>>
+    fun getStoreAppConfig(@Path("appId") appId: Int): Single<Data<StoreAppConfigResponse>>
 }

@@ -12,7 +12,7 @@ class ApiUrl : UrlProvider {
      */
     override val url: String
         get() {
-            Logger.info("current host : ${ServerUrls.getStoreUrl()}")
-            return ServerUrls.getStoreUrl()
+            Logger.info("current host : ${ServerUrls.storeUrl}")
+            return ServerUrls.storeUrl
         }
 }

@@ -8,5 +8,5 @@ class FileUrl : UrlProvider {
      * Re-read from ServerUrls on each access; nothing is cached here.
      */
     override val url: String
-        get() = ServerUrls.getFilesUrl()
+        get() = ServerUrls.filesUrl
 }

@@ -8,5 +8,5 @@ class KCPAuthUrl : UrlProvider {
      * Resolved from the cert URL in ServerUrls on each access.
      */
     override val url: String
-        get() = ServerUrls.getCertUrl()
+        get() = ServerUrls.certUrl
 }

@@ -8,7 +8,7 @@ class StateCheckUrl : UrlProvider {
     override val url: String
         get() {
             // Read once into a local so the logged host always matches the returned one.
-            val url = ServerUrls.getS3FilesUrl()
+            val url = ServerUrls.s3FilesUrl
             Logger.info("current host : $url")
             return url
         }

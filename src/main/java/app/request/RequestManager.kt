@@ -1,0 +1,4 @@
+package app.request
+
+/** accountService / userService / userChildService, each built fresh by the service factory. */
+typealias RequestManager = app.device.DeviceInfoProvider

@@ -1,0 +1,3 @@
+package event
+
+typealias ApiResource<T> = app.event.ApiResource<T>

@@ -1,0 +1,3 @@
+package event
+
+typealias ObserverWrapper<T> = app.event.EventObserver<T>

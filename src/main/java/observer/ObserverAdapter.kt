@@ -1,0 +1,3 @@
+package observer
+
+typealias ObserverAdapter<T> = app.event.EventObserver<T>

@@ -1,0 +1,3 @@
+package observer
+
+typealias ObserverWrapper<T> = app.event.EventObserver<T>

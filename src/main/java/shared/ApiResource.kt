@@ -1,0 +1,4 @@
+package shared
+
+/** app.event.ApiResource under the name this package's (Java) callers construct. */
+open class ApiResource<T>(content: T) : app.event.ApiResource<T>(content)
