@@ -14,7 +14,7 @@ fun Context.getAlarmManager() = getSystemService(Context.ALARM_SERVICE) as Alarm
  * Intents that differ only in their data Uri are distinct PendingIntents, so one requestCode can
  * serve several Uris. FLAG_UPDATE_CURRENT replaces the extras of a matching existing one.
  */
-fun Context.getBroadcastPendingIntent(receiver : Class<out BroadcastReceiver>, action : String, requestCode : Int, data : Uri) : PendingIntent {
+fun Context.getBroadcastPendingIntent(receiver : Class<out BroadcastReceiver>, action : String, requestCode : Int, data : Uri?) : PendingIntent {
     val intent = Intent(this,receiver)
         .setAction(action)
         .setData(data)

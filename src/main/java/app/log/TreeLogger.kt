@@ -13,13 +13,13 @@ object TreeLogger {
 
     class Forest : Tree() {
 
-        override fun logDebug(message: String?, vararg args: Any) {
+        override fun logDebug(message: String?, vararg args: Any?) {
             for (tree in forests) {
                 tree.logDebug(message, *args)
             }
         }
 
-        override fun logInfo(message: String?, vararg args: Any) {
+        override fun logInfo(message: String?, vararg args: Any?) {
             for (tree in forests) {
                 tree.logInfo(message, *args)
             }
@@ -35,10 +35,10 @@ object TreeLogger {
     abstract class Tree {
 
         /** Log a debug message with optional format args.  */
-        abstract fun logDebug(message: String?, vararg args: Any)
+        abstract fun logDebug(message: String?, vararg args: Any?)
 
         /** Log an info message with optional format args.  */
-        abstract fun logInfo(message: String?, vararg args: Any)
+        abstract fun logInfo(message: String?, vararg args: Any?)
 
         private val explicitTag = ThreadLocal<String>()
     }

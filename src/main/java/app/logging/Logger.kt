@@ -6,20 +6,20 @@ object Logger {
      * Empty by default, so every log call is dropped until trees is assigned.
      */
     @JvmField
-    var trees: Array<sc.a_2.b_2> = emptyArray()
+    var trees: Array<app.log.TreeLogger.Tree> = emptyArray()
 
     // Hands every call on to each tree in [trees]
     @JvmField
-    val forwardingTree: sc.a_2.b_2 = object : sc.a_2.b_2() {
-        override fun a(message: String?, vararg args: Any?) {
+    val forwardingTree: app.log.TreeLogger.Tree = object : app.log.TreeLogger.Tree() {
+        override fun logInfo(message: String?, vararg args: Any?) {
             for (tree in trees) {
-                tree.a(message, *args)
+                tree.logInfo(message, *args)
             }
         }
 
-        override fun b(message: String?, vararg args: Any?) {
+        override fun logDebug(message: String?, vararg args: Any?) {
             for (tree in trees) {
-                tree.b(message, *args)
+                tree.logDebug(message, *args)
             }
         }
     }
@@ -28,11 +28,11 @@ object Logger {
      * info goes to a on each tree, debug goes to b.
      */
     fun info(message: String, vararg args: Any?) {
-        forwardingTree.a(message, *args)
+        forwardingTree.logInfo(message, *args)
     }
 
     fun debug(message: String, vararg args: Any?) {
-        forwardingTree.b(message, *args)
+        forwardingTree.logDebug(message, *args)
     }
 
 }

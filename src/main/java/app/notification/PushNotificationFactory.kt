@@ -23,10 +23,7 @@ import app.util.RemoteSource
 import app.util.ShapePaths
 
 import io.pelveren.app.store.R
-import io.pelveren.app.store.ui.intro.IntroActivity
-
-import y.l_2
-import y.m_2
+import androidx.core.app.NotificationCompat
 
 /**
  * Both request paths build their text notification through buildNotification; request additionally
@@ -43,7 +40,7 @@ internal object PushNotificationFactory : RemoteSource {
      * Decodes the picture at path, cuts it to the cached outline at large-icon size, and attaches
      * it as the notification's icon.
      */
-    override fun request(message: String, path: String): m_2 {
+    override fun request(message: String, path: String): NotificationCompat.Builder {
         val context = AppSession.application
         val notification = buildNotification(AppSession.application, message)
 
@@ -63,7 +60,7 @@ internal object PushNotificationFactory : RemoteSource {
         // Point 0 is the start; every following group of three is one cubic segment, so the point
         // count must be 1 + 3n or points[i + 2] is out of range.
         if (shape == null) {
-            val points = ShapePaths.points
+            val points = ShapePaths.cornerPoints
             shape = Path()
             shape.moveTo(points[0].x, points[0].y)
             for (i in 1 until points.size step 3) {
@@ -116,12 +113,12 @@ internal object PushNotificationFactory : RemoteSource {
         // Detaches the canvas so nothing else draws into the icon.
         canvas.setBitmap(null)
 
-        notification.f(icon)
+        notification.setLargeIcon(icon)
 
         return notification
     }
 
-    override fun requestById(title: String): m_2 {
+    override fun requestById(title: String): NotificationCompat.Builder {
         val context = AppSession.application
         val notification = buildNotification(context, title)
         return notification
@@ -131,11 +128,11 @@ internal object PushNotificationFactory : RemoteSource {
         context: Context,
 
         message: String?
-    ): m_2 {
+    ): NotificationCompat.Builder {
         val channelId = "io.pelveren.android.store.notification.channel.PUSH"
         // Channels exist only from Android O; earlier versions get no channel id.
         val notification = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            m_2(context, null)
+            NotificationCompat.Builder(context)
         } else {
             // An existing channel is reused. Once a channel exists, the system keeps its vibration
             // and sound settings, so the calls below only take effect on first creation.
@@ -155,30 +152,30 @@ internal object PushNotificationFactory : RemoteSource {
 
             notificationManager.createNotificationChannel(notificationChannel)
 
-            m_2(context, notificationChannel.id)
+            NotificationCompat.Builder(context, notificationChannel.id)
         }
 
         val applicationName = context.getString(R.string.app_name)
 
-        notification.t.icon = R.mipmap.notification_icon
-        notification.n = Notification.CATEGORY_MESSAGE
-        notification.j = Notification.PRIORITY_DEFAULT
-        notification.e(applicationName)
-        notification.d(message)
-        notification.t.tickerText = m_2.b(applicationName)
-        notification.t.defaults = Notification.DEFAULT_VIBRATE
-        val inboxStyle = l_2()
-        inboxStyle.b = m_2.b(applicationName)
-        inboxStyle.d(message)
+        notification.setSmallIcon(R.mipmap.notification_icon)
+        notification.setCategory(Notification.CATEGORY_MESSAGE)
+        notification.setPriority(Notification.PRIORITY_DEFAULT)
+        notification.setContentTitle(applicationName)
+        notification.setContentText(message)
+        notification.setTicker(applicationName)
+        notification.setDefaults(Notification.DEFAULT_VIBRATE)
+        val inboxStyle = NotificationCompat.InboxStyle()
+        inboxStyle.setBigContentTitle(applicationName)
+        inboxStyle.addLine(message)
 
-        notification.h(inboxStyle)
-        notification.c(true)
-        notification.k = true
-        notification.g(null)
+        notification.setStyle(inboxStyle)
+        notification.setAutoCancel(true)
+        notification.setShowWhen(true)
+        notification.setSound(null)
 
         // Starts the app as the launcher would. NEW_TASK is required because this is started from
         // outside an activity.
-        val launchIntent = Intent(context, IntroActivity::class.java).apply {
+        val launchIntent = Intent().setClassName(context, "io.pelveren.app.store.ui.intro.IntroActivity").apply {
             setAction(Intent.ACTION_MAIN)
             addCategory(Intent.CATEGORY_LAUNCHER)
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -186,12 +183,12 @@ internal object PushNotificationFactory : RemoteSource {
 
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent. Android 12 (S) and later require an explicit mutability flag.
-        notification.g = PendingIntent.getActivity(
+        notification.setContentIntent(PendingIntent.getActivity(
             context,
             0,
             launchIntent,
             PendingIntent.FLAG_UPDATE_CURRENT.pendingFlags(Build.VERSION_CODES.S, PendingIntent.FLAG_IMMUTABLE)
-        )
+        ))
 
         return notification
     }

@@ -11,13 +11,13 @@ import kotlin.Unit;
 
 import app.logging.Logger;
 
-public final class PushDispatcher implements oa.d_2 {
+public final class PushDispatcher implements io.reactivex.functions.Function {
     public static final PushDispatcher INSTANCE = new PushDispatcher();
 
     @Override
     public final Object apply(Object o) throws IllegalAccessException, InstantiationException {
-       f7.z_2 it = (f7.z_2) o;
-       String type = (String) it.w().get(Push.Companion.getFIELD_TYPE());
+       com.google.firebase.messaging.RemoteMessage it = (com.google.firebase.messaging.RemoteMessage) o;
+       String type = (String) it.getData().get(Push.Companion.getFIELD_TYPE());
        // A missing or empty type field throws before anything is logged or run.
        if (TextUtils.isEmpty(type)) {
           throw new IllegalArgumentException();
@@ -26,7 +26,7 @@ public final class PushDispatcher implements oa.d_2 {
           // The type string picks the Push handler that then runs with the data map.
           Push push = PushType.Companion.toPush(type);
 
-          Map<String, String> data = it.w();
+          Map<String, String> data = it.getData();
           push.run(data);
           return Unit.INSTANCE;
        }

@@ -16,6 +16,6 @@ object AppVersionHelper {
 
     fun getVersionName(context: Context): String {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName!!
     }
 }

@@ -11,17 +11,17 @@ class CustomPush : Push() {
     override fun run(data: Map<String, String>) {
         // A map that fails to convert or a missing message ends the push with no notification.
         val push = JsonHelper.fromMap(data, CustomPushResponse::class.java) ?: return
-        val message = push.getMessage() ?: return
+        val message = push.message ?: return
 
-        val notification = AppSession.getNotification().parse(message)
-        val type = push.getType()
+        val notification = AppSession.notification.requestById(message)
+        val type = push.type
 
         if (notification != null) {
             val notificationManager =
-                AppSession.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                AppSession.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The id is the type's hash, so a later push with an equal type replaces the shown
             // one.
-            notificationManager.notify(type.hashCode(), notification.toNotification())
+            notificationManager.notify(type.hashCode(), notification.build())
         }
     }
 }

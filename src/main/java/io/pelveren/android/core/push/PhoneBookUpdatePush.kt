@@ -24,8 +24,8 @@ class PhoneBookUpdatePush : Push() {
                 // A response without data or phone books leaves the stored list unchanged.
                 val phoneBooks = result.getPhoneBooks() ?: return@subscribe
 
-                val application: Application = AppSession.getApplication()
-                val dao = AppDataBase.getInstance(application).getDependencyDao()
+                val application: Application = AppSession.application
+                val dao = AppDataBase.getInstance(application).dependencyDao
                 val repository = PhoneBookRepository(dao)
                 // The stored phone book is replaced wholesale by the server list, not merged.
                 dao.replaceAll(phoneBooks)

@@ -1,6 +1,7 @@
 package io.pelveren.android.core.receiver
 
-import app.alarm.AlarmUtils
+import app.alarm.getAlarmManager
+import app.alarm.getBroadcastPendingIntent
 import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -45,10 +46,9 @@ class AlarmReceiver : BroadcastReceiver() {
         val application = AppSession.application
         // Clears any alarm still queued for this PendingIntent (same action, request code 0) so
         // that only one is pending.
-        AlarmUtils.getAlarmManager(application)
+        application.getAlarmManager()
             .cancel(
-                AlarmUtils.getBroadcastPendingIntent(
-                    application,
+                application.getBroadcastPendingIntent(
                     AlarmReceiver::class.java,
                     "io.pelveren.kiwi.agent.intent.action.ALARM",
                     0,
@@ -61,11 +61,10 @@ class AlarmReceiver : BroadcastReceiver() {
         // On API 23+ setAndAllowWhileIdle lets the alarm fire in Doze. Older versions use
         // setExact.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            AlarmUtils.getAlarmManager(application1).setAndAllowWhileIdle(
+            application1.getAlarmManager().setAndAllowWhileIdle(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 triggerAtMillis,
-                AlarmUtils.getBroadcastPendingIntent(
-                    application1,
+                application1.getBroadcastPendingIntent(
                     AlarmReceiver::class.java,
                     "io.pelveren.kiwi.agent.intent.action.ALARM",
                     0,
@@ -73,11 +72,10 @@ class AlarmReceiver : BroadcastReceiver() {
                 )
             )
         } else {
-            AlarmUtils.getAlarmManager(application1).setExact(
+            application1.getAlarmManager().setExact(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 triggerAtMillis,
-                AlarmUtils.getBroadcastPendingIntent(
-                    application1,
+                application1.getBroadcastPendingIntent(
                     AlarmReceiver::class.java,
                     "io.pelveren.kiwi.agent.intent.action.ALARM",
                     0,

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import io.pelveren.android.core.net.retrofit.services.UserService
 import app.logging.Logger
 import network.ServiceFactory
-import preference.PreferenceProvider
+import storage.prefs.ChildPrefs
 import provider.PushProvider
 import app.session.AppSession
 
@@ -17,7 +17,7 @@ class MessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // commit() writes synchronously, so the token is stored before any upload starts.
-        PreferenceProvider.get().editor.putString("firebase.token", token).commit()
+        ChildPrefs.getInstance().editor.putString("firebase.token", token).commit()
         val user = AppSession.user
         // The token is sent only for a signed-in user with a session token. Result and error are
         // both ignored.

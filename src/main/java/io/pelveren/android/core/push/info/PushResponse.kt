@@ -1,17 +1,17 @@
 package io.pelveren.android.core.push.info
 
-import m7.b_2
+import com.google.gson.annotations.SerializedName
 
 abstract class PushResponse {
     /**
      * lateinit, so reading this before the parser sets it throws.
      */
-    @b_2("TYPE")
+    @SerializedName("TYPE")
     lateinit var type: String
 
     /**
      * Stays 0 when SEND_TIME is absent.
      */
-    @b_2("SEND_TIME")
+    @SerializedName("SEND_TIME")
     var sendTime: Long = 0
 }

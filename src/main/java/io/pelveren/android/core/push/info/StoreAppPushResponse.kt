@@ -2,23 +2,23 @@ package io.pelveren.android.core.push.info
 
 import app.session.AppSession
 import io.pelveren.app.store.R
-import m7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * アプリ更新通知
  */
 class StoreAppPushResponse : PushResponse() {
-    @b_2("APP_ID")
+    @SerializedName("APP_ID")
     var appId = 0
-    @b_2("CHILD_ID")
+    @SerializedName("CHILD_ID")
     var childId: Long = 0
-    @b_2("APP_NAME")
+    @SerializedName("APP_NAME")
     var appName: String? = null
-    @b_2("APP_VERSION")
+    @SerializedName("APP_VERSION")
     var appVersion: String? = null
-    @b_2("CHILD_NAME")
+    @SerializedName("CHILD_NAME")
     var childName: String? = null
-    @b_2("RESULT")
+    @SerializedName("RESULT")
     var result: String? = null
 
     /**

@@ -3,7 +3,7 @@ package io.pelveren.android.core.push.store
 import android.app.NotificationManager
 import android.content.Context
 import app.session.AppSession
-import gb.a_2
+import io.reactivex.schedulers.Schedulers
 import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.Data
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import network.ServiceFactory
 import repository.AppRepository
-import sa.d_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.util.JsonHelper
 
 /**
@@ -50,7 +50,7 @@ abstract class BaseStoreAppResponsePush : Push() {
                         if (builder != null) {
                             (AppSession.application
                                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                                .notify(id, builder.a())
+                                .notify(id, builder.build())
                         }
                     }
                 } else {
@@ -59,7 +59,7 @@ abstract class BaseStoreAppResponsePush : Push() {
                         if (builder != null) {
                             (AppSession.application
                                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                                .notify(id, builder.a())
+                                .notify(id, builder.build())
                         }
                     }
                 }
@@ -67,10 +67,10 @@ abstract class BaseStoreAppResponsePush : Push() {
             // Runs even when no notification was shown, so the stored app info stays current.
             // Failures are only logged.
             res?.apply {
-                val io = a_2.d
+                val io = Schedulers.io()
                 ServiceFactory.create(UserChildService::class.java).getStoreAppInfo(res.appId)
-                    .h(io).k(io).a(
-                        d_2<Data<StoreAppInfo>>({
+                    .observeOn(io).subscribeOn(io).subscribe(
+                        ConsumerSingleObserver<Data<StoreAppInfo>>({
                             //データベースに保存
                             it.data?.let { info -> appData.dao.insertAll(info) }
                         }, {

@@ -3,7 +3,7 @@ package io.pelveren.android.core.push.store
 import android.app.NotificationManager
 import android.content.Context
 import app.session.AppSession
-import error.ErrorReporter
+import app.event.ErrorReporter
 import io.pelveren.android.core.push.Push
 import io.pelveren.app.store.R
 import kotlinx.coroutines.CoroutineScope
@@ -21,12 +21,12 @@ class SignInOnOtherDevicePush : Push() {
         )?.let { builder ->
             (AppSession.application
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                .notify(0, builder.a())
+                .notify(0, builder.build())
         }
         // The report runs on the main dispatcher. The notification above is posted first and does
         // not wait for it.
         CoroutineScope(Dispatchers.Main).launch {
-            ErrorReporter.report(7001)
+            ErrorReporter.post(7001)
         }
     }
 }
