@@ -1,143 +1,113 @@
+// DispatchedTask and the thread-context calls that dispatchResume copies have no public counterpart in kotlinx.coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines
 
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.util.AtomicThrowable
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.updateUndispatchedCompletion
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted as interceptedByStdlib
+import kotlin.reflect.KClass
 import java.util.concurrent.atomic.AtomicInteger
 
 // Adds a new job to the context when it has none.
-fun createScope(context: nb.f_2): cc.b0_2 {
-  val withJob = if (context.get(cc.z0_2.b_2.o) == null) context.plus(g8.b_2.a(null, 1, null)) else context
-  return ec.d_2(withJob)
+fun createScope(context: CoroutineContext): CoroutineScope {
+  val withJob = if (context.get(Job) == null) context.plus(Job()) else context
+  return CoroutineScope(withJob)
 }
 
-fun noOpDisposable(): ma.b_2 = ma.c_2(qa.a_2.a)
+fun noOpDisposable(): Disposable = Disposables.fromRunnable(Functions.EMPTY_RUNNABLE)
 
 fun addSuppressed(e: Throwable, exception: Throwable) {
   // Throwable rejects suppressing itself, so the same instance is skipped.
-  if (e !== exception) qb.b_2.a.a(e, exception)
+  if (e !== exception) e.addSuppressed(exception)
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <R, T> tb.p_2<in R, in nb.d_2<T>, Any?>.createCoroutineUnintercepted(
+fun <R, T> Function2<in R, in Continuation<T>, Any?>.createCoroutineUnintercepted(
     receiver: R,
-    completion: nb.d_2<T>): nb.d_2<kb.l_2> {
-  // A pb.a_2 builds its own continuation; any other block is wrapped by hand below.
-  return if (this is pb.a_2)
-    create(receiver, completion)
-  else {
-    val context = completion.context
-    (if (context === nb.h_2.o) {
-      object : pb.g_2(completion as nb.d_2<Any?>) {
-        var label = 0
-
-        /**
-         * Label 0 runs the block once, label 1 returns the result it was resumed with, and any
-         * later call throws.
-         */
-        override fun invokeSuspend(result: Any?): Any? = when (label) {
-          0 -> {
-            label = 1
-            y4.m_2.z(result)
-            (this@createCoroutineUnintercepted as tb.p_2<R, nb.d_2<T>, Any?>).invoke(receiver, this)
-          }
-          1 -> {
-            label = 2
-            y4.m_2.z(result)
-            result
-          }
-          else -> throw IllegalStateException("This coroutine had already completed".toString())
-        }
-      }
-    } else {
-      object : pb.c_2(completion as nb.d_2<Any?>, context) {
-        var label = 0
-
-        /**
-         * Same state machine as above, but this object also receives the context.
-         */
-        override fun invokeSuspend(result: Any?): Any? = when (label) {
-          0 -> {
-            label = 1
-            y4.m_2.z(result)
-            (this@createCoroutineUnintercepted as tb.p_2<R, nb.d_2<T>, Any?>).invoke(receiver, this)
-          }
-          1 -> {
-            label = 2
-            y4.m_2.z(result)
-            result
-          }
-          else -> throw IllegalStateException("This coroutine had already completed".toString())
-        }
-      }
-    }) as nb.d_2<kb.l_2>
-  }
+    completion: Continuation<T>): Continuation<Unit> {
+  // The stdlib builds the continuation itself, whatever kind of block this is.
+  return (this as suspend R.() -> T).createCoroutineUnintercepted(receiver, completion)
 }
 
 // Boxed class for a primitive type, the class itself otherwise.
 @Suppress("UNCHECKED_CAST")
-val <T : Any> zb.b_2<T>.javaClass: Class<T>
+val <T : Any> KClass<T>.javaClass: Class<T>
   get() {
-    val jClass = ((this as ub.c_2).a() as Class<T>)
+    val jClass = ((this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass as Class<T>)
     return if (jClass.isPrimitive) when (jClass.name) {
-      "boolean" -> java.lang.Boolean::class.java as Class<T>
-      "char" -> java.lang.Character::class.java as Class<T>
-      "byte" -> java.lang.Byte::class.java as Class<T>
-      "short" -> java.lang.Short::class.java as Class<T>
-      "int" -> java.lang.Integer::class.java as Class<T>
-      "long" -> java.lang.Long::class.java as Class<T>
-      "float" -> java.lang.Float::class.java as Class<T>
-      "double" -> java.lang.Double::class.java as Class<T>
-      "void" -> java.lang.Void::class.java as Class<T>
+      "boolean" -> Boolean::class.javaObjectType as Class<T>
+      "char" -> Char::class.javaObjectType as Class<T>
+      "byte" -> Byte::class.javaObjectType as Class<T>
+      "short" -> Short::class.javaObjectType as Class<T>
+      "int" -> Int::class.javaObjectType as Class<T>
+      "long" -> Long::class.javaObjectType as Class<T>
+      "float" -> Float::class.javaObjectType as Class<T>
+      "double" -> Double::class.javaObjectType as Class<T>
+      "void" -> Void::class.javaObjectType as Class<T>
       else -> jClass
     } else jClass
   }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> nb.d_2<in T>.intercepted(): nb.d_2<T> =
-    ((this as? pb.c_2)?.intercepted() ?: this) as nb.d_2<T>
+fun <T> Continuation<in T>.intercepted(): Continuation<T> =
+    (this as Continuation<T>).interceptedByStdlib()
 
-fun deliverResult(deliverResult: ja.i_2<*>, counter: AtomicInteger, deliverValue: cb.b_2) {
-  // Only the first call delivers; later calls just bump the counter. A null value from b() takes
-  // deliverResult.b() instead.
+fun deliverResult(deliverResult: Observer<*>, counter: AtomicInteger, deliverValue: AtomicThrowable) {
+  // Only the first call delivers; later calls just bump the counter. A null value from terminate()
+  // takes deliverResult.onComplete() instead.
   if (counter.getAndIncrement() == 0) {
-    val updatedDeliverValue = deliverValue.b()
+    val updatedDeliverValue = deliverValue.terminate()
     if (updatedDeliverValue != null)
-      deliverResult.a(updatedDeliverValue)
+      deliverResult.onError(updatedDeliverValue)
     else
-      deliverResult.b()
+      deliverResult.onComplete()
   }
 }
 
-@Suppress("UNCHECKED_CAST")
-fun <T> cc.j0_2<in T>.dispatchResume(continuation: nb.d_2<in T>, undispatched: Boolean) {
-  val state = h()
-  val exception = e(state)
-  val result = if (exception != null) y4.m_2.g(exception) else f(state)
+@Suppress("UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
+fun <T> kotlinx.coroutines.DispatchedTask<in T>.dispatchResume(continuation: Continuation<in T>, undispatched: Boolean) {
+  val state = takeState()
+  val exception = getExceptionalResult(state)
+  val result = if (exception != null) Result.failure(exception) else Result.success(getSuccessfulResult<T>(state))
   if (undispatched) {
-    val dispatched = continuation as ec.e_2<T>
-    val delegate = dispatched.s
-    val countOrElement = dispatched.u
+    val dispatched = continuation as kotlinx.coroutines.internal.DispatchedContinuation<T>
+    val delegate = dispatched.continuation
+    val countOrElement = dispatched.countOrElement
     val context = delegate.context
     // The context element set here is restored in finally, even when resumeWith throws.
-    val oldValue = ec.u_2.b(context, countOrElement)
-    val undispatchedCompletion = if (oldValue !== ec.u_2.a_5) cc.v_2.b(delegate, context, oldValue) else null
+    val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
+    val undispatchedCompletion = if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) delegate.updateUndispatchedCompletion(context, oldValue) else null
     try {
-      dispatched.s.resumeWith(result)
+      dispatched.continuation.resumeWith(result)
     } finally {
-      if (undispatchedCompletion != null) {
+      if (undispatchedCompletion !== null) {
         throw NullPointerException()
       }
-      ec.u_2.a(context, oldValue)
+      kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
     }
   } else {
     continuation.resumeWith(result)
   }
 }
 
-fun nb.d_2<in kb.l_2>.startCoroutineOrFail(completion: nb.d_2<*>) {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+fun Continuation<in Unit>.startCoroutineOrFail(completion: Continuation<*>) {
   try {
-    ec.f_2.a(intercepted(), kb.l_2.a, null)
+    intercepted().resumeWith(Result.success(Unit))
   } catch (e: Throwable) {
-    (completion as cc.a_2<*>).resumeWith(y4.m_2.g(e))
+    (completion as AbstractCoroutine<*>).resumeWith(Result.failure(e))
     // The failure reaches completion first and is then rethrown to the caller.
     throw e
   }

@@ -1,6 +1,6 @@
 package ranges
 
-import collections.IntIterator
+import kotlin.collections.IntIterator
 
 /**
  * hasNext starts false for an empty progression, and next is then parked on last.

@@ -1,6 +1,12 @@
 package ranges
 
-class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
+class IntRange(start: Int, endInclusive: Int) : ClosedRange<Int>, Iterable<Int> {
+  val first: Int = start
+  val last: Int = endInclusive
+  override val start: Int get() = first
+  override val endInclusive: Int get() = last
+
+  override fun iterator(): IntIterator = IntProgressionIterator(first, last, 1)
 
   companion object {
     /** An empty range of values of type Int. */

@@ -6,7 +6,7 @@ package sequences
 internal class DropSequence<T>(
         private val sequence: Sequence<T>,
         private val count: Int
-) : Sequence<T>, DropTakeSequence<T> {
+) : Sequence<T> {
 
     init {
         require(count >= 0) { "count must be non-negative, but was $count." }
@@ -16,7 +16,7 @@ internal class DropSequence<T>(
         return DropIterator()
     }
 
-    override fun drop(n: Int): Sequence<T> {
+    fun drop(n: Int): Sequence<T> {
         // Adding two large counts can overflow Int. For example, count = Int.MAX_VALUE and n = 1
         // wraps to negative, so this sequence is wrapped instead of merging the counts.
         val newCount = count + n

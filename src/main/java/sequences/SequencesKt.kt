@@ -10,5 +10,5 @@ fun <T> Iterator<T>.asSequence(): Sequence<T> {
     }
     // The sequence hands out this same iterator on every call, so it is wrapped to allow a single
     // pass.
-    return if (seq !is ConstrainedOnceSequence<*>) ConstrainedOnceSequence(seq) else seq
+    return seq.constrainOnce()
 }

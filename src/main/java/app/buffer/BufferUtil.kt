@@ -1,9 +1,11 @@
+// okio keeps Segment, Buffer.head and Options.trie internal; this copy of its loops reads them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.buffer
 
-import bc.a_2
-import hc.c_2
-import hc.q_2
-import hc.v_2
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 object BufferUtil {
 
@@ -11,22 +13,22 @@ object BufferUtil {
      * Lowercase hex digits indexed by nibble value 0 to 15.
      */
     @JvmField
-    val HEX_DIGITS = "0123456789abcdef".toByteArray(a_2.b)
+    val HEX_DIGITS = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
     @JvmStatic
-    fun rangeEquals(bufSegment: v_2, bufPos: Int, bytes: ByteArray, bytesOffset: Int, bytesLimit: Int): Boolean {
+    fun rangeEquals(bufSegment: Segment, bufPos: Int, bytes: ByteArray, bytesOffset: Int, bytesLimit: Int): Boolean {
         var segment = bufSegment
         var pos = bufPos
-        var limit = segment.c
-        var data = segment.a
+        var limit = segment.limit
+        var data = segment.data
 
         var i = bytesOffset
         while (i < bytesLimit) {
             if (pos == limit) {
-                segment = segment.f!!
-                data = segment.a
-                pos = segment.b
-                limit = segment.c
+                segment = segment.next!!
+                data = segment.data
+                pos = segment.pos
+                limit = segment.limit
             }
 
             if (data[pos] != bytes[i]) {
@@ -41,46 +43,46 @@ object BufferUtil {
     }
 
     @JvmStatic
-    fun c_2.readUtf8Line(newline: Long): String {
+    fun Buffer.readUtf8Line(newline: Long): String {
         // For "ab\r\n", newline is 3 and byte 2 is '\r', so the result covers the first 2 bytes
         // and 2 more are skipped.
-        return if (newline > 0 && z(newline - 1) == '\r'.code.toByte()) {
+        return if (newline > 0 && this[newline - 1] == '\r'.code.toByte()) {
             // Read everything until '\r\n', then skip the '\r\n'.
-            val result = b0(newline - 1)
-            a(2L)
+            val result = readUtf8(newline - 1)
+            skip(2L)
             result
 
         } else {
             // Read everything until '\n', then skip the '\n'.
-            val result = b0(newline)
-            a(1L)
+            val result = readUtf8(newline)
+            skip(1L)
             result
         }
     }
 
     @JvmStatic
-    fun c_2.select(options: q_2, toSelect: Boolean): Int {
+    fun Buffer.select(options: Options, toSelect: Boolean): Int {
         // An empty buffer gives -1, or -2 when toSelect.
-        val head = o ?: return if (!toSelect) -1 else -2
+        val head = this.head ?: return if (!toSelect) -1 else -2
 
-        var data = head.a
-        var pos = head.b
-        var limit = head.c
+        var data = head.data
+        var pos = head.pos
+        var limit = head.limit
         // Each trie node starts with a count and an alternative. A negative count means a run of
         // that many literal bytes; a positive count means that many choice bytes, followed by
         // their next values. A next value >= 0 is the selected index; a negative one is minus the
         // offset of the next node.
-        val trie = options.p
+        val trie = options.trie
         var trieIndex = 0
         var result = -1
-        var segment: v_2? = head
+        var segment: Segment? = head
 
         trieCandidate@ while (true) {
             val num = trie[trieIndex++]
             var alternative = trie[trieIndex++]
             // Keeps the latest shorter match, returned if later bytes fail.
             if (alternative != -1) result = alternative
-            if (segment == null) break
+            if (segment === null) break
 
             if (num < 0) {
                 // Scan a run of bytes that must all match.
@@ -91,10 +93,10 @@ object BufferUtil {
 
                     val early = trieIndex == toSearch
                     if (pos == limit) {
-                        segment = segment!!.f!!
-                        pos = segment.b
-                        data = segment.a
-                        limit = segment.c
+                        segment = segment!!.next!!
+                        pos = segment.pos
+                        data = segment.data
+                        limit = segment.limit
                         // Wrapping back to head means the input is exhausted.
                         if (segment === head) {
                             if (!early) break@trieCandidate
@@ -122,10 +124,10 @@ object BufferUtil {
                 }
 
                 if (pos == limit) {
-                    segment = segment.f!!
-                    pos = segment.b
-                    data = segment.a
-                    limit = segment.c
+                    segment = segment.next!!
+                    pos = segment.pos
+                    data = segment.data
+                    limit = segment.limit
                     if (segment === head) {
                         segment = null
                     }

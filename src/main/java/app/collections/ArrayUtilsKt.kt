@@ -66,6 +66,6 @@ fun <T> Array<out T>.toListSafe() : List<T> {
     return when(this.size){
         0 -> emptyList()
         1 -> listOf(this[0])
-        else -> ArrayList(FileProviderHelper(this,false))
+        else -> ArrayList(this.asList())
     }
 }

@@ -36,7 +36,7 @@ fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.putAllPairs(map: M):
 public fun <K, V> Map<out K,V>.toMapSafe(): Map<K, V> = when (this.size) {
     // An empty map returns the shared emptyMap instead of a new copy.
     0 -> emptyMap()
-    1 -> toSingletonMap()
+    1 -> with(entries.iterator().next()) { java.util.Collections.singletonMap(key, value) }
     else -> this.copyToLinkedHashMap()
 }
 

@@ -1,6 +1,6 @@
 package app.coroutine
 
-abstract class AbstractContextKey<B : CoroutineContext.ContextElement, out E : B>(
+abstract class AbstractContextKey<B : CoroutineContext.ContextElement, E : B>(
     baseKey: CoroutineContext.ContextKey<B>,
     private val safeCast: (element: CoroutineContext.ContextElement) -> E?
 ) : CoroutineContext.ContextKey<E> {

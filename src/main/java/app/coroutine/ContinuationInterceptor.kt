@@ -1,5 +1,7 @@
 package app.coroutine
 
+import kotlin.coroutines.Continuation
+
 interface ContinuationInterceptor : CoroutineContext.ContextElement {
     /**
      * A single key object means a context holds at most one interceptor.

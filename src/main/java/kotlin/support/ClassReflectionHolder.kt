@@ -1,8 +1,8 @@
 package kotlin.support
 
-class ClassReflectionHolder(private val jClass: Class<*>, moduleName: String) : FileProviderHelper {
+class ClassReflectionHolder(override val jClass: Class<*>, moduleName: String) : kotlin.jvm.internal.ClassBasedDeclarationContainer {
 
-    override fun getJClass(): Class<*> = jClass
+    override val members: Collection<kotlin.reflect.KCallable<*>> get() = throw kotlin.jvm.KotlinReflectionNotSupportedError()
 
     /**
      * Equality and hash depend only on the wrapped class; moduleName is ignored.
