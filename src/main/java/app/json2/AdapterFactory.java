@@ -1,10 +1,11 @@
 package app.json2;
 
-import app.jsonreflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives an adapter for the given type under the given config.
  */
 public interface AdapterFactory {
-    <T> ValueAdapter<T> create(ValueConfig config, TypeToken<T> type);
+    <T> ValueAdapter<T> create(Gson config, TypeToken<T> type);
 }

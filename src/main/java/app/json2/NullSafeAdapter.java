@@ -1,8 +1,9 @@
 package app.json2;
 
-import app.jsonstream.JsonReader;
-import app.jsonstream.JsonToken;
-import app.jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public class NullSafeAdapter extends ValueAdapter<Object> {
 
@@ -13,7 +14,7 @@ public class NullSafeAdapter extends ValueAdapter<Object> {
     }
 
     @SuppressWarnings("unchecked")
-    @Override public Object read(final JsonReader reader) {
+    @Override public Object read(final JsonReader reader) throws IOException {
         // The null token is consumed here, so the delegate never sees NULL and the reader moves
         // past it.
         if (reader.peek() == JsonToken.NULL) {
@@ -25,7 +26,7 @@ public class NullSafeAdapter extends ValueAdapter<Object> {
     }
 
     @SuppressWarnings("unchecked")
-    @Override public void write(final JsonWriter writer, final Object value) {
+    @Override public void write(final JsonWriter writer, final Object value) throws IOException {
         // Null values are written as JSON null without reaching the delegate.
         if (value == null) {
             writer.nullValue();

@@ -1,10 +1,11 @@
 package app.json2;
 
-import app.jsoninternal.LazilyParsedNumber;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.math.BigInteger;
 
-import p4.f8_2;
+import com.google.gson.internal.$Gson$Preconditions;
 
 public final class PrimitiveValue extends JsonElement {
 
@@ -44,6 +45,12 @@ public final class PrimitiveValue extends JsonElement {
 
     public PrimitiveValue(final Boolean value) {
         setValue(value);
+    }
+
+    // Immutable once built, so the copy is this instance.
+    @Override
+    public PrimitiveValue deepCopy() {
+        return this;
     }
 
     @Override
@@ -134,7 +141,7 @@ public final class PrimitiveValue extends JsonElement {
         if (value instanceof Character) {
             this.value = String.valueOf((Character) value);
         } else {
-            f8_2.a(value instanceof Number || value instanceof String || isNumeric(value.getClass()));
+            $Gson$Preconditions.checkArgument(value instanceof Number || value instanceof String || isNumeric(value.getClass()));
             this.value = value;
         }
     }

@@ -2,7 +2,7 @@ package ui.rx;
 
 import android.view.View;
 
-import ja.g_2;
+import io.reactivex.Observable;
 
 /**
  * Emits when a click event occurs on {@code view}.
@@ -12,7 +12,7 @@ public final class ViewClicks {
   /**
    * A null view fails here, at the call site, rather than at subscription.
    */
-  public static g_2<Object> clicks(View view) {
+  public static Observable<Object> clicks(View view) {
     if (view == null) {
       throw new NullPointerException("view == null");
     }

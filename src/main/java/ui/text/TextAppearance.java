@@ -1,6 +1,6 @@
 package ui.text;
 
-import a0.g_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import p4.x3_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /** Represents a TextAppearance text style. */
 public class TextAppearance {
@@ -36,7 +36,7 @@ public class TextAppearance {
   public TextAppearance(Context context, int id) {
     // Every index below is a position in this styleable array, not an attribute ID; reordering the
     // array changes every read.
-    TypedArray a = context.obtainStyledAttributes(id, z4.c_2.B);
+    TypedArray a = context.obtainStyledAttributes(id, com.google.android.material.R.styleable.TextAppearance);
     textSize = a.getDimension(0, 0);
 
     textColor = TextAppearanceUtils.resolveColorStateList(context, a, 3);
@@ -44,13 +44,13 @@ public class TextAppearance {
     TextAppearanceUtils.resolveColorStateList(context, a, 5);
     textStyle = a.getInt(2, Typeface.NORMAL);
     fontFamily = a.getInt(1, 1);
-    // Index 12 wins over 10 when both are set. The chosen index supplies both the font resource ID
+    // The app fontFamily index wins over 10 (android:fontFamily) when both are set. The chosen index supplies both the font resource ID
     // and the family name.
     int ts =
-            a.hasValue(12) ? 12 : 10;
+            a.hasValue(com.google.android.material.R.styleable.TextAppearance_fontFamily) ? com.google.android.material.R.styleable.TextAppearance_fontFamily : 10;
     fontId = a.getResourceId(ts, 0);
     fontFamilyName = a.getString(ts);
-    a.getBoolean(14, false);
+    a.getBoolean(com.google.android.material.R.styleable.TextAppearance_textAllCaps, false);
     shadowColor = TextAppearanceUtils.resolveColorStateList(context, a, 6);
     shadowDx = a.getFloat(7, 0.0f);
     shadowDy = a.getFloat(8, 0.0f);
@@ -98,52 +98,52 @@ public class TextAppearance {
    * typeface at once with true. fontLoaded is set on success and on every failure, so a font is
    * never requested twice.
    */
-  public void loadFontAsync(Context context, final x3_2 callback) {
+  public void loadFontAsync(Context context, final TextAppearanceFontCallback callback) {
     ensureTypeface();
     if (fontId == 0) {
       fontLoaded = true;
     }
     if (fontLoaded) {
-      callback.b(typeface, true);
+      callback.onFontRetrieved(typeface, true);
       return;
     }
 
     try {
-      g_2.c_2 cb =
-          new g_2.c_2() {
+      ResourcesCompat.FontCallback cb =
+          new ResourcesCompat.FontCallback() {
             @Override
-            public void e(Typeface typeface) {
+            public void onFontRetrieved(Typeface typeface) {
               // The loaded font is re-created with textStyle before it is stored and passed on.
               TextAppearance.this.typeface = Typeface.create(typeface, textStyle);
               fontLoaded = true;
-              callback.b(TextAppearance.this.typeface, false);
+              callback.onFontRetrieved(TextAppearance.this.typeface, false);
             }
 
             @Override
-            public void d(int reason) {
+            public void onFontRetrievalFailed(int reason) {
               fontLoaded = true;
-              callback.a(reason);
+              callback.onFontRetrievalFailed(reason);
             }
           };
 
       // Failure reasons passed on: -4 restricted context, 1 font not found, -3 loading error.
       TypedValue value = new TypedValue();
       if (context.isRestricted()) {
-        cb.a(-4, null);
+        cb.callbackFailAsync(-4, null);
       } else {
-        g_2.b(context, fontId, value, 0, cb, null, false, false);
+        ResourcesCompat.getFont(context, fontId, cb, null);
       }
     } catch (Resources.NotFoundException e) {
       fontLoaded = true;
-      callback.a(1);
+      callback.onFontRetrievalFailed(1);
     } catch (Exception e) {
       Log.d(TAG, "Error loading font " + fontFamilyName, e);
       fontLoaded = true;
-      callback.a(-3);
+      callback.onFontRetrievalFailed(-3);
     }
   }
 
-  public void applyToPaint(Context context, TextPaint tp, x3_2 callback) {
+  public void applyToPaint(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
     ensureTypeface();
     // The paint gets the fallback typeface immediately; the async load may replace it later
     // through the wrapping callback.

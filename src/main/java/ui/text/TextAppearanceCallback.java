@@ -3,24 +3,23 @@ package ui.text;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import p4.x3_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  *
  *
  * <pre>
- * An implementation of {@link x3_2}.
+ * An implementation of {@link TextAppearanceFontCallback}.
  * Applies the retrieved typeface to the paint before notifying the wrapped callback.
  * </pre>
  */
-public class TextAppearanceCallback extends x3_2 {
+public class TextAppearanceCallback extends TextAppearanceFontCallback {
   public final TextAppearance parent;
   public final TextPaint paint;
-  public final x3_2 callback;
+  public final TextAppearanceFontCallback callback;
 
   public TextAppearanceCallback(
-      TextAppearance parent, TextPaint paint, x3_2 callback) {
-    super(1);
+      TextAppearance parent, TextPaint paint, TextAppearanceFontCallback callback) {
     this.parent = parent;
     this.paint = paint;
     this.callback = callback;
@@ -31,17 +30,17 @@ public class TextAppearanceCallback extends x3_2 {
    * on the paint.
    */
   @Override
-  public void b(Typeface typeface, boolean fontResolvedSynchronously) {
+  public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
     parent.applyTypefaceToPaint(paint, typeface);
-    callback.b(typeface, fontResolvedSynchronously);
+    callback.onFontRetrieved(typeface, fontResolvedSynchronously);
   }
 
   /**
    * Failures are forwarded unchanged; the paint keeps whatever typeface it already had.
    */
   @Override
-  public void a(int reason) {
-    callback.a(reason);
+  public void onFontRetrievalFailed(int reason) {
+    callback.onFontRetrievalFailed(reason);
   }
 
 }

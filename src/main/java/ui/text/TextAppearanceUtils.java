@@ -5,7 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 /** Utils to load TextAppearance resources. */
 public class TextAppearanceUtils {
@@ -21,7 +22,7 @@ public class TextAppearanceUtils {
     if (array.hasValue(index)) {
       int resourceId = array.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList colorStateList = f.a_2.a(context, resourceId);
+        ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
         if (colorStateList != null) {
           return colorStateList;
         }
@@ -35,19 +36,19 @@ public class TextAppearanceUtils {
    * Same lookup order as above, reading through the compat wrapper's array.
    */
   public static ColorStateList resolveColorStateCompat(
-          Context context, w0_2 compat, int index) {
+          Context context, TintTypedArray compat, int index) {
 
-    if (compat.b.hasValue(index)) {
-      int resourceId = compat.b.getResourceId(index, 0);
+    if (compat.getWrappedTypeArray().hasValue(index)) {
+      int resourceId = compat.getWrappedTypeArray().getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList colorStateList = f.a_2.a(context, resourceId);
+        ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
         if (colorStateList != null) {
           return colorStateList;
         }
       }
     }
 
-    return compat.c(index);
+    return compat.getColorStateList(index);
   }
 
   /**
@@ -59,7 +60,7 @@ public class TextAppearanceUtils {
     if (array.hasValue(index)) {
       int resourceId = array.getResourceId(index, 0);
       if (resourceId != 0) {
-        Drawable drawable = f.a_2.b(context, resourceId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
         if (drawable != null) {
           return drawable;
         }

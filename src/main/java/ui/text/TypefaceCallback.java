@@ -2,26 +2,28 @@ package ui.text;
 
 import android.graphics.Typeface;
 
-import p4.x3_2;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /** A TypefaceCallback to apply a Typeface to the target. */
-public final class TypefaceCallback extends x3_2 {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
 
   /** Receiver of the typeface applied by a {@link TypefaceCallback}. */
-  public interface TypefaceOwner {}
+  public interface TypefaceOwner {
+    CollapsingTextHelper getPresenter();
+  }
 
   public final Typeface typeface;
   public final TypefaceOwner owner;
   public boolean cancelled;
 
   public TypefaceCallback(TypefaceOwner owner, Typeface typeface) {
-    super(1);
     this.typeface = typeface;
     this.owner = owner;
   }
 
   @Override
-  public void b(Typeface typefaceRequest, boolean fontResolvedSynchronously) {
+  public void onFontRetrieved(Typeface typefaceRequest, boolean fontResolvedSynchronously) {
     applyFont(typefaceRequest);
   }
 
@@ -30,7 +32,7 @@ public final class TypefaceCallback extends x3_2 {
    * a usable face.
    */
   @Override
-  public void a(int reason) {
+  public void onFontRetrievalFailed(int reason) {
     applyFont(typeface);
   }
 
@@ -43,22 +45,10 @@ public final class TypefaceCallback extends x3_2 {
       return;
     }
 
-    r5.b_2 dataCb = (r5.b_2) owner;
-    r5.c_2 presenter = dataCb.a;
-    TypefaceCallback saveCb = presenter.v;
-    if (saveCb != null) {
-      saveCb.cancelled = true;
-    }
-    boolean typefaceChanged = false;
-    // Reference comparison: the presenter is refreshed only when a different Typeface object
-    // arrives.
-    if(presenter.s != tf) {
-      presenter.s = tf;
-      typefaceChanged = true;
-    }
-    if(typefaceChanged) {
-      presenter.k();
-    }
+    CollapsingTextHelper presenter = owner.getPresenter();
+    // The public setter cancels the presenter's stored callback and, by reference comparison,
+    // refreshes the presenter only when a different Typeface object arrives.
+    presenter.setCollapsedTypeface(tf);
   }
 
 }
