@@ -7,17 +7,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DetailItem
-import databinding.DetailItem2Binding
-import databinding.MenuContentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SettingMenuItemBase as DetailItem
+import app.databinding.SettingItemBinding as DetailItem2Binding
+import app.databinding.SettingMenuBinding as MenuContentBinding
 import io.pelveren.android.core.model.setting.MenuType
 import io.pelveren.android.core.model.setting.SettingMenu
 import io.pelveren.app.store.R
-import resource.ApiResource
+import app.event.ApiResource
 
 class KakaoSettingAdapter(var configurationBits: Long,
-                          val configChangeListener: MutableLiveData<ApiResource<Int>>,
-                          val toggleListener: MutableLiveData<ApiResource<Long>>)
+                          val configChangeListener: MutableLiveData<ApiResource<Int>>?,
+                          val toggleListener: MutableLiveData<ApiResource<Long>>?)
     : ListAdapter<SettingMenu, KakaoSettingAdapter.MenuViewHolder>(MenuDiffCallback()) {
 
     inner class MenuViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
@@ -44,19 +45,19 @@ class KakaoSettingAdapter(var configurationBits: Long,
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             MenuType.HEADER.value -> {
-                val bind = DetailItem.inflate(inflater, parent, false)
+                val bind = DataBindingUtil.inflate<DetailItem>(inflater, R.layout.item_menu_header, parent, false)
                 MenuViewHolder(bind)
             }
             MenuType.CONTENT.value -> {
-                val bind = MenuContentBinding.inflate(inflater, parent, false)
+                val bind = DataBindingUtil.inflate<MenuContentBinding>(inflater, R.layout.item_menu_content, parent, false)
                 MenuViewHolder(bind)
             }
             MenuType.TOGGLE.value -> {
-                val bind = DetailItem2Binding.inflate(inflater, parent, false)
+                val bind = DataBindingUtil.inflate<DetailItem2Binding>(inflater, R.layout.item_menu_toggle, parent, false)
                 MenuViewHolder(bind)
             }
             else -> {
-                val bind = DetailItem.inflate(inflater, parent, false)
+                val bind = DataBindingUtil.inflate<DetailItem>(inflater, R.layout.item_menu_header, parent, false)
                 MenuViewHolder(bind)
             }
         }
@@ -65,16 +66,16 @@ class KakaoSettingAdapter(var configurationBits: Long,
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         when (val binding = holder.binding) {
             is DetailItem -> {
-                binding.menu = menus[position]
+                binding.setMenu(menus[position])
             }
             is MenuContentBinding -> {
-                binding.menu = menus[position]
+                binding.setMenu(menus[position])
                 // A new click listener is attached on every bind with the row's current menu.
                 binding.root.setOnClickListener(AgreementDownloadClickListener(binding.menu, this@KakaoSettingAdapter))
             }
             is DetailItem2Binding -> {
-                binding.menu = menus[position]
-                binding.menu?.let { menu ->
+                binding.setMenu(menus[position])
+                binding.mMenu?.let { menu ->
                     binding.toggle.isChecked = (menu.info.configrationBit and configurationBits) != 0L
 
                     binding.toggle.setButtonDrawable(R.drawable.custom_toggle_btn)

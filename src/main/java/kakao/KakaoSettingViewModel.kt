@@ -3,7 +3,7 @@ package kakao
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.pelveren.android.core.net.response.StoreAppConfigResponse
-import resource.ApiResource
+import app.event.ApiResource
 import app.store.RequestViewModel
 
 class KakaoSettingViewModel : RequestViewModel() {
@@ -11,9 +11,9 @@ class KakaoSettingViewModel : RequestViewModel() {
     /**
      * Only read-only LiveData is exposed. The mutable backing fields stay private to this class.
      */
-    private val mutableStoreConfig = MutableLiveData<ApiResource<StoreAppConfigResponse>>()
+    @JvmField val mutableStoreConfig = MutableLiveData<ApiResource<StoreAppConfigResponse>>()
     val storeConfig: LiveData<ApiResource<StoreAppConfigResponse>> = mutableStoreConfig
 
-    private val mutableToggleState = MutableLiveData<ApiResource<Long>>()
+    val mutableToggleState = MutableLiveData<ApiResource<Long>>()
     val toggleState: LiveData<ApiResource<Long>> = mutableToggleState
 }

@@ -6,7 +6,7 @@ import app.session.AppSession
 import app.store.RequestViewModel
 
 class PhoneBookViewModel : RequestViewModel() {
-    private val phoneBookRepository: PhoneBookRepository
+    @JvmField val phoneBookRepository: PhoneBookRepository
 
     /**
      * Built from dependencyDao of the application-context database.

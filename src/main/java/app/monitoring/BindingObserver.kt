@@ -139,7 +139,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
                                 } else {
                                     (bannerPager.adapter as DetailBannerAdapter).submitList(list)
                                 }
-                                TabLayoutMediator(tabLayout, bannerPager, EmptyAction.INSTANCE).apply {
+                                TabLayoutMediator(tabLayout, bannerPager, EmptyAction).apply {
                                     attach()
                                 }
                             }
@@ -149,7 +149,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
 
                             val status = appInfo.appStatus?.status
 
-                            val needUpdate = appInfo.isNeedUpdate
+                            val needUpdate = appInfo.isNeedUpdate()
 
                             Logger.info("status -> $status , isNeedUpdate -> $needUpdate")
 

@@ -1,8 +1,9 @@
 package ui.blocking
 
 import android.view.View
-import androidx.databinding.k_2
-import androidx.databinding.n_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableArrayList as k_2
+import androidx.databinding.ObservableList as n_2
 import androidx.lifecycle.Observer
 import app.databinding.AbstractListBinding
 import app.databinding.AgreementsBinding2
@@ -13,21 +14,23 @@ import app.databinding.ListWithProgressBase
 import app.databinding.RecyclerBindingBase
 import app.databinding.SchoolInfoBinding
 import app.databinding.WebsiteBlockBinding
-import app.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import app.decoration.SpacingItemDecoration
 import app.session.AppSession
 import app.ui.agreement.AgreementListAdapter
 import app.ui.listeners.AgreementAdapter
-import app.ui.login.LoginAgreementAdapter
+import login.AgreementAdapter as LoginAgreementAdapter
 import app.ui.school.SchoolNewsAdapter
 import app.ui.setting.appInfo.TermsAdapter
 import app.ui.setting.appInfo.TermsClickHandler
+import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.activity.control.WebsiteBlockFragment
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment
-import io.pelveren.app.store.ui.home.store.StoreAppAdapter
+import app.store.ui.AppListAdapter as StoreAppAdapter
+import io.pelveren.android.core.model.contact.PhoneBook
 import io.pelveren.app.store.ui.home.store.StoreFragment
-import io.pelveren.app.store.ui.home.store.kakao.KakaoFriendsAdapter
+import kakao.PhoneBookAdapter as KakaoFriendsAdapter
 import io.pelveren.app.store.ui.home.store.kakao.KakaoFriendsFragment
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalGuardianAuthenticationFragment
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalRepresentativeAuthenticationFragment
@@ -138,7 +141,7 @@ class BindingHandler : Observer<Any?> {
                 setContactList(
                     binding as ContactsBinding2,
                     viewInstance as KakaoFriendsFragment,
-                    t as List<String>
+                    t as List<PhoneBook>
                 )
             }
 
@@ -204,10 +207,10 @@ class BindingHandler : Observer<Any?> {
         binding.recyclerView.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
@@ -243,10 +246,10 @@ class BindingHandler : Observer<Any?> {
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
@@ -264,10 +267,10 @@ class BindingHandler : Observer<Any?> {
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
@@ -276,7 +279,7 @@ class BindingHandler : Observer<Any?> {
     private fun setContactList(
         binding: ContactsBinding2,
         viewInstance: KakaoFriendsFragment,
-        value: List<String>
+        value: List<PhoneBook>
     ) {
         // The list and the empty-state container are never both visible. INVISIBLE keeps their
         // layout space reserved.
@@ -286,7 +289,7 @@ class BindingHandler : Observer<Any?> {
         if (binding.contacts.adapter == null && viewInstance.viewModel != null) {
             binding.contacts.adapter = KakaoFriendsAdapter()
         }
-        (binding.contacts.adapter as KakaoFriendsAdapter).setItems(value)
+        (binding.contacts.adapter as KakaoFriendsAdapter).submitList(value)
     }
 
     private fun setStoreList(
@@ -302,11 +305,11 @@ class BindingHandler : Observer<Any?> {
                 viewInstance.viewModel?.mutableAppInfo,
                 viewInstance.viewModel?.mutableUpdateState
             ).apply {
-                setItems(value.toMutableList())
+                submitList(value.toMutableList() as List<StoreAppInfo>)
             }
         } else {
             (binding.recyclerView.adapter as StoreAppAdapter)
-                .setItems(value.toMutableList())
+                .submitList(value.toMutableList() as List<StoreAppInfo>)
         }
     }
 
@@ -318,10 +321,10 @@ class BindingHandler : Observer<Any?> {
         binding.notiList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )

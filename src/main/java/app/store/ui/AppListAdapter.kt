@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ErrorConsumers
-import app.databinding.ItemStoreAppBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActionItemBinding as ItemStoreAppBinding
 import app.network.ServiceFactory
-import app.resource.ApiResource
+import app.event.ApiResource
 import app.scheduling.EventDispatcher
-import app.session.App
+import app.session.AppSession as App
+import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
@@ -25,13 +26,13 @@ import java.util.concurrent.TimeUnit
  * compositeDisposable.
  */
 class AppListAdapter(
-        private val appsLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>,
-        private val selectedLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>,
-        private val compositeDisposable: ma.a_2 = ma.a_2(0)
+        private val appsLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
+        private val selectedLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
+        val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 ) : ListAdapter<StoreAppInfo, AppListAdapter.AppViewHolder>(AppDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
-        val binding = ItemStoreAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ItemStoreAppBinding>(LayoutInflater.from(parent.context), R.layout.item_store_app, parent, false)
         return AppViewHolder(binding, appsLiveData, selectedLiveData)
     }
 
@@ -57,10 +58,10 @@ class AppListAdapter(
                 // The download subscription is kept in compositeDisposable. EventDispatcher
                 // receives both the holder and the key.
                 val observable = ServiceFactory.create(CommonService::class.java).downloadFile(key)
-                        .k(gb.a_2.c)
-                        .h(la.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val disposable = FileMapperFactory.create(key, 2, observable)
-                        .i(EventDispatcher(viewHolder, key), ErrorConsumers.ICON_LOAD_FAILED)
+                        .subscribe(EventDispatcher(viewHolder, key), ResultHandler.LOG_ERROR_WITH_TRACE)
                 addDisposable(disposable)
             }
         }
@@ -76,7 +77,7 @@ class AppListAdapter(
         // The note appears only when an update is due. Its two format arguments are the installed
         // appStatus versionName and then the appVersion versionName, e.g. 1.0 and 1.2. Otherwise
         // the note is null.
-        val versionNote = if (item.isNeedUpdateNoti) {
+        val versionNote = if (item.isNeedUpdateNoti()) {
             App.app.getString(R.string.store_app_detail_version_noti,
                     item.appStatus?.versionName,
                     item.appVersion?.versionName
@@ -86,7 +87,7 @@ class AppListAdapter(
             viewHolder.versionField.set(versionNote)
         }
 
-        val installed = item.isInstalled
+        val installed = item.isInstalled()
         if (viewHolder.installedField.get() != installed) {
             viewHolder.installedField.set(installed)
         }
@@ -97,14 +98,14 @@ class AppListAdapter(
             // nothing new, and EventDispatcher keeps the item it was first given.
             if (this.item == null) {
                 this.item = viewHolder
-                val disposable = u7.a_2.a(root)
-                        .i(250, TimeUnit.MILLISECONDS)
-                        .f(EventDispatcher(viewHolder, item), qa.a_2.d, qa.a_2.b, qa.a_2.c)
+                val disposable = ui.rx.ViewClicks.clicks(root)
+                        .throttleFirst(250, TimeUnit.MILLISECONDS)
+                        .subscribe(EventDispatcher(viewHolder, item), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 addDisposable(disposable)
 
-                val buttonDisposable = u7.a_2.a(actionButton)
-                        .i(250, TimeUnit.MILLISECONDS)
-                        .f(TaskDispatcher(viewHolder), qa.a_2.d, qa.a_2.b, qa.a_2.c)
+                val buttonDisposable = ui.rx.ViewClicks.clicks(actionButton)
+                        .throttleFirst(250, TimeUnit.MILLISECONDS)
+                        .subscribe(TaskDispatcher(viewHolder), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 addDisposable(buttonDisposable)
             }
         }
@@ -116,12 +117,12 @@ class AppListAdapter(
         Glide.with(App.app)
                 .asDrawable()
                 .load(imgFile)
-                .into(viewHolder.binding.icon)
+                .into(viewHolder.binding.iconView)
     }
 
 
-    fun addDisposable(disposable: ma.b_2) {
-        compositeDisposable.b(disposable)
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -130,8 +131,8 @@ class AppListAdapter(
      */
     inner class AppViewHolder(
             val binding: ItemStoreAppBinding,
-            val appsLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>,
-            val selectedLiveData: androidx.lifecycle.r_2<ApiResource<StoreAppInfo>>
+            val appsLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
+            val selectedLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         var item: StoreAppInfo? = null

@@ -11,7 +11,7 @@ class AppSettingClickHandler(val fragment: StoreFragment) : (StoreAppInfo) -> Un
     override fun invoke(appInfo: StoreAppInfo) {
         // An app that needs an update gets a notice dialog instead of its settings screen. If no
         // activity is attached, nothing is shown.
-        if (appInfo.isNeedUpdate) {
+        if (appInfo.isNeedUpdate()) {
             fragment.activity?.let {
                 DialogBuilder(it).apply {
                     builder.setMessage(R.string.dialog_message_need_app_update)

@@ -4,10 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAppDetailBannerBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
+import io.pelveren.app.store.R
 import app.logging.Logger
 import app.network.ServiceFactory
-import app.session.App
+import app.session.AppSession as App
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
@@ -23,7 +25,7 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBann
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailBannerViewHolder {
         Logger.info("onCreateViewHolder")
-        val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ItemAppDetailBannerBinding>(LayoutInflater.from(parent.context), R.layout.item_app_detail_banner, parent, false)
         return DetailBannerViewHolder(binding)
     }
 
@@ -46,11 +48,11 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBann
             // holder, and errors are logged with their trace.
             val observable = ServiceFactory.create(CommonService::class.java)
                 .downloadFile(path)
-                .k(gb.a_2.c)
-                .h(la.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val disposable = FileMapperFactory
                 .create(path, 1, observable)
-                .i(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
+                .subscribe(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
         }
     }
 
@@ -61,7 +63,7 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBann
         Glide.with(App.app)
                 .asDrawable()
                 .load(imgFile)
-                .into(viewHolder.binding.banner)
+                .into(viewHolder.binding.icon)
     }
 
     class DetailBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {

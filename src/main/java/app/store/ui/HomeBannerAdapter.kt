@@ -4,11 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAppDetailBannerBinding
-import app.errors.ErrorAction
+import androidx.databinding.DataBindingUtil
+import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
+import io.pelveren.app.store.R
+import app.store.tasks.ResultHandler
 import app.logging.Logger
 import app.network.ServiceFactory
-import app.session.App
+import app.session.AppSession as App
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
@@ -23,7 +25,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeBannerViewHolder {
         Logger.info("onCreateViewHolder")
-        val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ItemAppDetailBannerBinding>(LayoutInflater.from(parent.context), R.layout.item_app_detail_banner, parent, false)
         return HomeBannerViewHolder(binding)
     }
 
@@ -44,11 +46,11 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
             // holder. Failures go to BANNER_LOAD_FAILED.
             val observable = ServiceFactory.create(CommonService::class.java)
                     .downloadFile(path)
-                    .k(gb.a_2.c)
-                    .h(la.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val disposable = FileMapperFactory
                     .create(path, 3, observable)
-                    .i(TaskDispatcher(viewHolder), ErrorAction.BANNER_LOAD_FAILED)
+                    .subscribe(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
         }
     }
 
@@ -59,7 +61,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
         Glide.with(App.app)
                 .asDrawable()
                 .load(imgFile)
-                .into(viewHolder.binding.banner)
+                .into(viewHolder.binding.icon)
     }
 
     class HomeBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -1,10 +1,9 @@
 package app.store.ui
 
 import androidx.databinding.ObservableField
-import app.callbacks.ErrorConsumers
 import app.repository.AppRepository
-import app.request.RequestManager
-import app.session.App
+import app.device.DeviceInfoProvider as RequestManager
+import app.session.AppSession as App
 import app.store.RequestViewModel
 import app.store.tasks.ResultHandler
 import app.util.keymap.StringKeyMap
@@ -16,7 +15,7 @@ import io.pelveren.app.store.R
 class StoreViewModel : RequestViewModel() {
     var detailState = DetailState()
 
-    private val appStatusRepository = AppRepository(AppDataBase.getInstance(App.app).storeAppInfoDao())
+    @JvmField val appStatusRepository = AppRepository(AppDataBase.getInstance(App.app).storeAppInfoDao())
 
     val statusText = ObservableField<String>()
     val versionText = ObservableField<String>()
@@ -48,8 +47,8 @@ class StoreViewModel : RequestViewModel() {
             val observable = RequestManager.userChildService
                 .updateStoreAppStatus(appId, "INSTALL")
             val disposable = requestSimple(observable)
-                .h(gb.a_2.c)
-                .i(StatusUpdateConsumer(this, info, 1), ResultHandler.LOG_ERROR_CHECKED)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(StatusUpdateConsumer(this, info, 1), ResultHandler.LOG_ERROR_CHECKED)
             addDisposable(disposable)
         } else {
             val appId = info.id
@@ -58,9 +57,9 @@ class StoreViewModel : RequestViewModel() {
                 addEntry("certNumber", cert)
             }
             val disposable = requestSimple(userChidService.updateStoreAppStatus(appId, "INSTALL", params))
-                    .k(gb.a_2.c)
-                    .h(gb.a_2.c)
-                    .i(StatusUpdateConsumer(this, info, 2), ErrorConsumers.INSTALL_FAILED)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(StatusUpdateConsumer(this, info, 2), ResultHandler.LOG_ERROR_CHECKED)
             addDisposable(disposable)
         }
     }
@@ -83,7 +82,7 @@ class StoreViewModel : RequestViewModel() {
      * shows the new status too.
      */
     fun updateAppStatus(info: StoreAppInfo, status: String) {
-        val appStatusDao = appStatusRepository.appStatusDao
+        val appStatusDao = appStatusRepository.dao
         val appStatus = info.appStatus?.apply {
             this.status = status
         } ?: AppStatus().apply {
@@ -96,6 +95,6 @@ class StoreViewModel : RequestViewModel() {
             }
         }
         // Only the new-object path stamps updatedTime. A reused AppStatus keeps its earlier time.
-        appStatusDao.updateStatus(info.id, appStatus)
+        appStatusDao.countByStatus(info.id, appStatus)
     }
 }

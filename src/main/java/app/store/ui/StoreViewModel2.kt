@@ -7,46 +7,46 @@ import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import network.ApiServices
-import observer.StoreInfoConsumer
 import repository.AppRepository
 import repository.BannerRepository
-import resource.ApiResource
-import rx.IoSchedulers
+import app.event.ApiResource
+import app.store.tasks.TaskDispatcher
+import io.reactivex.schedulers.Schedulers
 import app.session.AppSession
 import app.store.RequestViewModel
 
 class StoreViewModel2 : RequestViewModel() {
-    private val mutableAppInfo = MutableLiveData<ApiResource<StoreAppInfo>>()
+    val mutableAppInfo = MutableLiveData<ApiResource<StoreAppInfo>>()
     val appInfo: LiveData<ApiResource<StoreAppInfo>> = mutableAppInfo
 
-    private val mutableUpdateState = MutableLiveData<ApiResource<StoreAppInfo>>()
+    val mutableUpdateState = MutableLiveData<ApiResource<StoreAppInfo>>()
     val updateState: LiveData<ApiResource<StoreAppInfo>> = mutableUpdateState
 
-    private val appRepository: BannerRepository
-    private val bannerRepository: AppRepository
+    @JvmField val appRepository: AppRepository
+    @JvmField val bannerRepository: BannerRepository
 
     /**
      * Both repositories take their DAOs from AppDataBase.getInstance with the application context,
      * so no activity context is held.
      */
     init {
-        appRepository = BannerRepository(
+        bannerRepository = BannerRepository(
                 AppDataBase.getInstance(AppSession.application).appDao
         )
-        bannerRepository = AppRepository(
+        appRepository = AppRepository(
                 AppDataBase.getInstance(AppSession.application).historyDao
         )
     }
 
     /**
-     * Fetches store info on the IO scheduler. StoreInfoConsumer receives the result and
+     * Fetches store info on the IO scheduler. TaskDispatcher (tag 22) receives the result and
      * CallbackConsumer(callback, 1) receives errors.
      */
-    fun loadStoreInfo(callback: () -> Unit) {
+    fun loadStoreInfo(callback: (() -> Unit)?) {
         val observer = requestSimple(ApiServices.create(UserChildService::class.java).getStoreInfo())
-                .subscribeOn(IoSchedulers.io)
-                .unsubscribeOn(IoSchedulers.io)
-                .subscribe(StoreInfoConsumer(this), CallbackConsumer(callback, 1))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(TaskDispatcher(this), CallbackConsumer(callback, 1))
         // Keeping the subscription in compositeDisposable ties its lifetime to that container.
         compositeDisposable.add(observer)
     }

@@ -1,7 +1,7 @@
 package app.store.ui
 
 import android.content.DialogInterface
-import app.callbacks.EmptyAction
+import app.store.tasks.ResultHandler
 import app.network.ServiceFactory
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.retrofit.services.UserChildService
@@ -20,14 +20,14 @@ internal class UninstallClickListener(
      */
     override fun invoke(dialog: DialogInterface, which: Int) {
         // Nothing happens when the app is not installed or the fragment has no view model.
-        if (info.isInstalled) {
+        if (info.isInstalled()) {
             fragment.viewModel?.run {
                 val appId = info.id
                 val service = ServiceFactory.create(UserChildService::class.java)
                 val observable = service.updateStoreAppStatus(appId, "UNINSTALL")
                 addDisposable(requestSimple(observable)
-                        .h(gb.a_2.c)
-                        .i(StatusUpdateConsumer(this, info, 3), EmptyAction.UNINSTALL_FAILED))
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(StatusUpdateConsumer(this, info, 3), ResultHandler.LOG_ERROR_CHECKED))
             }
         }
     }

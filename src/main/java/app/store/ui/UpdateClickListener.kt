@@ -1,7 +1,7 @@
 package app.store.ui
 
 import android.content.DialogInterface
-import app.errors.ErrorAction
+import app.store.tasks.ResultHandler
 import app.network.ServiceFactory
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.ui.home.store.AppDetailFragment
@@ -16,13 +16,13 @@ internal class UpdateClickListener(private val fragment: AppDetailFragment) : (D
             // With no view model or no appInfo the click is dropped. UPDATE is sent only for
             // installed apps.
             val info = fragment.appInfo ?: return
-            if (info.isInstalled) {
+            if (info.isInstalled()) {
                 val appId = info.id
                 val service = ServiceFactory.create(UserChildService::class.java)
                 val observable = service.updateStoreAppStatus(appId, "UPDATE")
                 addDisposable(requestSimple(observable)
-                        .h(gb.a_2.c)
-                        .i(StatusUpdateConsumer(this, info, 4), ErrorAction.UPDATE_FAILED))
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(StatusUpdateConsumer(this, info, 4), ResultHandler.LOG_ERROR_CHECKED))
             }
         }
     }

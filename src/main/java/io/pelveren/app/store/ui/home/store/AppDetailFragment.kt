@@ -2,10 +2,9 @@ package io.pelveren.app.store.ui.home.store
 
 import android.app.Activity
 import android.content.Intent
-import app.App
+import app.session.AppSession as App
 import app.databinding.AppDetailBinding
 import app.ui.dialog.DialogBuilder
-import function.ErrorAction
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
@@ -19,8 +18,8 @@ import store.LegalAuthSuccessHandler
 import app.store.ui.StoreViewModel
 import app.store.ui.UninstallClickListener
 import app.store.ui.UpdateClickListener
+import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
-import tasks.TaskErrorAction
 import util.ServiceFactory
 import app.store.DataMapper
 import app.store.ResetLoadingAction
@@ -52,14 +51,13 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
                                 .getStoreAppLegalAuth(it.id)
                         val onErrorHandle = LegalAuthErrorHandlerRef(this)
                         val handled = networkScheduler(request)
-                                .g(DataMapper(this, 1))
-                                .d(TaskDispatcher(onErrorHandle))
-                                .d(EventDispatcher(this, onErrorHandle))
+                                .map(DataMapper(this, 1))
+                                .doOnError(EventDispatcher(this, onErrorHandle))
                         val progressAction = ResetLoadingAction(this, 1)
-                        xa.e_2(handled, progressAction)
-                                .c(ResetLoadingAction(this, 2))
-                                .h(gb.a_2.c)
-                                .i(LegalAuthSuccessHandler(this, it, 0), ErrorAction.DEFAULT)
+                        handled.doFinally(progressAction)
+                                .doOnSuccess(ResetLoadingAction(this, 2))
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(LegalAuthSuccessHandler(this, it, 0), ResultHandler.LOG_ERROR)
                                 .let { disposable -> addDisposable(disposable) }
                     } else {
                         installApp(it, null)
@@ -107,13 +105,13 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
             Logger.info("register appData")
             // The stored app row is observed here, while the request below fetches the app info
             // from the network.
-            getViewModel()?.appRepository?.dao?.observeApp(id)?.observe(this, BindingObserver(this))
+            getViewModel()?.appStatusRepository?.dao?.observeByPosition(id)?.observe(this, BindingObserver(this))
             Logger.info("viewModel getAppInfo")
             getViewModel()?.let { vm ->
                 vm.addDisposable(vm.prepareRequest(ServiceFactory.createService(UserChildService::class.java)
                         .getStoreAppInfo(id))
-                        .h(gb.a_2.c)
-                        .i(TaskDispatcher(vm), TaskErrorAction.DEFAULT))
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(TaskDispatcher(vm), ResultHandler.LOG_ERROR))
             }
         }
         binding.detailFragment = this
@@ -130,7 +128,7 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
                 activity?.let {
                     val supportMessage = App.app.getString(
                             R.string.error_message_not_supported_app_version,
-                            App.getCurrentChild()?.name)
+                            App.currentChild.name)
                     DialogBuilder(it).apply {
                         setTitle(supportMessage)
                         setPositiveButton()

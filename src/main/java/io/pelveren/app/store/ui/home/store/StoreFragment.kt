@@ -1,7 +1,7 @@
 package io.pelveren.app.store.ui.home.store
 
 import app.databinding.AbstractListBinding
-import event.ObserverWrapper
+import app.event.EventObserver as ObserverWrapper
 import ui.blocking.BindingHandler
 import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment
@@ -24,7 +24,7 @@ class StoreFragment : LiveDataFragment<StoreViewModel2, AbstractListBinding>() {
      */
     override fun onDestroy() {
         val appListAdapter = binding.recyclerView.adapter as AppListAdapter?
-        appListAdapter?.disposables?.c()
+        appListAdapter?.compositeDisposable?.dispose()
         subscriptions.clear()
         disposables.c()
         super.onDestroy()

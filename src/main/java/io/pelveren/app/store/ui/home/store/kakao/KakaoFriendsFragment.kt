@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.home.store.kakao
 
-import actions.ErrorAction
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.Menu
@@ -8,8 +7,7 @@ import android.view.MenuInflater
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import ui.blocking.BindingHandler
-import consumers.EmptyAction
-import databinding.ContactsBinding
+import app.databinding.ContactsBinding2 as ContactsBinding
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +25,7 @@ import app.store.tasks.TaskDispatcher
 class KakaoFriendsFragment : LiveDataFragment() {
 
     override val viewModel: PhoneBookViewModel?
-        get() = (binding as ContactsBinding).viewModel2
+        get() = (binding as ContactsBinding).mViewModel
 
     override val layoutId: Int
         get() = R.layout.fragment_kakao_friends
@@ -63,7 +61,7 @@ class KakaoFriendsFragment : LiveDataFragment() {
             vm.addOptionalDisposable(
                 vm.requestRx(ServiceFactory.create(UserChildService::class.java).getChildPhoneBook())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(TaskDispatcher(vm), EmptyAction.INSTANCE)
+                    .subscribe(TaskDispatcher(vm), ResultHandler.IGNORE_ERROR)
             )
         }
 
@@ -74,7 +72,7 @@ class KakaoFriendsFragment : LiveDataFragment() {
                 vm.requestRx(
                     ServiceFactory.create(UserChildService::class.java).pushChildPhoneBook()
                 ).subscribe(
-                    ErrorAction.INSTANCE,
+                    ResultHandler.IGNORE_ERROR,
                     ResultHandler.PHONEBOOK_FAILED
                 )
             )

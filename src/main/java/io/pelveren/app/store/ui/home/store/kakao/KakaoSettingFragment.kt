@@ -1,7 +1,6 @@
 package io.pelveren.app.store.ui.home.store.kakao
 
 import androidx.databinding.ViewDataBinding
-import consumers.ErrorConsumer
 import app.databinding.ListBaseBinding
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
@@ -11,7 +10,8 @@ import kakao.KakaoSettingViewModel
 import kakao.StoreConfigUpdateHandler
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import observer.ObserverAdapter
+import app.event.EventObserver as ObserverAdapter
+import app.store.tasks.ResultHandler
 import storage.prefs.ChildPrefs
 import app.store.ResultConsumer
 
@@ -52,7 +52,7 @@ class KakaoSettingFragment : LiveDataFragment() {
         // "app.config.bits.12". If nothing is stored, or appId is null, the bits start at 0.
         val settingStatusValue =
             if (appId != null) {
-                ChildPrefs.childId.getLong("app.config.bits.$appId", 0L)
+                ChildPrefs.getInstance().getLong("app.config.bits.$appId", 0L)
             } else {
                 0L
             }
@@ -84,7 +84,7 @@ class KakaoSettingFragment : LiveDataFragment() {
                         ServiceFactory.create(UserChildService::class.java).getStoreAppConfig(id)
                     ).subscribe(
                         ResultConsumer(id, vm),
-                        ErrorConsumer.SILENT
+                        ResultHandler.IGNORE_ERROR
                     )
                 )
             }

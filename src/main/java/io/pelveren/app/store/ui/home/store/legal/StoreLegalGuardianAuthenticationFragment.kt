@@ -6,10 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import ui.blocking.BindingHandler
 import click.FragmentClickListener
-import databinding.AgreementsBinding
+import app.databinding.AgreementsBinding2 as AgreementsBinding
 import app.ui.dialog.DialogBuilder
-import dialog.OnCancelAdapter
-import dialog.OnClickAdapter
+import android.content.DialogInterface
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.legal.KcpWebActivity
@@ -21,7 +20,7 @@ import app.ui.listeners.GuardianAuthFragment
 import app.ui.listeners.LegalFragmentActivityCancelHandler
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import observer.ObserverAdapter
+import app.event.EventObserver as ObserverAdapter
 import app.session.AppSession
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
@@ -36,7 +35,7 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment() {
         get() = R.layout.fragment_store_legal_guardian_authentication
 
     override val viewModel: GuardianAuthFragment?
-        get() = (binding as AgreementsBinding).viewModel2
+        get() = (binding as AgreementsBinding).viewModel
 
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Boolean) {
         val b = binding as AgreementsBinding
@@ -123,8 +122,8 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment() {
                     val dismissListener = GuardianAuthDismissHandler(this)
                     AlertDialog.Builder(it)
                         .setMessage(R.string.legal_representative_check_fail_by_etc)
-                        .setPositiveButton(R.string.label_ok, OnClickAdapter(confirmListener, 2))
-                        .setOnCancelListener(OnCancelAdapter(dismissListener))
+                        .setPositiveButton(R.string.label_ok, DialogInterface.OnClickListener(confirmListener))
+                        .setOnCancelListener(DialogInterface.OnCancelListener(dismissListener))
                         .create().show()
                 }
             }

@@ -3,8 +3,6 @@ package io.pelveren.app.store.ui.home.store.legal
 import androidx.databinding.ViewDataBinding
 import ui.blocking.BindingHandler
 import click.FragmentClickListener
-import consumers.EmptyAction
-import consumers.ErrorConsumer
 import app.databinding.ChildRegistrationBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.android.core.net.retrofit.services.CommonService
@@ -14,16 +12,17 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import app.ui.listeners.ActivityFinishHandler
 import app.ui.listeners.AgreementsResponseHandler
-import legal.CertificationExpiredHandler
+import app.ui.listeners.FragmentCloseHandler as CertificationExpiredHandler
 import app.ui.listeners.DatePickerClickListener
 import app.ui.listeners.FragmentCancelResultHandler
-import app.ui.listeners.FragmentDismissHandler
+import app.ui.listeners.RepresentativeAuthResultHandler
 import legal.GuardianAgeHandler
 import app.ui.listeners.RepresentativeAgreementOpenHandler
 import app.ui.listeners.RepresentativeAuthFragment
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import observer.ObserverAdapter
+import app.event.EventObserver as ObserverAdapter
+import app.store.tasks.ResultHandler
 import app.util.keymap.StringKeyMap
 import text.TextChangeWatcher
 import app.util.DateFormats
@@ -40,7 +39,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
         get() = R.layout.fragment_store_legal_representative_authentication
 
     override val viewModel: RepresentativeAuthFragment?
-        get() = (binding as ChildRegistrationBinding).viewModel2
+        get() = (binding as ChildRegistrationBinding).viewModel
 
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Boolean) {
         val b = binding as ChildRegistrationBinding
@@ -74,7 +73,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
                 ).subscribeOn(Schedulers.io())
                     .subscribe(
                         AgreementsResponseHandler(vm, 1),
-                        EmptyAction.QUIET
+                        ResultHandler.IGNORE_ERROR
                     )
                 vm.addOptionalDisposable(disposable)
             }
@@ -123,7 +122,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
                         })
                     val disposable = vm.requestRx(request).subscribe(
                         AgreementsResponseHandler(vm, 0),
-                        ErrorConsumer.DEFAULT
+                        ResultHandler.LOG_ERROR
                     )
                     vm.addOptionalDisposable(disposable)
                 }
@@ -143,7 +142,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
                 activity?.let {
                     DialogBuilder(it).run {
                         setTitleRes(R.string.dialog_message_install_store_app)
-                        setPositiveButton(listener = FragmentDismissHandler(this@StoreLegalRepresentativeAuthenticationFragment))
+                        setPositiveButton(listener = RepresentativeAuthResultHandler(this@StoreLegalRepresentativeAuthenticationFragment))
                         setNegativeButton()
                         show().show()
                     }
