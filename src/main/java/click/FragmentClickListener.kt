@@ -14,8 +14,8 @@ class FragmentClickListener private constructor(private val kind: Int, private v
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (fragment as StoreLegalGuardianAuthenticationFragment).viewModel?.agreementViewModel?.toggleAllChecked()
-            else -> (fragment as StoreLegalRepresentativeAuthenticationFragment).viewModel?.agreementViewModel?.toggleAllChecked()
+            0 -> (fragment as StoreLegalGuardianAuthenticationFragment).getViewModel()?.agreementViewModel?.toggleAllChecked()
+            else -> (fragment as StoreLegalRepresentativeAuthenticationFragment).getViewModel()?.agreementViewModel?.toggleAllChecked()
         }
     }
 }

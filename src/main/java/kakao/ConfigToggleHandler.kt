@@ -14,7 +14,7 @@ class ConfigToggleHandler(
     override fun invoke(enabled: Long) {
         // Does nothing if the fragment has no view model or configId is null. Errors are passed to
         // EmptyAction.NONE.
-        fragment.viewModel?.let { vm ->
+        fragment.getViewModel()?.let { vm ->
             configId?.let { p ->
                 vm.addOptionalDisposable(
                         vm.requestRx(

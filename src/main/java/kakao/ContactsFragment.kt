@@ -1,20 +1,17 @@
 package kakao
 
-import androidx.databinding.ViewDataBinding
 import app.livedata.LiveDataFragment
 import app.databinding.ContactsBinding
 import io.pelveren.app.store.R
 import app.store.RequestViewModel
 
-class ContactsFragment : LiveDataFragment() {
+class ContactsFragment : LiveDataFragment<ContactsBinding, RequestViewModel>() {
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as ContactsBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = (binding as ContactsBinding).mViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contacts
+    override fun getLayoutId(): Int = R.layout.fragment_contacts
 
-    override fun onBindingReady(binding: ViewDataBinding, firstBind: Boolean) {
+    override fun onBindingReady(binding: ContactsBinding, firstBind: Boolean) {
         // The cast throws ClassCastException unless binding is a ContactsBinding. It also
         // smart-casts binding for the calls below.
         binding as ContactsBinding

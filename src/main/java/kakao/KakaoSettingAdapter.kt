@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil
 import app.databinding.SettingMenuItemBase as DetailItem
 import app.databinding.SettingItemBinding as DetailItem2Binding
 import app.databinding.SettingMenuBinding as MenuContentBinding
@@ -45,19 +44,19 @@ class KakaoSettingAdapter(var configurationBits: Long,
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             MenuType.HEADER.value -> {
-                val bind = DataBindingUtil.inflate<DetailItem>(inflater, R.layout.item_menu_header, parent, false)
+                val bind = DetailItem.inflate(inflater, parent, false)
                 MenuViewHolder(bind)
             }
             MenuType.CONTENT.value -> {
-                val bind = DataBindingUtil.inflate<MenuContentBinding>(inflater, R.layout.item_menu_content, parent, false)
+                val bind = MenuContentBinding.inflate(inflater, parent, false)
                 MenuViewHolder(bind)
             }
             MenuType.TOGGLE.value -> {
-                val bind = DataBindingUtil.inflate<DetailItem2Binding>(inflater, R.layout.item_menu_toggle, parent, false)
+                val bind = DetailItem2Binding.inflate(inflater, parent, false)
                 MenuViewHolder(bind)
             }
             else -> {
-                val bind = DataBindingUtil.inflate<DetailItem>(inflater, R.layout.item_menu_header, parent, false)
+                val bind = DetailItem.inflate(inflater, parent, false)
                 MenuViewHolder(bind)
             }
         }

@@ -75,7 +75,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
                 (target as SchoolNotificationFragment).let { fragment ->
                     value as Int?
 
-                    fragment.viewModel?.apply {
+                    fragment.getViewModel()?.apply {
                         val time = System.currentTimeMillis()
                         val service = ServiceFactory.create(UserChildService::class.java)
                         subscribe(service.getSchoolNews(time), 0)
@@ -93,7 +93,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
 
                         fragment.appInfo = appInfo
 
-                        fragment.viewModel?.let { model ->
+                        fragment.getViewModel()?.let { model ->
                             model.statusText.set(model.localizeServiceName(appInfo.category))
 
                             model.versionText.set(appInfo.name)
@@ -145,7 +145,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
                             }
                         }
 
-                        fragment.viewModel?.detailState?.apply {
+                        fragment.getViewModel()?.detailState?.apply {
 
                             val status = appInfo.appStatus?.status
 

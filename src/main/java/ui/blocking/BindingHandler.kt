@@ -214,7 +214,7 @@ class BindingHandler : Observer<Any?> {
                 )
             }
         )
-        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.viewModel?.agreementController)
+        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.getViewModel()?.agreementController)
     }
 
     private fun setListAction(
@@ -226,7 +226,7 @@ class BindingHandler : Observer<Any?> {
         // adapter.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter =
-                AgreementListAdapter(value, viewInstance.viewModel?.tracker)
+                AgreementListAdapter(value, viewInstance.getViewModel()?.tracker)
 
             // Converts 8 dp to pixels, truncating the result. For example, a density of 2.0 gives
             // 16 px and 2.625 gives 21 px.
@@ -254,7 +254,7 @@ class BindingHandler : Observer<Any?> {
             }
         )
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.viewModel?.agreementViewModel)
+            AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
     }
 
     private fun setParentAgreement(
@@ -263,7 +263,7 @@ class BindingHandler : Observer<Any?> {
         value: k_2<Any>,
     ) {
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.viewModel?.agreementViewModel)
+            AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
@@ -286,7 +286,7 @@ class BindingHandler : Observer<Any?> {
         binding.contacts.visibility = if (!value.isEmpty()) View.VISIBLE else View.INVISIBLE
         binding.container.visibility = if (value.isEmpty()) View.VISIBLE else View.INVISIBLE
 
-        if (binding.contacts.adapter == null && viewInstance.viewModel != null) {
+        if (binding.contacts.adapter == null && viewInstance.getViewModel() != null) {
             binding.contacts.adapter = KakaoFriendsAdapter()
         }
         (binding.contacts.adapter as KakaoFriendsAdapter).submitList(value)
@@ -302,8 +302,8 @@ class BindingHandler : Observer<Any?> {
         // the adapter its own copy.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = StoreAppAdapter(
-                viewInstance.viewModel?.mutableAppInfo,
-                viewInstance.viewModel?.mutableUpdateState
+                viewInstance.getViewModel()?.mutableAppInfo,
+                viewInstance.getViewModel()?.mutableUpdateState
             ).apply {
                 submitList(value.toMutableList() as List<StoreAppInfo>)
             }

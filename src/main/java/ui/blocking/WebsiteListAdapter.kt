@@ -22,8 +22,8 @@ class WebsiteListAdapter(
     override fun onBindViewHolder(holder: BaseBindingAdapter.BindingViewHolder<*>, position: Int) {
         val item = items[position]
         holder.binding.setVariable(holder.variableId, item)
-        holder.binding.o()
-        (holder.binding as EraseKeyBindingBase).eraseButton.setOnClickListener(
+        holder.binding.executePendingBindings()
+        (holder.binding as EraseKeyBindingBase).button.setOnClickListener(
             WebsiteItemClickListener(this, position)
         )
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil
 import app.databinding.ActionItemBinding as ItemStoreAppBinding
 import app.network.ServiceFactory
 import app.event.ApiResource
@@ -32,7 +31,7 @@ class AppListAdapter(
 ) : ListAdapter<StoreAppInfo, AppListAdapter.AppViewHolder>(AppDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
-        val binding = DataBindingUtil.inflate<ItemStoreAppBinding>(LayoutInflater.from(parent.context), R.layout.item_store_app, parent, false)
+        val binding = ItemStoreAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AppViewHolder(binding, appsLiveData, selectedLiveData)
     }
 

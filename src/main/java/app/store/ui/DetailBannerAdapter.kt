@@ -4,9 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil
 import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
-import io.pelveren.app.store.R
 import app.logging.Logger
 import app.network.ServiceFactory
 import app.session.AppSession as App
@@ -25,7 +23,7 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBann
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailBannerViewHolder {
         Logger.info("onCreateViewHolder")
-        val binding = DataBindingUtil.inflate<ItemAppDetailBannerBinding>(LayoutInflater.from(parent.context), R.layout.item_app_detail_banner, parent, false)
+        val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DetailBannerViewHolder(binding)
     }
 

@@ -4,9 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil
 import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
-import io.pelveren.app.store.R
 import app.store.tasks.ResultHandler
 import app.logging.Logger
 import app.network.ServiceFactory
@@ -25,7 +23,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeBannerViewHolder {
         Logger.info("onCreateViewHolder")
-        val binding = DataBindingUtil.inflate<ItemAppDetailBannerBinding>(LayoutInflater.from(parent.context), R.layout.item_app_detail_banner, parent, false)
+        val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeBannerViewHolder(binding)
     }
 

@@ -21,7 +21,7 @@ internal class UninstallClickListener(
     override fun invoke(dialog: DialogInterface, which: Int) {
         // Nothing happens when the app is not installed or the fragment has no view model.
         if (info.isInstalled()) {
-            fragment.viewModel?.run {
+            fragment.getViewModel()?.run {
                 val appId = info.id
                 val service = ServiceFactory.create(UserChildService::class.java)
                 val observable = service.updateStoreAppStatus(appId, "UNINSTALL")

@@ -12,7 +12,7 @@ import io.pelveren.app.store.ui.home.store.AppDetailFragment
 internal class UpdateClickListener(private val fragment: AppDetailFragment) : (DialogInterface, Int) -> Unit {
 
     override fun invoke(dialog: DialogInterface, which: Int) {
-        fragment.viewModel?.run {
+        fragment.getViewModel()?.run {
             // With no view model or no appInfo the click is dropped. UPDATE is sent only for
             // installed apps.
             val info = fragment.appInfo ?: return

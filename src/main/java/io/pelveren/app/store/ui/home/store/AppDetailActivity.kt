@@ -3,21 +3,21 @@ package io.pelveren.app.store.ui.home.store
 import app.databinding.ToolbarBinding
 import io.pelveren.app.store.R
 import app.livedata.LiveDataActivity
-import store.NavigationClickListener
+import app.store.ui.BackClickListener as NavigationClickListener
 import app.store.RequestViewModel
 
 /**
  * Hosts the app detail screens in a navigation host. The toolbar's back button goes through
  * NavigationClickListener.
  */
-class AppDetailActivity : LiveDataActivity<RequestViewModel, ToolbarBinding>() {
+class AppDetailActivity : LiveDataActivity<ToolbarBinding, RequestViewModel>() {
 
-    override fun onBind(binding: ToolbarBinding) {
-        super.onBind(binding)
+    override fun onBindingReady(binding: ToolbarBinding) {
+        super.onBindingReady(binding)
 
         setSupportActionBar(binding.toolbar)
         val navController = getNavController()
-        navController.m(navController.f(), intent.extras)
+        navController.setGraph(navController.graph, intent.extras)
         // Set after setSupportActionBar, because setting up the action bar installs its own
         // navigation handler on the toolbar.
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this@AppDetailActivity))

@@ -90,12 +90,12 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_app_detail
 
-    override fun getViewModel(): StoreViewModel? = binding.listModel
+    override fun getViewModel(): StoreViewModel? = binding.mListModel
 
-    override fun onBind(binding: AppDetailBinding, firstBind: Boolean) {
-        super.onBind(binding, firstBind)
+    override fun onBindingReady(binding: AppDetailBinding, firstBind: Boolean) {
+        super.onBindingReady(binding, firstBind)
         Logger.info("onBinding")
-        binding.installButton = getViewModel()?.detailState
+        binding.setDetailState(getViewModel()?.detailState)
 
         // getInt gives 0 when "app_id" is missing. id is null only when the fragment has no
         // arguments at all.
@@ -114,7 +114,7 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
                         .subscribe(TaskDispatcher(vm), ResultHandler.LOG_ERROR))
             }
         }
-        binding.detailFragment = this
+        binding.setDetailFragment(this)
 
     }
 

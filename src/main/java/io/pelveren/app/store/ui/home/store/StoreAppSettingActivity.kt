@@ -4,13 +4,13 @@ import android.view.Menu
 import app.databinding.ToolbarMenuBinding
 import io.pelveren.app.store.R
 import app.livedata.LiveDataActivity
-import store.NavigationClickListener
+import app.store.ui.BackClickListener as NavigationClickListener
 import app.store.RequestViewModel
 
 /**
  * Settings screen for a store app, hosted in its own navigation graph.
  */
-class StoreAppSettingActivity : LiveDataActivity<RequestViewModel, ToolbarMenuBinding>() {
+class StoreAppSettingActivity : LiveDataActivity<ToolbarMenuBinding, RequestViewModel>() {
 
     /**
      * Returning false keeps the options menu from being displayed.
@@ -19,17 +19,17 @@ class StoreAppSettingActivity : LiveDataActivity<RequestViewModel, ToolbarMenuBi
         return false
     }
 
-    override fun onBind(binding: ToolbarMenuBinding) {
-        super.onBind(binding)
+    override fun onBindingReady(binding: ToolbarMenuBinding) {
+        super.onBindingReady(binding)
         setSupportActionBar(binding.toolbar)
         // Set after setSupportActionBar, which would otherwise replace this toolbar navigation
         // handler.
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this@StoreAppSettingActivity))
         val navController = getNavController()
-        navController.m(navController.f(), intent.extras)
+        navController.setGraph(navController.graph, intent.extras)
     }
 
-    override fun getViewModel(): RequestViewModel? = binding.viewModel
+    override fun getViewModel(): RequestViewModel? = binding.mViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_store_app_setting
 

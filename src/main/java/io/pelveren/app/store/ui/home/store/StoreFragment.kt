@@ -12,7 +12,7 @@ import app.store.ui.AppSettingClickHandler
 import app.store.ui.OpenAppDetailHandler
 import app.store.ui.StoreViewModel2
 
-class StoreFragment : LiveDataFragment<StoreViewModel2, AbstractListBinding>() {
+class StoreFragment : LiveDataFragment<AbstractListBinding, StoreViewModel2>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_store
 
@@ -25,13 +25,13 @@ class StoreFragment : LiveDataFragment<StoreViewModel2, AbstractListBinding>() {
     override fun onDestroy() {
         val appListAdapter = binding.recyclerView.adapter as AppListAdapter?
         appListAdapter?.compositeDisposable?.dispose()
-        subscriptions.clear()
-        disposables.c()
+        disposable.clear()
+        disposables.clear()
         super.onDestroy()
     }
 
-    override fun onBind(binding: AbstractListBinding, firstBind: Boolean) {
-        super.onBind(binding, firstBind)
+    override fun onBindingReady(binding: AbstractListBinding, firstBind: Boolean) {
+        super.onBindingReady(binding, firstBind)
         getViewModel()?.bannerRepository?.dao?.observeAll()?.observe(this, BindingObserver(binding))
         getViewModel()?.appRepository?.dao?.observeAll()?.observe(this@StoreFragment, BindingHandler(binding, this@StoreFragment))
         getViewModel()?.appInfo?.observe(this@StoreFragment, ObserverWrapper(OpenAppDetailHandler(this)))

@@ -5,7 +5,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import ui.blocking.BindingHandler
 import app.databinding.ContactsBinding2 as ContactsBinding
 import io.pelveren.android.core.net.retrofit.services.UserChildService
@@ -22,13 +21,11 @@ import app.store.tasks.TaskDispatcher
  * Phone book screen. It shows the local contact rows and, on bind, both pulls the child's phone
  * book from the server and pushes it back.
  */
-class KakaoFriendsFragment : LiveDataFragment() {
+class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewModel>() {
 
-    override val viewModel: PhoneBookViewModel?
-        get() = (binding as ContactsBinding).mViewModel
+    override fun getViewModel(): PhoneBookViewModel? = (binding as ContactsBinding).mViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_kakao_friends
+    override fun getLayoutId(): Int = R.layout.fragment_kakao_friends
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_kakao_friends, menu)
@@ -44,7 +41,7 @@ class KakaoFriendsFragment : LiveDataFragment() {
         menu.getItem(0).title = wrapped
     }
 
-    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Boolean) {
+    override fun onBindingReady(binding: ContactsBinding, savedInstanceState: Boolean) {
         val b = binding as ContactsBinding
         super.onBindingReady(b, savedInstanceState)
 
@@ -52,12 +49,12 @@ class KakaoFriendsFragment : LiveDataFragment() {
 
         // The local DAO is the display source, so rows appear as soon as they are stored, without
         // waiting for the network call.
-        viewModel?.phoneBookRepository?.dao?.observeAll()
+        getViewModel()?.phoneBookRepository?.dao?.observeAll()
             ?.observe(this, BindingHandler(b, this))
 
         // The fetch runs on the IO scheduler. Its result goes to TaskDispatcher and its errors are
         // dropped by EmptyAction.
-        viewModel?.let { vm ->
+        getViewModel()?.let { vm ->
             vm.addOptionalDisposable(
                 vm.requestRx(ServiceFactory.create(UserChildService::class.java).getChildPhoneBook())
                     .subscribeOn(Schedulers.io())
@@ -67,7 +64,7 @@ class KakaoFriendsFragment : LiveDataFragment() {
 
         // Unlike the fetch above, no subscribeOn is set here. Failures are routed to
         // ResultHandler.PHONEBOOK_FAILED.
-        viewModel?.let { vm ->
+        getViewModel()?.let { vm ->
             vm.addOptionalDisposable(
                 vm.requestRx(
                     ServiceFactory.create(UserChildService::class.java).pushChildPhoneBook()

@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.home.store.kakao
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.ListBaseBinding
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
@@ -18,13 +17,11 @@ import app.store.ResultConsumer
 /**
  * 스토어 앱 설정
  */
-class KakaoSettingFragment : LiveDataFragment() {
+class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewModel>() {
 
-    override val viewModel: KakaoSettingViewModel?
-        get() = (binding as ListBaseBinding).viewModel
+    override fun getViewModel(): KakaoSettingViewModel? = (binding as ListBaseBinding).mViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_kakao_setting
+    override fun getLayoutId(): Int = R.layout.fragment_kakao_setting
 
     /**
      * Position 6001 opens the friends screen and passes this fragment's arguments through
@@ -38,7 +35,7 @@ class KakaoSettingFragment : LiveDataFragment() {
         }
     }
 
-    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Boolean) {
+    override fun onBindingReady(binding: ListBaseBinding, savedInstanceState: Boolean) {
         val b = binding as ListBaseBinding
         super.onBindingReady(b, savedInstanceState)
 
@@ -61,24 +58,24 @@ class KakaoSettingFragment : LiveDataFragment() {
         // it was created with.
         if (b.recyclerView.adapter == null) {
             b.recyclerView.adapter = KakaoSettingAdapter(
-                settingStatusValue, viewModel?.intEventSource,
-                viewModel?.mutableToggleState
+                settingStatusValue, getViewModel()?.intEventSource,
+                getViewModel()?.mutableToggleState
             )
         }
 
-        viewModel
+        getViewModel()
             ?.storeConfig
             ?.observe(this, ObserverAdapter(StoreConfigUpdateHandler(b)))
 
         // The toggle handler gets appId even when it is null.
-        viewModel
+        getViewModel()
             ?.toggleState
             ?.observe(this, ObserverAdapter(ConfigToggleHandler(this, appId)))
 
         // The remote config is requested only when appId is present, and its errors are ignored
         // silently.
         appId?.let { id ->
-            viewModel?.let { vm ->
+            getViewModel()?.let { vm ->
                 vm.addOptionalDisposable(
                     vm.requestRx(
                         ServiceFactory.create(UserChildService::class.java).getStoreAppConfig(id)

@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.home.store.legal
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileToolbarBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.app.store.R
@@ -12,22 +11,19 @@ import app.store.RequestViewModel
  * Host activity for the legal-auth flow. Its toolbar title is drawn by a custom view in the
  * binding.
  */
-class StoreLegalAuthActivity : LiveDataActivity() {
+class StoreLegalAuthActivity : LiveDataActivity<ProfileToolbarBinding, RequestViewModel>() {
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as ProfileToolbarBinding).viewModel2
-    override val layoutId: Int
-        get() = R.layout.activity_store_legal_auth
-    override val navHostId: Int
-        get() = R.id.nav_host_fragment
+    override fun getViewModel(): RequestViewModel? = (binding as ProfileToolbarBinding).mViewModel
+    override fun getLayoutId(): Int = R.layout.activity_store_legal_auth
+    override fun getNavHostId(): Int = R.id.nav_host_fragment
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ProfileToolbarBinding) {
         val b = binding as ProfileToolbarBinding
         super.onBindingReady(b)
         // The toolbar's own title is blanked so only the binding's title view shows text.
         b.toolbar.title = ""
         setSupportActionBar(b.toolbar)
-        navController.run {
+        getNavController().run {
             // The graph is set again with the intent extras so the start destination gets them as
             // its arguments.
             setGraph(graph, intent.extras)
@@ -40,7 +36,7 @@ class StoreLegalAuthActivity : LiveDataActivity() {
      */
     override fun onBackPressed() {
         // A null current destination counts as not a target page.
-        val isCertificationDialogTargetPage = navController
+        val isCertificationDialogTargetPage = getNavController()
             .currentDestination?.id.let { id ->
                 id == R.id.storeLegalGuardianAuthenticationFragment
                         || id == R.id.storeLegalRepresentativeAuthenticationFragment

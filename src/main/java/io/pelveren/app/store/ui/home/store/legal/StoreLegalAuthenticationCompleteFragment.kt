@@ -8,11 +8,9 @@ import app.store.RequestViewModel
 /**
  * Result page of the legal-auth flow. It only supplies its layout and view model.
  */
-class StoreLegalAuthenticationCompleteFragment : LiveDataFragment() {
+class StoreLegalAuthenticationCompleteFragment : LiveDataFragment<LegalGuardianResultBinding, RequestViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_legal_authentication_complete
+    override fun getLayoutId(): Int = R.layout.fragment_store_legal_authentication_complete
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as LegalGuardianResultBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = (binding as LegalGuardianResultBinding).viewModel
 }

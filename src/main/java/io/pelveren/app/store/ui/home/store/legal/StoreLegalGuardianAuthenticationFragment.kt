@@ -3,7 +3,6 @@ package io.pelveren.app.store.ui.home.store.legal
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.ViewDataBinding
 import ui.blocking.BindingHandler
 import click.FragmentClickListener
 import app.databinding.AgreementsBinding2 as AgreementsBinding
@@ -29,24 +28,22 @@ import app.store.tasks.TaskDispatcher
  * Guardian check page. It lists the agreements and starts the verification web page. On success it
  * moves on to the representative page.
  */
-class StoreLegalGuardianAuthenticationFragment : LiveDataFragment() {
+class StoreLegalGuardianAuthenticationFragment : LiveDataFragment<AgreementsBinding, GuardianAuthFragment>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_legal_guardian_authentication
+    override fun getLayoutId(): Int = R.layout.fragment_store_legal_guardian_authentication
 
-    override val viewModel: GuardianAuthFragment?
-        get() = (binding as AgreementsBinding).viewModel
+    override fun getViewModel(): GuardianAuthFragment? = (binding as AgreementsBinding).viewModel
 
-    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Boolean) {
+    override fun onBindingReady(binding: AgreementsBinding, savedInstanceState: Boolean) {
         val b = binding as AgreementsBinding
         super.onBindingReady(b, savedInstanceState)
 
         setTitleRes(R.string.check_legal_guardian)
-        viewModel?.agreementViewModel
+        getViewModel()?.agreementViewModel
             ?.publicAgreementsLive
             ?.observe(this, BindingHandler(b, this))
 
-        viewModel?.agreementViewModel
+        getViewModel()?.agreementViewModel
             ?.detailEventView
             ?.observe(this, ObserverAdapter(GuardianAgreementOpenHandler(this)))
 
@@ -55,7 +52,7 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment() {
         // Agreements are requested only when this flag is true. The call runs on the IO scheduler
         // and errors are only logged quietly.
         if (savedInstanceState) {
-            viewModel?.let { vm ->
+            getViewModel()?.let { vm ->
                 vm.addOptionalDisposable(
                     vm.requestRx(
                         ServiceFactory.create(CommonService::class.java)

@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.home.store.legal
 
-import androidx.databinding.ViewDataBinding
 import ui.blocking.BindingHandler
 import click.FragmentClickListener
 import app.databinding.ChildRegistrationBinding
@@ -33,25 +32,23 @@ import java.util.Calendar
  * Representative page. It collects the child's name and birthday and registers legal auth for the
  * app given in the arguments.
  */
-class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
+class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildRegistrationBinding, RepresentativeAuthFragment>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_legal_representative_authentication
+    override fun getLayoutId(): Int = R.layout.fragment_store_legal_representative_authentication
 
-    override val viewModel: RepresentativeAuthFragment?
-        get() = (binding as ChildRegistrationBinding).viewModel
+    override fun getViewModel(): RepresentativeAuthFragment? = (binding as ChildRegistrationBinding).viewModel
 
-    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Boolean) {
+    override fun onBindingReady(binding: ChildRegistrationBinding, savedInstanceState: Boolean) {
         val b = binding as ChildRegistrationBinding
         super.onBindingReady(b, savedInstanceState)
 
         setTitleRes(R.string.check_kakaotalk_user_agreement)
-        viewModel?.agreementViewModel
+        getViewModel()?.agreementViewModel
             ?.publicAgreementsLive
             ?.observe(this, BindingHandler(b, this))
 
         b.agreeCheckBox.setOnClickListener(FragmentClickListener(this))
-        b.childNameInput.addTextChangedListener(TextChangeWatcher(viewModel?.agreeAll))
+        b.childNameInput.addTextChangedListener(TextChangeWatcher(getViewModel()?.agreeAll))
         val yearHolder = Ref.IntRef()
         // The date picker opens at the current year minus 7. Month 0 is January, because Calendar
         // months count from zero.
@@ -62,11 +59,11 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
         dayHolder.element = DateFormats.defaultCount
         b.birthdayLabel.setOnClickListener(DatePickerClickListener(this, yearHolder, monthHolder, dayHolder, b))
 
-        viewModel?.agreementViewModel?.detailEventView?.observe(this, ObserverAdapter(RepresentativeAgreementOpenHandler(this)))
+        getViewModel()?.agreementViewModel?.detailEventView?.observe(this, ObserverAdapter(RepresentativeAgreementOpenHandler(this)))
 
         // Agreements are loaded only when this flag is true, and errors are ignored quietly.
         if (savedInstanceState) {
-            viewModel?.let { vm ->
+            getViewModel()?.let { vm ->
                 val disposable = vm.requestRx(
                     ServiceFactory.create(CommonService::class.java)
                         .getAgreements("KAKAOTALK_PAGE2")
@@ -98,7 +95,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
                 // warning and sends no request.
                 val isValidName = !name.contains(" ") && Validator.isLettersOnly(name)
                 if (!isValidName) {
-                    viewModel?.postMessageResource(R.string.warning_invalid_child_name)
+                    getViewModel()?.postMessageResource(R.string.warning_invalid_child_name)
                 }
                 if (isValidName) {
                     // A missing app_id falls back to 0.
@@ -110,7 +107,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment() {
                         .birthdayLabel.text.toString().replace(".", "")
 
                     // Without a view model the position change is ignored and no request is sent.
-                    val vm = viewModel ?: return
+                    val vm = getViewModel() ?: return
                     // When "code" is absent, toString() gives the text "null", and that text is
                     // what is sent as certNumber.
                     val certNumber = code.toString()

@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.home.store.legal
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.AgeVerifyBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.app.store.R
@@ -12,16 +11,15 @@ import app.store.RequestViewModel
  * Asks for an age group; the selection decides whether an install dialog opens or the legal
  * guardian screen is shown.
  */
-class StoreVerifyAgeFragment : LiveDataFragment() {
+class StoreVerifyAgeFragment : LiveDataFragment<AgeVerifyBinding, RequestViewModel>() {
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as AgeVerifyBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = (binding as AgeVerifyBinding).mViewModel
 
-    override fun onBindingReady(binding: ViewDataBinding, isFirstBind: Boolean) {
+    override fun onBindingReady(binding: AgeVerifyBinding, isFirstBind: Boolean) {
         binding as AgeVerifyBinding
         super.onBindingReady(binding, isFirstBind)
 
-        titleRes = R.string.check_kakaotalk_user
+        setTitleRes(R.string.check_kakaotalk_user)
         binding.underAgeOption.setButtonDrawable(R.drawable.kakao_radio_btn)
         binding.overAgeOption.setButtonDrawable(R.drawable.kakao_radio_btn)
     }
@@ -58,7 +56,6 @@ class StoreVerifyAgeFragment : LiveDataFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_verify_age
+    override fun getLayoutId(): Int = R.layout.fragment_store_verify_age
 }
 // of 'io.pelveren.app.store.ui.home.store.legal.StoreVerifyAgeFragment'
