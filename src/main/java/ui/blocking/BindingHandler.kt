@@ -1,8 +1,9 @@
 package ui.blocking
 
 import android.view.View
-import androidx.databinding.k_2
-import androidx.databinding.n_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableArrayList as k_2
+import androidx.databinding.ObservableList as n_2
 import androidx.lifecycle.Observer
 import app.databinding.AbstractListBinding
 import app.databinding.AgreementsBinding2
@@ -13,21 +14,23 @@ import app.databinding.ListWithProgressBase
 import app.databinding.RecyclerBindingBase
 import app.databinding.SchoolInfoBinding
 import app.databinding.WebsiteBlockBinding
-import app.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import app.decoration.SpacingItemDecoration
 import app.session.AppSession
 import app.ui.agreement.AgreementListAdapter
 import app.ui.listeners.AgreementAdapter
-import app.ui.login.LoginAgreementAdapter
+import login.AgreementAdapter as LoginAgreementAdapter
 import app.ui.school.SchoolNewsAdapter
 import app.ui.setting.appInfo.TermsAdapter
 import app.ui.setting.appInfo.TermsClickHandler
+import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.activity.control.WebsiteBlockFragment
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment
-import io.pelveren.app.store.ui.home.store.StoreAppAdapter
+import app.store.ui.AppListAdapter as StoreAppAdapter
+import io.pelveren.android.core.model.contact.PhoneBook
 import io.pelveren.app.store.ui.home.store.StoreFragment
-import io.pelveren.app.store.ui.home.store.kakao.KakaoFriendsAdapter
+import kakao.PhoneBookAdapter as KakaoFriendsAdapter
 import io.pelveren.app.store.ui.home.store.kakao.KakaoFriendsFragment
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalGuardianAuthenticationFragment
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalRepresentativeAuthenticationFragment
@@ -138,7 +141,7 @@ class BindingHandler : Observer<Any?> {
                 setContactList(
                     binding as ContactsBinding2,
                     viewInstance as KakaoFriendsFragment,
-                    t as List<String>
+                    t as List<PhoneBook>
                 )
             }
 
@@ -204,14 +207,14 @@ class BindingHandler : Observer<Any?> {
         binding.recyclerView.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
-        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.viewModel?.agreementController)
+        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.getViewModel()?.agreementController)
     }
 
     private fun setListAction(
@@ -223,7 +226,7 @@ class BindingHandler : Observer<Any?> {
         // adapter.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter =
-                AgreementListAdapter(value, viewInstance.viewModel?.tracker)
+                AgreementListAdapter(value, viewInstance.getViewModel()?.tracker)
 
             // Converts 8 dp to pixels, truncating the result. For example, a density of 2.0 gives
             // 16 px and 2.625 gives 21 px.
@@ -243,15 +246,15 @@ class BindingHandler : Observer<Any?> {
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.viewModel?.agreementViewModel)
+            AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
     }
 
     private fun setParentAgreement(
@@ -260,14 +263,14 @@ class BindingHandler : Observer<Any?> {
         value: k_2<Any>,
     ) {
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.viewModel?.agreementViewModel)
+            AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
@@ -276,17 +279,17 @@ class BindingHandler : Observer<Any?> {
     private fun setContactList(
         binding: ContactsBinding2,
         viewInstance: KakaoFriendsFragment,
-        value: List<String>
+        value: List<PhoneBook>
     ) {
         // The list and the empty-state container are never both visible. INVISIBLE keeps their
         // layout space reserved.
         binding.contacts.visibility = if (!value.isEmpty()) View.VISIBLE else View.INVISIBLE
         binding.container.visibility = if (value.isEmpty()) View.VISIBLE else View.INVISIBLE
 
-        if (binding.contacts.adapter == null && viewInstance.viewModel != null) {
+        if (binding.contacts.adapter == null && viewInstance.getViewModel() != null) {
             binding.contacts.adapter = KakaoFriendsAdapter()
         }
-        (binding.contacts.adapter as KakaoFriendsAdapter).setItems(value)
+        (binding.contacts.adapter as KakaoFriendsAdapter).submitList(value)
     }
 
     private fun setStoreList(
@@ -299,14 +302,14 @@ class BindingHandler : Observer<Any?> {
         // the adapter its own copy.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = StoreAppAdapter(
-                viewInstance.viewModel?.mutableAppInfo,
-                viewInstance.viewModel?.mutableUpdateState
+                viewInstance.getViewModel()?.mutableAppInfo,
+                viewInstance.getViewModel()?.mutableUpdateState
             ).apply {
-                setItems(value.toMutableList())
+                submitList(value.toMutableList() as List<StoreAppInfo>)
             }
         } else {
             (binding.recyclerView.adapter as StoreAppAdapter)
-                .setItems(value.toMutableList())
+                .submitList(value.toMutableList() as List<StoreAppInfo>)
         }
     }
 
@@ -318,10 +321,10 @@ class BindingHandler : Observer<Any?> {
         binding.notiList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
-                    z.a_2.c(
+                    ContextCompat.getDrawable(
                         AppSession.application,
                         R.drawable.divider_agreement
-                    )
+                    )!!
                 )
             }
         )
