@@ -8,7 +8,7 @@ import app.session.AppSession
 import app.store.RequestViewModel
 import app.ui.BaseNavActivity
 import app.ui.text.TextSpec
-import app.event.ErrorReporter
+import app.util.ErrorReporter
 import app.event.EventObserver
 import io.pelveren.android.core.model.Child
 import io.pelveren.app.store.ui.login.LoginActivity
@@ -42,7 +42,7 @@ abstract class LiveDataActivity<DB : ViewDataBinding, VM : RequestViewModel> : B
     getViewModel()?.intEventLive?.observe(this, EventObserver<Int> { this.onPositionChanged(it) })
 
     // Error code 7001 logs the user out, 7002 opens the pairing screen
-    ErrorReporter.data.observe(this, EventObserver<Int> {
+    ErrorReporter.errorCodes.observe(this, EventObserver<Int> {
       // Any other error code is ignored.
       when (it) {
         7001 -> onLogout()

@@ -1,6 +1,6 @@
 package app.observe;
 
-import observable.TextObservable;
+import io.reactivex.Observable;
 
 /**
  * Sources expose a label, take listeners and offer observable text.
@@ -16,5 +16,5 @@ public interface TextSource {
 
     public void addListener(Listener listener);
 
-    public TextObservable<String> observeText();
+    public Observable<String> observeText();
 }

@@ -1,7 +1,7 @@
 package app.store
 
 import app.function.Function0
-import app.repository.ContactRepository
+import repository.ContactRepository
 import app.session.AppSession
 import io.pelveren.android.core.database.AppDataBase
 
@@ -10,6 +10,6 @@ object DataSourceInit : Function0<ContactRepository> {
      * Reads AppSession.application on first use of dataSource, not at construction.
      */
     override fun invoke(): ContactRepository {
-        return ContactRepository(AppDataBase.k.a(AppSession.application).n())
+        return ContactRepository(AppDataBase.getInstance(AppSession.application).childDao())
     }
 }

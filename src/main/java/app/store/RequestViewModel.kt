@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.event.ApiResource
-import app.repository.RoomRepository
+import repository.RoomRepository
 import app.session.AppSession
 import app.ui.text.TextSpec
 import io.pelveren.android.core.database.AppDataBase
@@ -37,7 +37,7 @@ open class RequestViewModel : ClickableViewModel() {
     /**
      * Built eagerly at construction, unlike the lazy dataSource above.
      */
-    val viewRepository = RoomRepository(AppDataBase.k.a(AppSession.application).u())
+    val viewRepository = RoomRepository(AppDataBase.getInstance(AppSession.application).userDao())
 
 
  /**
@@ -131,6 +131,7 @@ open class RequestViewModel : ClickableViewModel() {
 
     fun setProgress(show: Boolean) = showProgress(show)
 
+    @JvmName("setLiveValueExt")
     fun <T> MutableLiveData<T>.setLiveValue(value: T) = setLiveValue(this, value)
 
     fun <T> requestRxWithDefaults(request: Single<Data<T>>) = requestRx(request)

@@ -15,9 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.ClickThrottle
 import app.click.ThrottledClickHandler
 import app.logging.Logger
-import app.scheduling.EventDispatcher
 import app.store.RequestViewModel
-import app.store.tasks.ResultHandler
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
@@ -135,7 +134,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
         disposables.add(
             ViewClickObservable(view).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(
-                    EventDispatcher(this, view), ResultHandler.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+                    Consumer { onClick(view) }, Consumer<Throwable> { Logger.debug("error : $it") }, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
         )
 

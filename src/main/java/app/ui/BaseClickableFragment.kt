@@ -2,15 +2,15 @@ package app.ui
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.scheduling.EventDispatcher
-import app.store.tasks.ResultHandler
+import app.logging.Logger
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import ui.rx.ViewClickObservable
 import java.util.concurrent.TimeUnit
 
 /**
- * A (dialog) fragment whose debounced view clicks reach onClick through EventDispatcher.
+ * A (dialog) fragment whose debounced view clicks reach onClick.
  */
 abstract class BaseClickableFragment : DialogFragment(), View.OnClickListener {
 
@@ -19,7 +19,7 @@ abstract class BaseClickableFragment : DialogFragment(), View.OnClickListener {
     fun debounceClick(view: View) {
         disposables.add(
             ViewClickObservable(view).throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(EventDispatcher(this, view), ResultHandler.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                .subscribe(Consumer { onClick(view) }, Consumer<Throwable> { Logger.debug("error : $it") }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
     }
 

@@ -9,7 +9,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import app.intent.CropIntent
-import app.io.FileCopier
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

@@ -13,7 +13,7 @@ import io.pelveren.app.store.ui.profile.ProfileManagementActivity;
 
 import java.io.File;
 
-public final class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener, oa.c_2 {
+public final class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener, io.reactivex.functions.Consumer<Object> {
 
     public final HomeActivity activity;
 
@@ -25,7 +25,7 @@ public final class HomeNavigationListener implements NavigationView.OnNavigation
      * The argument must be a File; anything else throws ClassCastException before the image loads.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         File it = (File) o;
         activity.loadProfileImage(it);
     }

@@ -7,7 +7,7 @@ import app.store.RequestViewModel;
 
 import callback.ResponseCallback;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 posts event 1003 whatever the payload. Any other type loads the returned agreement list.
@@ -27,14 +27,14 @@ public final class AgreementsResponseHandler implements ResponseCallback {
             case 0:
                 RequestViewModel requestViewModel = this.viewModel;
                 Data data = (Data) obj;
-                j_2.e(requestViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(requestViewModel, "this$0");
                 // The response body is not read on this path.
                 requestViewModel.postIntEvent(1003);
                 return;
             default:
                 RepresentativeAuthFragment representativeAuthFragment = this.viewModel;
                 Data agreementsData = (Data) obj;
-                j_2.e(representativeAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(representativeAuthFragment, "this$0");
                 AgreementViewModel agreementViewModel = representativeAuthFragment.agreementViewModel;
                 AgreementsResponse agreementsResponse = (AgreementsResponse) agreementsData.getData();
                 // A null body passes a null list. The trailing 2 masks the false placeholder, so

@@ -6,7 +6,7 @@ import app.ui.agreement.AgreementListAdapter;
 
 import login.AgreementAdapter;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three adapters. The type code set by each constructor picks the cast in
@@ -58,8 +58,8 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 LegalAgreementAdapter legalAgreementAdapter = (LegalAgreementAdapter) this.adapter;
                 int position = this.position;
                 LegalAgreementAdapter.AgreementViewHolder agreementViewHolder = (LegalAgreementAdapter.AgreementViewHolder) this.viewHolder;
-                j_2.e(legalAgreementAdapter, "this$0");
-                j_2.e(agreementViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(legalAgreementAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
                 AgreementActions agreementActions = legalAgreementAdapter.agreementActions;
                 // Without actions the click is dropped and the check box keeps its state.
                 if (agreementActions != null) {
@@ -74,8 +74,8 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 int position = this.position;
                 AgreementListAdapter.AgreementViewHolder agreementViewHolder = (AgreementListAdapter.AgreementViewHolder) this.viewHolder;
                 int viewType = AgreementListAdapter.AgreementViewHolder.VIEW_TYPE;
-                j_2.e(agreementListAdapter, "this$0");
-                j_2.e(agreementViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(agreementListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
                 AgreementActions agreementActions = agreementListAdapter.agreementActions;
                 if (agreementActions != null) {
                     agreementActions.setAgreementChecked(position, !agreementViewHolder.binding.checkBox.isChecked());
@@ -88,8 +88,8 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 int position = this.position;
                 AgreementAdapter.AgreementViewHolder agreementViewHolder = (AgreementAdapter.AgreementViewHolder) this.viewHolder;
                 int viewType = AgreementAdapter.AgreementViewHolder.VIEW_TYPE;
-                j_2.e(agreementAdapter, "this$0");
-                j_2.e(agreementViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(agreementAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
                 AgreementActions agreementActions = agreementAdapter.agreementActions;
                 if (agreementActions != null) {
                     agreementActions.setAgreementChecked(position, !agreementViewHolder.binding.checkBox.isChecked());

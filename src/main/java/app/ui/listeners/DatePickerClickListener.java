@@ -11,8 +11,8 @@ import app.databinding.LegalBindingBase;
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalRepresentativeAuthenticationFragment;
 import io.pelveren.app.store.ui.pairing.LegalRepresentativeAuthenticationFragment;
 
-import kotlin.support.j_2;
-import kotlin.support.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a date picker for two flows: type 0 is the store flow and type 1 the legal flow. The same
@@ -22,12 +22,12 @@ import kotlin.support.o_2;
 public final class DatePickerClickListener implements View.OnClickListener {
     public final int type;
     public final Object fragment;
-    public final o_2 year;
-    public final o_2 month;
-    public final o_2 day;
+    public final Ref.IntRef year;
+    public final Ref.IntRef month;
+    public final Ref.IntRef day;
     public final Object binding;
 
-    public DatePickerClickListener(LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment, o_2 year, o_2 month, o_2 day, LegalBindingBase legalBindingBase) {
+    public DatePickerClickListener(LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment, Ref.IntRef year, Ref.IntRef month, Ref.IntRef day, LegalBindingBase legalBindingBase) {
         this.type = 1;
         this.fragment = legalRepresentativeAuthenticationFragment;
         this.year = year;
@@ -36,7 +36,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         this.binding = legalBindingBase;
     }
 
-    public DatePickerClickListener(StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment, o_2 year, o_2 month, o_2 day, ChildRegistrationBinding childRegistrationBinding) {
+    public DatePickerClickListener(StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment, Ref.IntRef year, Ref.IntRef month, Ref.IntRef day, ChildRegistrationBinding childRegistrationBinding) {
         this.type = 0;
         this.fragment = storeLegalRepresentativeAuthenticationFragment;
         this.year = year;
@@ -50,43 +50,43 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment = (StoreLegalRepresentativeAuthenticationFragment) this.fragment;
-                o_2 yearRef = this.year;
-                o_2 monthRef = this.month;
-                o_2 dayRef = this.day;
+                Ref.IntRef yearRef = this.year;
+                Ref.IntRef monthRef = this.month;
+                Ref.IntRef dayRef = this.day;
                 ChildRegistrationBinding childRegistrationBinding = (ChildRegistrationBinding) this.binding;
                 int defaultCode = StoreLegalRepresentativeAuthenticationFragment.DEFAULT_CODE;
-                j_2.e(storeLegalRepresentativeAuthenticationFragment, "this$0");
-                j_2.e(yearRef, "$year");
-                j_2.e(monthRef, "$month");
-                j_2.e(dayRef, "$day");
-                j_2.e(childRegistrationBinding, "$binding");
+                Intrinsics.checkNotNullParameter(storeLegalRepresentativeAuthenticationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(yearRef, "$year");
+                Intrinsics.checkNotNullParameter(monthRef, "$month");
+                Intrinsics.checkNotNullParameter(dayRef, "$day");
+                Intrinsics.checkNotNullParameter(childRegistrationBinding, "$binding");
                 // When h() returns null, no dialog is created and the click does nothing.
                 FragmentActivity activity = storeLegalRepresentativeAuthenticationFragment.h();
                 if (activity != null) {
                     // The holders supply the initial year, zero-based month and day. They must
                     // hold usable values before the first click.
-                    new DatePickerDialog(activity, new DateSetCallback(yearRef, monthRef, dayRef, childRegistrationBinding, storeLegalRepresentativeAuthenticationFragment), yearRef.o, monthRef.o, dayRef.o).show();
+                    new DatePickerDialog(activity, new DateSetCallback(yearRef, monthRef, dayRef, childRegistrationBinding, storeLegalRepresentativeAuthenticationFragment), yearRef.element, monthRef.element, dayRef.element).show();
                     return;
                 }
                 return;
             // Reached for type 1, the legal flow.
             default:
                 LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment = (LegalRepresentativeAuthenticationFragment) this.fragment;
-                o_2 legalYearRef = this.year;
-                o_2 legalMonthRef = this.month;
-                o_2 legalDayRef = this.day;
+                Ref.IntRef legalYearRef = this.year;
+                Ref.IntRef legalMonthRef = this.month;
+                Ref.IntRef legalDayRef = this.day;
                 LegalBindingBase legalBindingBase = (LegalBindingBase) this.binding;
                 int defaultValue = LegalRepresentativeAuthenticationFragment.DEFAULT_VALUE;
-                j_2.e(legalRepresentativeAuthenticationFragment, "this$0");
-                j_2.e(legalYearRef, "$year");
-                j_2.e(legalMonthRef, "$month");
-                j_2.e(legalDayRef, "$day");
-                j_2.e(legalBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(legalRepresentativeAuthenticationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(legalYearRef, "$year");
+                Intrinsics.checkNotNullParameter(legalMonthRef, "$month");
+                Intrinsics.checkNotNullParameter(legalDayRef, "$day");
+                Intrinsics.checkNotNullParameter(legalBindingBase, "$binding");
                 FragmentActivity legalActivity = legalRepresentativeAuthenticationFragment.h();
                 if (legalActivity != null) {
                     // A new callback is built on each click, holding the same shared holders and
                     // binding.
-                    new DatePickerDialog(legalActivity, new DateSetCallback(legalYearRef, legalMonthRef, legalDayRef, legalBindingBase, legalRepresentativeAuthenticationFragment), legalYearRef.o, legalMonthRef.o, legalDayRef.o).show();
+                    new DatePickerDialog(legalActivity, new DateSetCallback(legalYearRef, legalMonthRef, legalDayRef, legalBindingBase, legalRepresentativeAuthenticationFragment), legalYearRef.element, legalMonthRef.element, legalDayRef.element).show();
                     return;
                 }
                 return;

@@ -13,8 +13,8 @@ import io.pelveren.app.store.ui.pairing.LegalRepresentativeAuthenticationFragmen
 
 import login.AgreementsViewModel;
 
-import kotlin.support.j_2;
-import kotlin.support.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Arrays;
 
@@ -25,13 +25,13 @@ import java.util.Arrays;
  */
 public final class DateSetCallback implements DatePickerDialog.OnDateSetListener {
     public final int type;
-    public final o_2 year;
-    public final o_2 month;
-    public final o_2 day;
+    public final Ref.IntRef year;
+    public final Ref.IntRef month;
+    public final Ref.IntRef day;
     public final Object binding;
     public final Object fragment;
 
-    public DateSetCallback(o_2 year, o_2 month, o_2 day, LegalBindingBase legalBindingBase, LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment) {
+    public DateSetCallback(Ref.IntRef year, Ref.IntRef month, Ref.IntRef day, LegalBindingBase legalBindingBase, LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment) {
         this.type = 1;
         this.year = year;
         this.month = month;
@@ -40,7 +40,7 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
         this.fragment = legalRepresentativeAuthenticationFragment;
     }
 
-    public DateSetCallback(o_2 year, o_2 month, o_2 day, ChildRegistrationBinding childRegistrationBinding, StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment) {
+    public DateSetCallback(Ref.IntRef year, Ref.IntRef month, Ref.IntRef day, ChildRegistrationBinding childRegistrationBinding, StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment) {
         this.type = 0;
         this.year = year;
         this.month = month;
@@ -53,26 +53,26 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
         switch (this.type) {
             case 0:
-                o_2 yearRef = this.year;
-                o_2 monthRef = this.month;
-                o_2 dayRef = this.day;
+                Ref.IntRef yearRef = this.year;
+                Ref.IntRef monthRef = this.month;
+                Ref.IntRef dayRef = this.day;
                 ChildRegistrationBinding childRegistrationBinding = (ChildRegistrationBinding) this.binding;
                 StoreLegalRepresentativeAuthenticationFragment storeLegalRepresentativeAuthenticationFragment = (StoreLegalRepresentativeAuthenticationFragment) this.fragment;
                 int defaultCode = StoreLegalRepresentativeAuthenticationFragment.DEFAULT_CODE;
-                j_2.e(yearRef, "$year");
-                j_2.e(monthRef, "$month");
-                j_2.e(dayRef, "$day");
-                j_2.e(childRegistrationBinding, "$binding");
-                j_2.e(storeLegalRepresentativeAuthenticationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(yearRef, "$year");
+                Intrinsics.checkNotNullParameter(monthRef, "$month");
+                Intrinsics.checkNotNullParameter(dayRef, "$day");
+                Intrinsics.checkNotNullParameter(childRegistrationBinding, "$binding");
+                Intrinsics.checkNotNullParameter(storeLegalRepresentativeAuthenticationFragment, "this$0");
                 // DatePicker months are zero-based, so one is added for display only. For example,
                 // 2020, 0, 5 becomes "2020.01.05".
                 String format = String.format("%d.%02d.%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay)}, 3));
-                j_2.d(format, "format(format, *args)");
-                yearRef.o = selectedYear;
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                yearRef.element = selectedYear;
                 // The zero-based month is stored unchanged so it can go straight back into
                 // DatePickerDialog.
-                monthRef.o = selectedMonth;
-                dayRef.o = selectedDay;
+                monthRef.element = selectedMonth;
+                dayRef.element = selectedDay;
                 // The text is set only after all three holders are updated.
                 childRegistrationBinding.childBirthday.setText(format);
                 RepresentativeAuthFragment viewModel = storeLegalRepresentativeAuthenticationFragment.getViewModel();
@@ -86,22 +86,22 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
                 return;
             // Reached for type 1, the legal flow.
             default:
-                o_2 legalYearRef = this.year;
-                o_2 legalMonthRef = this.month;
-                o_2 legalDayRef = this.day;
+                Ref.IntRef legalYearRef = this.year;
+                Ref.IntRef legalMonthRef = this.month;
+                Ref.IntRef legalDayRef = this.day;
                 LegalBindingBase legalBindingBase = (LegalBindingBase) this.binding;
                 LegalRepresentativeAuthenticationFragment legalRepresentativeAuthenticationFragment = (LegalRepresentativeAuthenticationFragment) this.fragment;
                 int defaultValue = LegalRepresentativeAuthenticationFragment.DEFAULT_VALUE;
-                j_2.e(legalYearRef, "$year");
-                j_2.e(legalMonthRef, "$month");
-                j_2.e(legalDayRef, "$day");
-                j_2.e(legalBindingBase, "$binding");
-                j_2.e(legalRepresentativeAuthenticationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(legalYearRef, "$year");
+                Intrinsics.checkNotNullParameter(legalMonthRef, "$month");
+                Intrinsics.checkNotNullParameter(legalDayRef, "$day");
+                Intrinsics.checkNotNullParameter(legalBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(legalRepresentativeAuthenticationFragment, "this$0");
                 String legalFormat = String.format("%d.%02d.%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedYear), Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay)}, 3));
-                j_2.d(legalFormat, "format(format, *args)");
-                legalYearRef.o = selectedYear;
-                legalMonthRef.o = selectedMonth;
-                legalDayRef.o = selectedDay;
+                Intrinsics.checkNotNullExpressionValue(legalFormat, "format(format, *args)");
+                legalYearRef.element = selectedYear;
+                legalMonthRef.element = selectedMonth;
+                legalDayRef.element = selectedDay;
                 // In this flow the formatted date goes into nameText.
                 legalBindingBase.nameText.setText(legalFormat);
                 AgreementsViewModel agreementsViewModel = legalRepresentativeAuthenticationFragment.getViewModel();
