@@ -10,7 +10,7 @@ class CustomPush : Push() {
 
     override fun run(data: Map<String, String>) {
         // A map that fails to convert or a missing message ends the push with no notification.
-        val push = JsonHelper.fromMap(data, CustomPushResponse::class.java) ?: return
+        val push = JsonHelper.fromMap(data.toMutableMap(), CustomPushResponse::class.java) ?: return
         val message = push.message ?: return
 
         val notification = AppSession.notification.requestById(message)

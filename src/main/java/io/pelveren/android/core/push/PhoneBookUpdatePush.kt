@@ -20,9 +20,9 @@ class PhoneBookUpdatePush : Push() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ response ->
-                val result: PhoneBookResponse = response.getData() ?: return@subscribe
+                val result: PhoneBookResponse = response.data ?: return@subscribe
                 // A response without data or phone books leaves the stored list unchanged.
-                val phoneBooks = result.getPhoneBooks() ?: return@subscribe
+                val phoneBooks = result.phoneBooks ?: return@subscribe
 
                 val application: Application = AppSession.application
                 val dao = AppDataBase.getInstance(application).dependencyDao

@@ -32,7 +32,7 @@ abstract class BaseStoreAppResponsePush : Push() {
      */
     override fun run(data: Map<String, String>) {
         CoroutineScope(Dispatchers.IO).launch {
-            val res = JsonHelper.fromMap(data, StoreAppPushResponse::class.java)
+            val res = JsonHelper.fromMap(data.toMutableMap(), StoreAppPushResponse::class.java)
             res?.pushMessage?.let { message ->
                 val appId = res.appId
                 // キャッシュ済みのアプリアイコンがあれば通知に添付する

@@ -26,7 +26,7 @@ class SignInOnOtherDevicePush : Push() {
         // The report runs on the main dispatcher. The notification above is posted first and does
         // not wait for it.
         CoroutineScope(Dispatchers.Main).launch {
-            ErrorReporter.post(7001)
+            ErrorReporter.report(7001)
         }
     }
 }
