@@ -9,19 +9,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import s6.g_2;
-import s6.h_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * Collects the encoders registered for each type.
  */
-public final class DataEncoderBuilder implements t6.a_2<DataEncoderBuilder> {
+public final class DataEncoderBuilder implements EncoderConfig<DataEncoderBuilder> {
 
   public static final DateEncoder DATE_ENCODER = new DateEncoder();
 
-  public final Map<Class<?>, s6.e_2<?>> valueEncoders = new HashMap<>();
-  public final Map<Class<?>, g_2<?>> valueFormatters = new HashMap<>();
-  public s6.e_2<Object> fallbackEncoder = UnknownTypeEncoder.rootInstance;
+  public final Map<Class<?>, ObjectEncoder<?>> valueEncoders = new HashMap<>();
+  public final Map<Class<?>, ValueEncoder<?>> valueFormatters = new HashMap<>();
+  public ObjectEncoder<Object> fallbackEncoder = UnknownTypeEncoder.rootInstance;
   public boolean ignoreNullValues = false;
 
   /**
@@ -41,13 +43,22 @@ public final class DataEncoderBuilder implements t6.a_2<DataEncoderBuilder> {
    * Registering an encoder drops any formatter for the same class, including the built-in String,
    * Boolean and Date ones.
    */
-  public t6.a_2 a(Class clazz, s6.e_2 encoder) {
+  @Override
+  public <U> DataEncoderBuilder registerEncoder(Class<U> clazz, ObjectEncoder<? super U> encoder) {
     valueEncoders.put(clazz, encoder);
     valueFormatters.remove(clazz);
     return this;
   }
 
-  public static final class DateEncoder implements g_2 {
+  // The value-encoder counterpart: drops any object encoder for the same class.
+  @Override
+  public <U> DataEncoderBuilder registerEncoder(Class<U> clazz, ValueEncoder<? super U> encoder) {
+    valueFormatters.put(clazz, encoder);
+    valueEncoders.remove(clazz);
+    return this;
+  }
+
+  public static final class DateEncoder implements ValueEncoder<Object> {
 
     private DateEncoder() {}
 
@@ -61,10 +72,10 @@ public final class DataEncoderBuilder implements t6.a_2<DataEncoderBuilder> {
     }
 
     @Override
-    public void a(Object date, Object dataWriter) throws IOException {
+    public void encode(Object date, ValueEncoderContext dataWriter) throws IOException {
       Date d = (Date)date;
-      h_2 w = (h_2)dataWriter;
-      w.c(DATE_FORMAT.format(d));
+      ValueEncoderContext w = dataWriter;
+      w.add(DATE_FORMAT.format(d));
     }
   }
 

@@ -1,13 +1,15 @@
 package data.encoding;
 
-import v6.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * An {@link s6.e_2} used for unknown types.
+ * An {@link ObjectEncoder} used for unknown types.
  *
  * Used when there is no encoder registered for a class; it always throws.
  */
-public final class UnknownTypeEncoder implements s6.e_2 {
+public final class UnknownTypeEncoder implements ObjectEncoder<Object> {
 
   public final int type;
 
@@ -23,20 +25,19 @@ public final class UnknownTypeEncoder implements s6.e_2 {
    * getClass throws NullPointerException first.
    */
   @Override
-  public final void a(Object obj, Object ctx) {
+  public final void encode(Object obj, ObjectEncoderContext ctx) {
     switch (this.type) {
       case 0:
-        s6.f_2 ctx0 = (s6.f_2) ctx;
+        ObjectEncoderContext ctx0 = ctx;
         DataEncoderBuilder.DateEncoder dateEncoder = DataEncoderBuilder.DATE_ENCODER;
-        throw new s6.c_2(
+        throw new EncodingException(
                 "Couldn't find encoder for type "
                         + obj.getClass().getCanonicalName());
       // The canonical name is null for anonymous and local classes, so the message then ends in
       // "null".
       default:
-        s6.f_2 ctx1 = (s6.f_2) ctx;
-        s6.e_2<Object> oe = g_2.a_2.d;
-        throw new s6.c_2(
+        ObjectEncoderContext ctx1 = ctx;
+        throw new EncodingException(
                 "Couldn't find encoder for type "
                         + obj.getClass().getCanonicalName());
     }

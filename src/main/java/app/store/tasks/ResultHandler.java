@@ -4,18 +4,14 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 
-import app.store.ui.DetailBannerAdapter;
-import callbacks.Callback;
-import db.Database;
-import encoding.Encoding;
-import lock.LockTimeoutException;
 import app.logging.Logger;
-import version.VersionComponent;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import io.reactivex.functions.Consumer;
 
 import io.pelveren.android.core.net.Data;
-import io.pelveren.android.core.service.MessagingService;
-import io.pelveren.app.store.ui.pairing.PairingCompleteFragment;
-import io.pelveren.app.store.ui.setting.account.EditMemberInfoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +19,12 @@ import java.util.List;
 /**
  * One class stands in for several single-method handlers; each shared instance below is picked by
  * its kind number, and each is meant to be used only through the interface method its kind
- * handles.
+ * handles. apply() serves datatransport's SQLiteEventStore.Function shape, which the library keeps
+ * package-private, so it implements no interface.
  */
 public final class ResultHandler implements
-    Database.Mapper,
-    Callback,
-    VersionComponent.SdkVersionSource {
+    Consumer,
+    LibraryVersionComponent.VersionExtractor {
 
   public static final ResultHandler LOCK_TIMEOUT = new ResultHandler(1);
   public static final ResultHandler BLOB_JOINER = new ResultHandler(2);
@@ -55,7 +51,6 @@ public final class ResultHandler implements
     this.kind = kind;
   }
 
-  @Override
   public Object apply(Object o) {
     // Only kind 1 is singled out, so every other kind takes the default branch here and must be
     // given a Cursor.
@@ -63,14 +58,12 @@ public final class ResultHandler implements
       case 1: {
         // LOCK_TIMEOUT
         Throwable throwable = (Throwable) o;
-        Encoding encoding = Database.ENCODING;
         // Never returns; the given throwable is kept as the cause.
-        throw new LockTimeoutException("Timed out while trying to acquire the lock.", throwable);
+        throw new SynchronizationException("Timed out while trying to acquire the lock.", throwable);
       }
       default: {
         // BLOB_JOINER, BLOB_READER
         Cursor cursor = (Cursor) o;
-        Encoding encoding = Database.ENCODING;
         List<byte[]> blobs = new ArrayList<>();
         int totalBytes = 0;
 
@@ -106,7 +99,6 @@ public final class ResultHandler implements
       case 4: {
         // TOKEN_UPDATE
         Data data = (Data) o;
-        int defaultValue = MessagingService.DEFAULT_VALUE;
         Logger.INSTANCE.info("update token");
         return;
       }
@@ -119,7 +111,6 @@ public final class ResultHandler implements
       case 6: {
         // LOG_ERROR_WITH_TRACE
         Throwable throwable = (Throwable) o;
-        int defaultValue = DetailBannerAdapter.ViewHolder.DEFAULT_VALUE;
         Logger.INSTANCE.info("error -> " + throwable);
         return;
       }
@@ -153,14 +144,12 @@ public final class ResultHandler implements
       case 12: {
         // PAIRING_ERROR
         Throwable throwable = (Throwable) o;
-        int defaultValue = PairingCompleteFragment.DEFAULT_VALUE;
         Logger.INSTANCE.info("error -> " + throwable);
         return;
       }
       default: {
         // MEMBER_INFO_ERROR
         Throwable throwable = (Throwable) o;
-        int noFlags = EditMemberInfoFragment.NO_FLAGS;
         Logger.INSTANCE.info("error -> " + throwable);
         return;
       }
@@ -168,7 +157,7 @@ public final class ResultHandler implements
   }
 
   @Override
-  public String targetSdkVersion(Object context) {
+  public String extract(Object context) {
 
     ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
     // The argument must be a Context. A target SDK of 33 gives "33", and missing application info
