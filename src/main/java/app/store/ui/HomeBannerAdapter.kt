@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAppDetailBannerBinding
-import app.errors.ErrorAction
+import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
+import app.store.tasks.ResultHandler
 import app.logging.Logger
 import app.network.ServiceFactory
-import app.session.App
+import app.session.AppSession as App
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
@@ -44,11 +44,11 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
             // holder. Failures go to BANNER_LOAD_FAILED.
             val observable = ServiceFactory.create(CommonService::class.java)
                     .downloadFile(path)
-                    .k(gb.a_2.c)
-                    .h(la.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val disposable = FileMapperFactory
                     .create(path, 3, observable)
-                    .i(TaskDispatcher(viewHolder), ErrorAction.BANNER_LOAD_FAILED)
+                    .subscribe(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
         }
     }
 
@@ -59,7 +59,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
         Glide.with(App.app)
                 .asDrawable()
                 .load(imgFile)
-                .into(viewHolder.binding.banner)
+                .into(viewHolder.binding.icon)
     }
 
     class HomeBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
