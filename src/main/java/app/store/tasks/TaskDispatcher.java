@@ -7,13 +7,26 @@ import app.ui.listeners.GuardianAuthFragment;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.ApiResource;
-import common.EventBus;
+import app.event.ApiResource;
+import app.event.EventBus;
+
+import com.bumptech.glide.Glide;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.EncodingException;
+
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import kakao.PhoneBookViewModel;
 
@@ -25,14 +38,7 @@ import app.dao.StoreBannerDao;
 
 import error.RetryExhaustedException;
 
-import f7.k0_2;
-import f7.l0_2;
-import f7.m0_2;
-
 import pairing.EmptyStateViewModel;
-
-import i3.m_2;
-import i3.s_2;
 
 import io.pelveren.android.core.model.contact.PhoneBook;
 import io.pelveren.android.core.model.store.StoreAppInfo;
@@ -58,11 +64,8 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -70,9 +73,6 @@ import java.util.zip.GZIPOutputStream;
 import login.AgreementViewModel;
 import login.AgreementsViewModel;
 import login.TextInputViewModel;
-
-import q3.p_2;
-import q3.u_2;
 
 import app.retry.RetryWithBackoff;
 import app.retry.RetryWithDelay;
@@ -85,18 +85,23 @@ import app.store.ui.StoreViewModel2;
 
 import app.ui.agreement.ChangedAgreementsDelegate;
 
-import data.encoding.e_2;
-import data.encoding.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.support.j_2;
+import retrofit2.HttpException;
 
 /**
  * Single class that serves as many different callbacks. The constructor fixes the tag, and every
  * interface method switches on it to pick a behaviour. The target must have the type that the
- * matching branch casts it to, or the cast throws ClassCastException.
+ * matching branch casts it to, or the cast throws ClassCastException. apply(Object) and produce()
+ * serve the Function and Producer shapes of datatransport's SQLiteEventStore, which the library
+ * keeps package-private, so they implement no interface. The library tags 2 to 4 and 7 to 12 are
+ * gone: they read private members of Uploader, WorkInitializer, SQLiteEventStore and FCM's GmsRpc,
+ * WakeLockHolder and WithinAppServiceConnection, or classes the served libraries do not have
+ * (ClientHealthMetricsStore, the Firebase interop proxies of tags 8 and 9). Tag 14 had no branch.
  */
-public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_2.a_3, y4.a_2, y4.d_2,
-        oa.c_2, oa.b_2 {
+public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, OnCompleteListener,
+        Consumer, BiFunction {
     /**
      * Receiver of the callback. Its type depends on the tag.
      */
@@ -108,16 +113,16 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
      * falls to the default branch.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         List list = null;
         switch (this.tag) {
             // Error mapping. API errors go to the shared handler with their code and message. A
             // network-unusable error posts the plain common message. Any other throwable posts the
             // variant that also finishes the screen.
             case 15:
-                tb.p_2 onErrorHandle = (tb.p_2) this.target;
+                Function2 onErrorHandle = (Function2) this.target;
                 Throwable throwable = (Throwable) obj;
-                j_2.e(onErrorHandle, "$onErrorHandle");
+                Intrinsics.checkNotNullParameter(onErrorHandle, "$onErrorHandle");
                 if (throwable instanceof ApiException) {
                     ErrorHandler.INSTANCE.handle(((ApiException) throwable).getErrorCode(), ((ApiException) throwable).getErrorMessage(), onErrorHandle);
                     return;
@@ -136,19 +141,19 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                 DetailBannerAdapter.ViewHolder this$0 = (DetailBannerAdapter.ViewHolder) this.target;
                 File it = (File) obj;
                 int i = DetailBannerAdapter.ViewHolder.VIEW_TYPE;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppCompatImageView appCompatImageView = this$0.binding.banner;
-                j_2.d(appCompatImageView, "binding.banner");
-                j_2.d(it, "file");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.banner");
+                Intrinsics.checkNotNullExpressionValue(it, "file");
                 AppSession appSession = AppSession.INSTANCE;
-                com.bumptech.glide.b_2.d(AppSession.getApplication()).l().D(it).B(appCompatImageView);
+                Glide.with(AppSession.getApplication()).asDrawable().load(it).into(appCompatImageView);
                 return;
             // The store row is written only when the response carries data. A null payload is
             // dropped silently.
             case 19:
                 StoreViewModel this$02 = (StoreViewModel) this.target;
                 Data it2 = (Data) obj;
-                j_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 StoreAppInfo data = (StoreAppInfo) it2.getData();
                 if (data != null) {
                     ((StoreAppInfoDao) this$02.appStatusRepository.dao).insertAll(data);
@@ -160,12 +165,12 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
             case 20:
                 AppListAdapter.AppViewHolder this$03 = (AppListAdapter.AppViewHolder) this.target;
                 int i2 = AppListAdapter.AppViewHolder.VIEW_TYPE;
-                j_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 StoreAppInfo storeAppInfo = this$03.item;
                 if (storeAppInfo != null) {
-                    androidx.lifecycle.r_2 selectedLiveData = this$03.selectedLiveData;
+                    androidx.lifecycle.MutableLiveData selectedLiveData = this$03.selectedLiveData;
                     if (selectedLiveData != null) {
-                        selectedLiveData.i(new ApiResource<>(storeAppInfo));
+                        selectedLiveData.postValue(new ApiResource<>(storeAppInfo));
                         return;
                     }
                     return;
@@ -175,19 +180,19 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                 HomeBannerAdapter.ViewHolder this$04 = (HomeBannerAdapter.ViewHolder) this.target;
                 File it3 = (File) obj;
                 int i3 = HomeBannerAdapter.ViewHolder.VIEW_TYPE;
-                j_2.e(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 AppCompatImageView appCompatImageView2 = this$04.binding.banner;
-                j_2.d(appCompatImageView2, "binding.banner");
-                j_2.d(it3, "file");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.banner");
+                Intrinsics.checkNotNullExpressionValue(it3, "file");
                 AppSession appSession2 = AppSession.INSTANCE;
-                com.bumptech.glide.b_2.d(AppSession.getApplication()).l().D(it3).B(appCompatImageView2);
+                Glide.with(AppSession.getApplication()).asDrawable().load(it3).into(appCompatImageView2);
                 return;
             // Banners and apps are replaced independently. A null list leaves that table as it
             // was, so one part can refresh while the other does not.
             case 22:
                 StoreViewModel2 this$05 = (StoreViewModel2) this.target;
                 Data it4 = (Data) obj;
-                j_2.e(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 StoreInfo data2 = (StoreInfo) it4.getData();
                 if (data2 != null) {
                     List<StoreBanner> kiwiStoreBanners = data2.getKiwiStoreBanners();
@@ -212,7 +217,7 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
             case 23:
                 PhoneBookViewModel this$06 = (PhoneBookViewModel) this.target;
                 Data it5 = (Data) obj;
-                j_2.e(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 PhoneBookResponse data4 = (PhoneBookResponse) it5.getData();
                 if (data4 != null) {
                     List<PhoneBook> phoneBooks = data4.getPhoneBooks();
@@ -228,7 +233,7 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
             case 24:
                 GuardianAuthFragment this$07 = (GuardianAuthFragment) this.target;
                 Data it6 = (Data) obj;
-                j_2.e(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 AgreementListViewModel agreementListViewModel = this$07.agreementViewModel;
                 AgreementsResponse data5 = (AgreementsResponse) it6.getData();
                 if (data5 != null) {
@@ -240,14 +245,14 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
             case 25:
                 ChangedAgreementsDelegate this$08 = (ChangedAgreementsDelegate) this.target;
                 Data it7 = (Data) obj;
-                j_2.e(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.sendEvent(1001);
                 return;
             // Unlike tag 24, this passes true explicitly for the second parameter.
             case 26:
                 AgreementViewModel this$09 = (AgreementViewModel) this.target;
                 Data it8 = (Data) obj;
-                j_2.e(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 AgreementListViewModel agreementListViewModel2 = this$09.agreementController;
                 AgreementsResponse data6 = (AgreementsResponse) it8.getData();
                 if (data6 != null) {
@@ -258,44 +263,42 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
             case 27:
                 TextInputViewModel this$010 = (TextInputViewModel) this.target;
                 Data it9 = (Data) obj;
-                j_2.e(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 this$010.sendEvent(1001);
                 return;
             // The payload is ignored, as in tags 25 and 27.
             case 28:
                 AgreementsViewModel this$011 = (AgreementsViewModel) this.target;
                 Data it10 = (Data) obj;
-                j_2.e(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.sendEvent(2001);
                 return;
             // Reached by tag 29 and by any tag not listed above. The list argument is not read.
             default:
                 EmptyStateViewModel this$012 = (EmptyStateViewModel) this.target;
                 List list2 = (List) obj;
-                j_2.e(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
                 this$012.sendEvent(3301);
                 return;
         }
     }
 
     /**
-     * Tag 0 posts one request and maps the outcome to a result. Every other tag groups cursor rows
-     * into the target map.
+     * Tag 0 posts one request and maps the outcome to a result.
      */
-    @Override
     public Object apply(Object obj) {
         try {
             switch (this.tag) {
                 case 0:
-                    d_2 this$0 = (d_2) this.target;
-                    d_2.a_2 request = (d_2.a_2) obj;
+                    CctTransportBackend this$0 = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     Objects.requireNonNull(this$0);
-                    n3.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection openConnection = (HttpURLConnection) request.a.openConnection();
+                    Logging.i("CctTransportBackend", String.format("Making request to: %s", request.url));
+                    HttpURLConnection openConnection = (HttpURLConnection) request.url.openConnection();
                     // Connect timeout is 30000 ms, which is 30 s. The read timeout comes from the
                     // target.
                     openConnection.setConnectTimeout(30000);
-                    openConnection.setReadTimeout(this$0.g);
+                    openConnection.setReadTimeout(this$0.readTimeout);
                     openConnection.setDoOutput(true);
                     // Redirects are not followed, so 301, 302 and 307 come back below with their
                     // Location header.
@@ -306,7 +309,7 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                     openConnection.setRequestProperty("Content-Encoding", "gzip");
                     openConnection.setRequestProperty("Content-Type", "application/json");
                     openConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String str = request.apiKey;
                     // The key header is sent only when the request carries one.
                     if (str != null) {
                         openConnection.setRequestProperty("X-Goog-Api-Key", str);
@@ -324,11 +327,9 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                             try {
                                 // Serialize the request body as JSON into the gzip stream.
                                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                                e_2 encoderConfig = ((u6.d_2) this$0.a).a;
-                                f_2 jsonWriter = new f_2(writer, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-                                jsonWriter.f(request.b, false);
-                                jsonWriter.h();
-                                jsonWriter.b.flush();
+                                // The encoder writes the body through its JSON context, closes the
+                                // nesting and flushes the writer.
+                                this$0.dataEncoder.encode(request.requestBody, writer);
                             } catch (Throwable th5) {
                                 try {
                                     gZIPOutputStream.close();
@@ -352,32 +353,32 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                             outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException e) {
-                        n3.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new d_2.b_2(500, null, 0L);
-                    } catch (s6.c_2 | IOException e2) {
-                        n3.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-                        return new d_2.b_2(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e2) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     // Read only after the body is fully written and closed.
                     int responseCode = openConnection.getResponseCode();
-                    n3.a_2.e("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
-                    n3.a_2.a("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
-                    n3.a_2.a("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", String.format("Status Code: %d", Integer.valueOf(responseCode)));
+                    Logging.d("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
                     // A 308 is not in this list, so it is returned like any other non-200 code,
                     // without a URL.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         // Non-200 responses carry only the code and 0.
                         if (responseCode != 200) {
-                            return new d_2.b_2(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         InputStream inputStream = openConnection.getInputStream();
-                        d_2.b_2 response;
+                        CctTransportBackend.HttpResponse response;
                         try {
                             // The body is decompressed only when the server declares gzip.
                             // Otherwise it is read raw.
                             InputStream gZIPInputStream = "gzip".equals(openConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                             try {
-                                response = new d_2.b_2(responseCode, null, ((m_2) s_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream)))).a);
+                                response = new CctTransportBackend.HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis());
                             } catch (Throwable th) {
                                 if (gZIPInputStream != null) {
                                     try {
@@ -408,26 +409,10 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                     }
                     // If the Location header is missing, the URL constructor throws and the
                     // exception propagates.
-                    return new d_2.b_2(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
-                // Fills the target map in place and returns null. Rows are grouped by column 0,
-                // and each row adds an entry built from columns 1 and 2.
+                    return new CctTransportBackend.HttpResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
                 default:
-                    Map this$02 = (Map) this.target;
-                    Cursor query = (Cursor) obj;
-                    g3.b_2 encoding = p_2.t;
-                    // Starts from the cursor's current position and does not close the cursor.
-                    while (query.moveToNext()) {
-                        long j = query.getLong(0);
-                        // The long key is boxed to Long, so the map must be keyed by Long. An
-                        // Integer key would never match.
-                        Set set = (Set) this$02.get(j);
-                        if (set == null) {
-                            set = new HashSet();
-                            this$02.put(j, set);
-                        }
-                        set.add(new p_2.c_2(query.getString(1), query.getString(2), null));
-                    }
-                    return null;
+                    // Tag 7 grouped cursor rows into SQLiteEventStore's package-private Metadata.
+                    throw new IllegalStateException("No Function branch for tag " + this.tag);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -435,94 +420,32 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
     }
 
     /**
-     * Completion listener. The task argument is not read.
+     * Completion listener (tag 13). The task argument is not read.
      */
     @Override
-    public void b(y4.i_2 task) {
-        switch (this.tag) {
-            case 11:
-                k0_2.b((Intent) this.target);
-                return;
-            case 12:
-                m0_2.a_2 this$0 = (m0_2.a_2) this.target;
-                int i = l0_2.b;
-                this$0.b();
-                return;
-            default:
-                ((ScheduledFuture) this.target).cancel(false);
-                return;
-        }
+    public void onComplete(Task task) {
+        ((ScheduledFuture) this.target).cancel(false);
     }
 
     /**
-     * Stores the provider's value in the target's reference. Tag 8 has its own case; every other
-     * tag uses the default.
-     */
-    @Override
-    public void c(z6.b_2 provider) {
-        switch (this.tag) {
-            case 8:
-                ((p6.a_2) this.target).a.set((k6.a_2) provider.get());
-                return;
-            default:
-                ((p6.b_2) this.target).a.set((m6.b_2) provider.get());
-                return;
-        }
-    }
-
-    /**
-     * Turns the result bundle into a string. registration_id is preferred, then unregistered.
-     * Otherwise the error key decides the exception message.
-     */
-    @Override
-    public Object d(y4.i_2 task) {
-        try {
-            f7.s_2 this$0 = (f7.s_2) this.target;
-            Objects.requireNonNull(this$0);
-            Bundle bundle = (Bundle) task.h(IOException.class);
-            // A null bundle is reported as service not available.
-            if (bundle == null) {
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-            }
-            String string2 = bundle.getString("registration_id");
-            if (string2 == null && (string2 = bundle.getString("unregistered")) == null) {
-                String string3 = bundle.getString("error");
-                // RST is reported under its own message, separate from other error texts.
-                if ("RST".equals(string3)) {
-                    throw new IOException("INSTANCE_ID_RESET");
-                }
-                if (string3 != null) {
-                    throw new IOException(string3);
-                }
-                // A bundle with none of the expected keys is logged with a stack trace and
-                // reported as service not available.
-                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-            }
-            return string2;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
-     * Retry predicate. Only oc.h_2 and IOException are retried; anything else is rethrown
+     * Retry predicate. Only HttpException and IOException are retried; anything else is rethrown
      * unchanged. With retryCount 3, counts up to and including 3 are returned. Count 4 throws
      * RetryExhaustedException wrapping the error.
      */
-    public Object e(Object obj, Object obj2) {
+    @Override
+    public Object apply(Object obj, Object obj2) {
         try {
             switch (this.tag) {
                 case 16:
                     RetryWithBackoff this$0 = (RetryWithBackoff) this.target;
                     Throwable it = (Throwable) obj;
                     Integer count = (Integer) obj2;
-                    j_2.e(this$0, "this$0");
-                    j_2.e(it, "error");
-                    j_2.e(count, "count");
-                    if ((it instanceof oc.h_2) || (it instanceof IOException)) {
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(it, "error");
+                    Intrinsics.checkNotNullParameter(count, "count");
+                    if ((it instanceof HttpException) || (it instanceof IOException)) {
                         int intValue = count.intValue();
-                        int i = this$0.retryCount;
+                        int i = this$0.getRetryCount();
                         if (intValue <= i) {
                             return count;
                         }
@@ -534,12 +457,12 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
                     RetryWithDelay this$02 = (RetryWithDelay) this.target;
                     Throwable it2 = (Throwable) obj;
                     Integer count2 = (Integer) obj2;
-                    j_2.e(this$02, "this$0");
-                    j_2.e(it2, "error");
-                    j_2.e(count2, "count");
-                    if ((it2 instanceof oc.h_2) || (it2 instanceof IOException)) {
+                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(it2, "error");
+                    Intrinsics.checkNotNullParameter(count2, "count");
+                    if ((it2 instanceof HttpException) || (it2 instanceof IOException)) {
                         int intValue2 = count2.intValue();
-                        int i2 = this$02.retryCount;
+                        int i2 = this$02.getRetryCount();
                         if (intValue2 <= i2) {
                             return count2;
                         }
@@ -553,24 +476,23 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
     }
 
     /**
-     * Tags 1 and 3 return the target's result. Tag 2 and the default branch return null.
+     * Tag 1 returns the number of events the store's clean-up removed.
      */
     @Override
     public Object execute() {
+        return ((EventStore) this.target).cleanUp();
+    }
+
+    /**
+     * Tag 5 opens the schema helper's writable database; tag 6 begins a transaction on the target
+     * database and returns null.
+     */
+    public Object produce() {
         switch (this.tag) {
-            case 1:
-                return ((q3.d_2) this.target).f();
-            case 2:
-                ((p3.k_2) this.target).i.q();
-                return null;
-            case 3:
-                return ((q3.c_2) this.target).b();
+            case 5:
+                return ((SQLiteOpenHelper) this.target).getWritableDatabase();
             default:
-                p3.m_2 this$0 = (p3.m_2) this.target;
-                // Each pending item is passed on with the argument 1.
-                for (j3.r_2 pending : this$0.b.A()) {
-                    this$0.c.a(pending, 1);
-                }
+                ((SQLiteDatabase) this.target).beginTransaction();
                 return null;
         }
     }
@@ -582,11 +504,6 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
     public TaskDispatcher(ChangedAgreementsDelegate changedAgreementsDelegate) {
         this.tag = 25;
         this.target = changedAgreementsDelegate;
-    }
-
-    public TaskDispatcher(Intent intent) {
-        this.tag = 11;
-        this.target = intent;
     }
 
     public TaskDispatcher(SQLiteDatabase sQLiteDatabase) {
@@ -614,16 +531,6 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
         this.target = emptyStateViewModel;
     }
 
-    public TaskDispatcher(m0_2.a_2 refreshCallback) {
-        this.tag = 12;
-        this.target = refreshCallback;
-    }
-
-    public TaskDispatcher(f7.s_2 instanceIdClient) {
-        this.tag = 10;
-        this.target = instanceIdClient;
-    }
-
     public TaskDispatcher(RetryWithBackoff retryWithBackoff) {
         this.tag = 16;
         this.target = retryWithBackoff;
@@ -634,14 +541,9 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
         this.target = retryWithDelay;
     }
 
-    public TaskDispatcher(d_2 cctTransportBackend) {
+    public TaskDispatcher(CctTransportBackend cctTransportBackend) {
         this.tag = 0;
         this.target = cctTransportBackend;
-    }
-
-    public TaskDispatcher(Map map) {
-        this.tag = 7;
-        this.target = map;
     }
 
     public TaskDispatcher(ScheduledFuture scheduledFuture) {
@@ -649,47 +551,17 @@ public final class TaskDispatcher implements r3.b_2.a_2, p_2.d_2, p_2.b_2, z6.a_
         this.target = scheduledFuture;
     }
 
-    public TaskDispatcher(p3.k_2 schedulerContext) {
-        this.tag = 2;
-        this.target = schedulerContext;
-    }
-
-    public TaskDispatcher(p3.m_2 syncRunner) {
-        this.tag = 4;
-        this.target = syncRunner;
-    }
-
-    public TaskDispatcher(p6.a_2 accessResult) {
-        this.tag = 8;
-        this.target = accessResult;
-    }
-
-    public TaskDispatcher(p6.b_2 updateResult) {
-        this.tag = 9;
-        this.target = updateResult;
-    }
-
-    public TaskDispatcher(pc.d_2 reporter) {
-        this.tag = 14;
-        this.target = reporter;
-    }
-
-    public TaskDispatcher(q3.c_2 backgroundJob) {
-        this.tag = 3;
-        this.target = backgroundJob;
-    }
-
-    public TaskDispatcher(q3.d_2 fetcher) {
+    public TaskDispatcher(EventStore fetcher) {
         this.tag = 1;
         this.target = fetcher;
     }
 
-    public TaskDispatcher(u_2 worker) {
+    public TaskDispatcher(SQLiteOpenHelper worker) {
         this.tag = 5;
         this.target = worker;
     }
 
-    public TaskDispatcher(tb.p_2 function2) {
+    public TaskDispatcher(Function2 function2) {
         this.tag = 15;
         this.target = function2;
     }
