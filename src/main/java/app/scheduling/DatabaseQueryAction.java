@@ -1,34 +1,35 @@
 package app.scheduling;
 
-import j3.r_2;
-
-import app.scheduling.k_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * kind 0 returns backend.c.m(request); every other kind returns backend.c.o(request).
+ * kind 0 returns whether the store has pending events for request; every other kind returns the
+ * batch loaded for it. The store is the one Uploader reads, which keeps it in a private field.
  */
-public final class DatabaseQueryAction implements r3.b_2.a_2 {
+public final class DatabaseQueryAction implements SynchronizationGuard.CriticalSection {
    public final int kind;
-   public final k_2 backend;
-   public final r_2 request;
+   public final EventStore backend;
+   public final TransportContext request;
 
    @Override
    public final Object execute() {
       switch(this.kind) {
       case 0: {
-         k_2 backend = this.backend;
-         r_2 request = this.request;
-         return backend.c.m(request);
+         EventStore backend = this.backend;
+         TransportContext request = this.request;
+         return backend.hasPendingEventsFor(request);
       }
       default: {
-         k_2 backend = this.backend;
-         r_2 request = this.request;
-         return backend.c.o(request);
+         EventStore backend = this.backend;
+         TransportContext request = this.request;
+         return backend.loadBatch(request);
       }
       }
    }
 
-   public DatabaseQueryAction(k_2 backend, r_2 request, int kind) {
+   public DatabaseQueryAction(EventStore backend, TransportContext request, int kind) {
       this.kind = kind;
       this.backend = backend;
       this.request = request;
