@@ -1,30 +1,36 @@
 package app.scheduling;
 
-import j3.r_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import app.scheduling.k_2;
-
-public final class DelayedReschedule implements r3.b_2.a_2 {
-   public final k_2 backend;
+/**
+ * Uploader's failure step, on the event store and clock that Uploader keeps in private fields.
+ */
+public final class DelayedReschedule implements SynchronizationGuard.CriticalSection {
+   public final EventStore store;
+   public final Clock clock;
    public final Iterable events;
-   public final r_2 request;
+   public final TransportContext request;
    public final long delayMillis;
 
    @Override
    public final Object execute() {
-      k_2 backend = this.backend;
+      EventStore store = this.store;
       Iterable events = this.events;
-      r_2 request = this.request;
+      TransportContext request = this.request;
       long delay = this.delayMillis;
-      // S runs on the events before L gets the new time backend.g.a() + delay. For example, 1000 +
-      // 500 gives 1500.
-      backend.c.S(events);
-      backend.c.L(request, backend.g.a() + delay);
+      // The events are recorded as failed before the next call time becomes clock time + delay.
+      // For example, 1000 + 500 gives 1500.
+      store.recordFailure(events);
+      store.recordNextCallTime(request, clock.getTime() + delay);
       return null;
    }
 
-   public DelayedReschedule(k_2 backend, Iterable events, r_2 request, long delayMillis) {
-      this.backend = backend;
+   public DelayedReschedule(EventStore store, Clock clock, Iterable events, TransportContext request, long delayMillis) {
+      this.store = store;
+      this.clock = clock;
       this.events = events;
       this.request = request;
       this.delayMillis = delayMillis;
