@@ -6,17 +6,17 @@ import io.pelveren.android.core.net.Data
 import io.pelveren.android.core.net.response.AppVersionResponse
 import io.pelveren.app.store.R
 import login.LoginViewModelBase
-import model.ApiResource
-import model.UpdateCheckResult
+import app.event.ApiResource
+import app.event.UpdateData
 import app.session.AppSession
 
 class IntroViewModel : LoginViewModelBase() {
 
-    private val versionCheckResult = MutableLiveData<ApiResource<UpdateCheckResult>>()
-    val versionCheckResultLiveData: LiveData<ApiResource<UpdateCheckResult>> =
+    private val versionCheckResult = MutableLiveData<ApiResource<UpdateData>>()
+    val versionCheckResultLiveData: LiveData<ApiResource<UpdateData>> =
         versionCheckResult
 
-    private val errorMessage = MutableLiveData<ApiResource<String>>()
+    val errorMessage = MutableLiveData<ApiResource<String>>()
     val errorMessageLiveData: LiveData<ApiResource<String>> = errorMessage
 
     /**
@@ -44,12 +44,12 @@ class IntroViewModel : LoginViewModelBase() {
      * Both failure paths hide progress and post event 9001.
      */
     override fun onRequestError(data: Data<*>, code: Int) {
-        progress.f(false)
+        progress.set(false)
         postIntEvent(9001)
     }
 
     override fun onRequestThrowable(error: Throwable, code: Int) {
-        progress.f(false)
+        progress.set(false)
         postIntEvent(9001)
     }
 
@@ -65,13 +65,13 @@ class IntroViewModel : LoginViewModelBase() {
         } else if (data is AppVersionResponse) {
             val appIntroResponse = data
             if (AppSession.versionCode < appIntroResponse.needUpgradeAppVersionCode) {
-                val result = UpdateCheckResult(
-                    permissionRequest = 2002,
-                    result = appIntroResponse
+                val result = UpdateData(
+                    status = 2002,
+                    appInfo = appIntroResponse
                 )
                 setLiveValue(versionCheckResult, ApiResource(result))
             } else if (AppSession.versionCode < appIntroResponse.latestAppVersionCode) {
-                val result = UpdateCheckResult(2001, appIntroResponse)
+                val result = UpdateData(2001, appIntroResponse)
                 setLiveValue(versionCheckResult, ApiResource(result))
             } else {
                 postIntEvent(103)

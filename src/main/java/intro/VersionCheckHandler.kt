@@ -4,19 +4,19 @@ import androidx.appcompat.app.AlertDialog
 import dialog.CommonDialog
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.intro.IntroActivity
-import model.UpdateCheckResult
+import app.event.UpdateData
 import app.session.AppSession
 
 class VersionCheckHandler(private val activity: IntroActivity) :
-    Function1<UpdateCheckResult, Unit> {
-    override fun invoke(result: UpdateCheckResult) {
+    Function1<UpdateData, Unit> {
+    override fun invoke(result: UpdateData) {
         // The code comes from IntroViewModel. 2002 means the installed code is below the required
         // one, and 2001 means a newer one exists. Any other value shows nothing.
-        when (result.permissionRequest) {
+        when (result.status) {
             // This dialog can be cancelled. Cancelling retries through requestPermissions, the
             // same as the negative button.
             2001 -> {
-                val latestAppVersionName = result.result.latestAppVersionName
+                val latestAppVersionName = result.appInfo.latestAppVersionName
                 val positive = OpenStoreListener(activity)
                 val negative = RetryLoadListener(activity)
                 val cancel = RetryCancelListener(activity)
@@ -35,7 +35,7 @@ class VersionCheckHandler(private val activity: IntroActivity) :
                 dialog.show()
             }
             2002 -> {
-                val latestAppVersionName = result.result.latestAppVersionName
+                val latestAppVersionName = result.appInfo.latestAppVersionName
                 val positive = OpenMarketListener(activity)
                 val negative = SkipUpdateListener(activity)
                 val message = AppSession.app.getString(

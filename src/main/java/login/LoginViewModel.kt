@@ -2,15 +2,16 @@ package login
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import base.RequestFinallyAction
+import app.store.DataMapper
+import app.store.ResetLoadingAction
+import app.store.ResponseMapper
 import app.store.RequestViewModel
 import storage.prefs.ChildPrefs
-import event.Event
 import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.model.User
 import io.pelveren.android.core.net.retrofit.services.UserService
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import repository.PhoneBookRepository
 import repository.UnpairingRepository
 import app.session.AppSession
 
-open class LoginViewModel : RequestViewModel() {
+open class LoginViewModelBase : RequestViewModel() {
 
     val prefs: ObservableRef
     val cache: ObservableRef
@@ -40,30 +41,30 @@ open class LoginViewModel : RequestViewModel() {
      * This is the same object as userLiveData, so a value posted to either reaches observers of
      * both.
      */
-    private val sessionLiveData: MutableLiveData<User> by lazy {
+    val sessionLiveData: MutableLiveData<User> by lazy {
         userLiveData
     }
 
     init {
-        val database = AppDataBase.getInstance(AppSession.getApplication())
+        val database = AppDataBase.getInstance(AppSession.application)
         // prefs and cache differ only in the second argument. deleteAll clears both, while
         // onInvalidLoginError clears only prefs.
-        prefs = ObservableRef(AppSession.getApplication(), 1)
-        cache = ObservableRef(AppSession.getApplication(), 0)
+        prefs = ObservableRef(AppSession.application, 1)
+        cache = ObservableRef(AppSession.application, 0)
         userDao = UnpairingRepository(database.contactDao)
         sessionDao = PhoneBookRepository(database.phoneBookDao)
         settingsDao = BannerRepository(database.bannerDao)
         appCacheDao = AppRepository(database.appDao)
     }
 
-    fun login(viewModel: LoginViewModel, single: Single<*>, onError: () -> Boolean = viewModel::onInvalidLoginError) {
-        viewModel.setLoading(true)
+    fun login(viewModel: LoginViewModelBase, single: Single<*>, onError: () -> Boolean = viewModel::onInvalidLoginError) {
+        viewModel.showProgress(true)
         val scheduler = Schedulers.io()
         // Both subscription and callbacks run on the io scheduler, so any UI change must be posted
         // rather than set directly.
         val disposable = single.subscribeOn(scheduler)
                 .observeOn(scheduler)
-                .doFinally(RequestFinallyAction(viewModel))
+                .doFinally(ResetLoadingAction(viewModel, 0))
                 .doOnSuccess(LoginResponseConsumer(viewModel, 0))
                 .doOnError(LoginResponseConsumer(viewModel, 1))
                 .subscribe(LoginResponseConsumer(viewModel, 2), LoginResponseConsumer(viewModel, 3))
@@ -73,11 +74,11 @@ open class LoginViewModel : RequestViewModel() {
     }
 
     fun onAutoLogin() {
-        val user = AppSession.getUser()
+        val user = AppSession.user
         // With no stored user, event 3001 is posted and no request is made.
         if (user == null) {
             CoroutineScope(Dispatchers.IO).launch {
-                getIntEventLiveData()?.postValue(Event(3001))
+                postIntEvent(3001)
             }
             return
         }
@@ -96,10 +97,15 @@ open class LoginViewModel : RequestViewModel() {
     }
 
     /**
+     * Checks the response status, then stores the signed-in user and children (ResponseMapper kind 3).
+     */
+    fun handleResponse(single: Single<*>): Single<*> = single.map(DataMapper(this, 0)).map(ResponseMapper(this))
+
+    /**
      * The service is fetched again on every access.
      */
     private val userService: UserService
-        get() = DeviceInfoProvider.getUserService()
+        get() = DeviceInfoProvider.userService
 
     /**
      * Clears both preference stores, the four tables, the stored user and the child id off the
@@ -114,9 +120,9 @@ open class LoginViewModel : RequestViewModel() {
             settingsDao.dao.deleteAll()
             appCacheDao.dao.deleteAll()
 
-            AppSession.setUser(null)
+            AppSession.user = null
 
-            ChildPrefs.getInstance().setChildId(0L)
+            ChildPrefs.getInstance().childId = 0L
             // postValue is used because this runs on an IO thread. Observers see null once the
             // reset is done.
             AppSession.childIdLiveData.postValue(null)

@@ -22,6 +22,7 @@ import intro.TerminationConfirmListener
 import intro.TerminationDismissListener
 import intro.TerminationOpenHandler
 import intro.VersionCheckHandler
+import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.android.core.net.retrofit.services.StateCheckService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.HomeActivity
@@ -32,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.livedata.LiveDataActivity
 import app.logging.Logger
+import app.session.AppSession
 import observer.ObserverWrapper
 import service.ServiceFactory
 import app.util.FlaggingListCallback
@@ -110,7 +112,7 @@ class IntroActivity : LiveDataActivity() {
             103 -> requestPermissions()
             // A user-resolvable Play services error shows a non-cancelable resolution dialog with
             // request code 1002, and its result comes back through onActivityResult. Success or an
-            // unresolvable error goes straight on to permissions (103).
+            // unresolvable error goes on to the version check, which shows 2001/2002 or posts 103.
             102 -> {
                 val api = GoogleApiAvailability.getInstance()
                 val status = api.isGooglePlayServicesAvailable(application)
@@ -121,7 +123,7 @@ class IntroActivity : LiveDataActivity() {
                         show()
                     } ?: return
                 } else {
-                    viewModel?.let { it.postValue(it.statusLiveData, 103) }
+                    viewModel?.let { it.subscribe(ServiceFactory.create(CommonService::class.java).getAppInfo(AppSession.deviceType)) }
                 }
             }
             101 -> {
@@ -158,7 +160,7 @@ class IntroActivity : LiveDataActivity() {
      */
     fun requestPermissions() {
         val requestCallback1: (List<String>) -> Unit = {
-            viewModel?.autoLogin()
+            viewModel?.onAutoLogin()
         }
         PermissionRequester.Builder(this).run {
             PermissionRequest(arrayOf(
@@ -170,10 +172,10 @@ class IntroActivity : LiveDataActivity() {
                     android.Manifest.permission.CAMERA)).apply {
                 onAccept(callback = requestCallback1)
                 rejectCallback = FlaggingListCallback(this) {
-                    viewModel?.autoLogin()
+                    viewModel?.onAutoLogin()
                 }
                 noticeCallback = UnflaggedListCallback(true, this) {
-                    viewModel?.autoLogin()
+                    viewModel?.onAutoLogin()
                 }
             }
         }.request()

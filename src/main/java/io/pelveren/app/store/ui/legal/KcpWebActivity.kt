@@ -12,7 +12,7 @@ import app.databinding.WebViewBinding2
 import io.pelveren.app.store.R
 import java.util.HashMap
 import app.livedata.LiveDataActivity
-import navigation.BackNavigationListener
+import app.store.ui.BackClickListener
 import app.session.AppSession
 import app.session.ServerUrls
 import app.store.RequestViewModel
@@ -66,7 +66,7 @@ class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener 
             loadUrl(url, headerMap)
 
             binding.run {
-                toolbar.setNavigationOnClickListener(BackNavigationListener(this@KcpWebActivity))
+                toolbar.setNavigationOnClickListener(BackClickListener(this@KcpWebActivity))
             }
         }
     }
@@ -77,7 +77,7 @@ class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener 
         }
     }
 
-    override fun onCertResult(resultCode: Int, data: Intent?) {
+    override fun onCertResult(resultCode: Int, data: Intent) {
         // Return to the caller activity.
         setResult(resultCode, data)
         finish()

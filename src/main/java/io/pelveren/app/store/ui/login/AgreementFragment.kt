@@ -9,12 +9,11 @@ import login.AgreementViewModel
 import login.OpenAgreementHandler
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
-import app.store.requestRxWithDefaults
 import app.store.ui.BackClickListener
 import app.event.EventObserver
 import ui.blocking.BindingHandler
 import app.network.ServiceFactory
-import app.rx.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewModel>() {
     private val viewCache = mutableMapOf<Int, View?>()
@@ -51,7 +50,7 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
         if (isNew) {
             viewModel?.run {
                 val agreements = ServiceFactory.create(CommonService::class.java).getAgreements("KIWISTORE")
-                addDisposable(requestRxWithDefaults(agreements).subscribeOn(IoSchedulers.io)
+                addDisposable(requestRx(agreements).subscribeOn(Schedulers.io())
                         .subscribe(TaskDispatcher(this), ResultHandler.IGNORE_ERROR))
             }
         }

@@ -12,7 +12,6 @@ import login.FindPasswordTextWatcher
 import login.TextInputViewModel
 import errors.ErrorHandler
 import app.store.tasks.TaskDispatcher
-import app.store.requestRxWithDefaults
 import app.network.ServiceFactory
 
 class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputViewModel>() {
@@ -32,7 +31,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
                     val loginService = ServiceFactory.create(AccountService::class.java)
                     // The request is tracked by the view model's disposables, so it is disposed
                     // together with them.
-                    addDisposable(requestRxWithDefaults(loginService.findPassword(email))
+                    addDisposable(requestRx(loginService.findPassword(email))
                             .subscribe(TaskDispatcher(this), ErrorHandler.DEFAULT)
                     )
                 } else {

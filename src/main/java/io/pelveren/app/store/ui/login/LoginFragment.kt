@@ -9,18 +9,17 @@ import app.livedata.LiveDataFragment
 import app.logging.Logger
 import app.event.EventBus
 import app.event.EventObserver
-import app.store.requestRxWithDefaults
 import io.pelveren.app.store.ui.home.HomeActivity
 import io.pelveren.app.store.ui.legal.ChangedAgreementsActivity
 import io.pelveren.app.store.ui.pairing.PairingActivity
 import app.util.Validator
-import dispatch.UserChildRepositoryScope
-import coroutines.CoroutineLaunchers
-import coroutines.CoroutineUtils
 import io.pelveren.app.store.R
 import login.DeleteAllCoroutine
 import login.LoginViewModelBase
 import login.NavigateToAgreementAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>() {
     private val viewCache = mutableMapOf<Int, View?>()
@@ -44,11 +43,11 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
                 TextUtils.isEmpty(password) ->
                     postMessageWithArg(R.string.login_toast_input_passwd, 0)
                 else ->
-                    login(requestRxWithDefaults(
-                            DeviceInfoProvider.getAccountService().emailLogin(DeviceInfoProvider.buildDeviceParams().apply {
+                    login(this, handleResponse(requestRx(
+                            DeviceInfoProvider.accountService.emailLogin(DeviceInfoProvider.buildDeviceParams().apply {
                                 addEntry("email", email)
                                 addEntry("password", password)
-                            })))
+                            }))))
             }
         }
     }
@@ -78,8 +77,8 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
                 startFragmentActivity(PairingActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK)
             3002 ->
                 startFragmentActivity(ChangedAgreementsActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK)
-            404100 -> EventBus.showMessage(R.string.error_message_none_exist_user)
-            401100 -> EventBus.showMessage(R.string.login_toast_incorrect_passwd)
+            404100 -> EventBus.post(R.string.error_message_none_exist_user)
+            401100 -> EventBus.post(R.string.login_toast_incorrect_passwd)
         }
     }
 
@@ -99,7 +98,7 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
 
         viewModel?.run {
             // Runs on every binding, not only a new one, in a background scope.
-            CoroutineLaunchers.launch(CoroutineUtils.createScope(UserChildRepositoryScope.background), block = DeleteAllCoroutine(this, null))
+            CoroutineScope(Dispatchers.IO).launch(block = DeleteAllCoroutine(this, null))
         }
     }
 

@@ -9,29 +9,27 @@ import android.view.View
 import api.ServiceFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import common.ErrorAction
 import app.databinding.SignUpFormBindingBase
 import app.ui.dialog.DialogBuilder
-import dialog.showPhotoSourceDialog
+import app.ui.dialog.showPhotoSourceDialog
 import io.pelveren.android.core.net.Data
 import io.pelveren.android.core.net.response.FileUploadResponse
 import io.pelveren.android.core.net.retrofit.services.AccountService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.pairing.PairingActivity
-import ja.k_2
+import io.reactivex.Single
 import app.livedata.LiveDataFragment
 import app.logging.Logger
 import app.store.ResponseMapper
+import app.store.tasks.ResultHandler.LOG_ERROR
 import app.session.AppSession
 import login.FocusChangeListener
 import login.ResultHandler
 import login.SignUpRequest
 import login.VerifyCodeViewModel
 import app.util.BitmapSaver
-import app.util.EmailPatterns
 import app.util.ImagePicker
 import app.util.Validator
-import xa.g_2
 
 /**
  * \brief email, facebook, kakao 가입 Fragment
@@ -92,7 +90,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
             binding.nameInput.setText(name)
 
             val profileUrl = arguments.getString("PROFILE_URL")
-            Glide.with(this).load(profileUrl).apply(RequestOptions.circleCropTransform()).g(R.drawable.common_img_profile_default).into(binding.profileImage)
+            Glide.with(this).load(profileUrl).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.common_img_profile_default).into(binding.profileImage)
 
             // Any other account type keeps the layout's default icon and title.
             if (accountType == "KAKAO") {
@@ -214,13 +212,13 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                     val data: Data<FileUploadResponse> = Data()
                     data.status = 200
                     data.data = FileUploadResponse()
-                    val observable: k_2<Data<FileUploadResponse>> = g_2(data)
+                    val observable: Single<Data<FileUploadResponse>> = Single.just(data)
 
                     viewModel.addOptionalDisposable(
-                            viewModel.requestRxWithDefaults(observable
-                                    .e(SignUpRequest(name, email, password, phoneNumber, viewModel))
-                                    .g(ResponseMapper(viewModel)))
-                                    .i(ResultHandler(viewModel, 1),
+                            viewModel.requestRx(observable
+                                    .flatMap(SignUpRequest(name, email, password, phoneNumber, viewModel))
+                                    .map(ResponseMapper(viewModel)))
+                                    .subscribe(ResultHandler(viewModel, 1),
                                             ResultHandler(viewModel, 2)))
                 }
             }
@@ -270,12 +268,12 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                 // EmailPatterns.EMAIL; otherwise a message is posted and no request is made.
                 if (email.isBlank()) {
                     viewModel.postMessageResource(R.string.toast_message_input_email_address)
-                } else if (!EmailPatterns.EMAIL.matcher(email).matches()) {
+                } else if (!Validator.EMAIL_PATTERN.matcher(email).matches()) {
                     viewModel.postMessageResource(R.string.login_toast_invalid_email)
                 } else {
                     viewModel.addOptionalDisposable(
-                            viewModel.requestRxWithDefaults(ServiceFactory.create(AccountService::class.java).emailAuth(email))
-                                    .i(ResultHandler(viewModel, 0), ErrorAction.DEFAULT))
+                            viewModel.requestRx(ServiceFactory.create(AccountService::class.java).emailAuth(email))
+                                    .subscribe(ResultHandler(viewModel, 0), LOG_ERROR))
                 }
             }
         }
@@ -296,8 +294,8 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                     val extras = data?.extras
                     val imageBitmap = extras?.getParcelable<Bitmap>("data")
                     val imageView = binding.profileImage
-                    Glide.with(AppSession.getContext()).load(resultUri)
-                            .y(Glide.with(AppSession.getContext()).load(imageBitmap).circleCrop().C(BitmapSaver(null, imageBitmap)))
+                    Glide.with(AppSession.application).load(resultUri)
+                            .thumbnail(Glide.with(AppSession.application).load(imageBitmap).circleCrop().listener(BitmapSaver(null, imageBitmap)))
                             .circleCrop().into(imageView)
                 }
             }
@@ -310,7 +308,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
         // attached fragment.
         if (!isAdded) return
 
-        val intentPair = ImagePicker.createCropIntent(f0(), originUri)
+        val intentPair = ImagePicker.createCropIntent(requireContext(), originUri)
         // When no crop intent can be built, nothing starts and cropOutputUri is left unchanged.
         if (intentPair != null) {
             cropOutputUri = intentPair.second as Uri

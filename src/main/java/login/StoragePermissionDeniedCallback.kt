@@ -1,0 +1,13 @@
+package login
+
+import io.pelveren.app.store.R
+import io.pelveren.app.store.ui.login.SignUpFragment
+
+/**
+ * A denied photo permission: tells the user the photo can't be taken without it.
+ */
+class StoragePermissionDeniedCallback(private val fragment: SignUpFragment) : (List<*>) -> Unit {
+    override fun invoke(denied: List<*>) {
+        fragment.viewModel?.postMessageResource(R.string.dialog_message_permission_forever_denied)
+    }
+}
