@@ -1,7 +1,7 @@
 package kakao
 
 import consumer.ConfigUpdateConsumer
-import consumer.EmptyAction
+import app.store.tasks.ResultHandler
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.ui.home.store.kakao.KakaoSettingFragment
 import network.ApiServices
@@ -14,13 +14,13 @@ class ConfigToggleHandler(
     override fun invoke(enabled: Long) {
         // Does nothing if the fragment has no view model or configId is null. Errors are passed to
         // EmptyAction.NONE.
-        fragment.viewModel?.let { vm ->
+        fragment.getViewModel()?.let { vm ->
             configId?.let { p ->
                 vm.addOptionalDisposable(
                         vm.requestRx(
                                 ApiServices.create(UserChildService::class.java)
                                         .setStoreAppConfig(p, enabled)
-                        ).subscribe(ConfigUpdateConsumer(p, enabled), EmptyAction.NONE)
+                        ).subscribe(ConfigUpdateConsumer(p, enabled), ResultHandler.IGNORE_ERROR)
                 )
             }
         }

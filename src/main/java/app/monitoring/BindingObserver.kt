@@ -75,7 +75,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
                 (target as SchoolNotificationFragment).let { fragment ->
                     value as Int?
 
-                    fragment.viewModel?.apply {
+                    fragment.getViewModel()?.apply {
                         val time = System.currentTimeMillis()
                         val service = ServiceFactory.create(UserChildService::class.java)
                         subscribe(service.getSchoolNews(time), 0)
@@ -93,7 +93,7 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
 
                         fragment.appInfo = appInfo
 
-                        fragment.viewModel?.let { model ->
+                        fragment.getViewModel()?.let { model ->
                             model.statusText.set(model.localizeServiceName(appInfo.category))
 
                             model.versionText.set(appInfo.name)
@@ -139,17 +139,17 @@ class BindingObserver private constructor(val kind: Int, val target : Any) : Obs
                                 } else {
                                     (bannerPager.adapter as DetailBannerAdapter).submitList(list)
                                 }
-                                TabLayoutMediator(tabLayout, bannerPager, EmptyAction.INSTANCE).apply {
+                                TabLayoutMediator(tabLayout, bannerPager, EmptyAction).apply {
                                     attach()
                                 }
                             }
                         }
 
-                        fragment.viewModel?.detailState?.apply {
+                        fragment.getViewModel()?.detailState?.apply {
 
                             val status = appInfo.appStatus?.status
 
-                            val needUpdate = appInfo.isNeedUpdate
+                            val needUpdate = appInfo.isNeedUpdate()
 
                             Logger.info("status -> $status , isNeedUpdate -> $needUpdate")
 

@@ -1,7 +1,7 @@
 package io.pelveren.app.store.ui.home.store
 
 import app.databinding.AbstractListBinding
-import event.ObserverWrapper
+import app.event.EventObserver as ObserverWrapper
 import ui.blocking.BindingHandler
 import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment
@@ -12,7 +12,7 @@ import app.store.ui.AppSettingClickHandler
 import app.store.ui.OpenAppDetailHandler
 import app.store.ui.StoreViewModel2
 
-class StoreFragment : LiveDataFragment<StoreViewModel2, AbstractListBinding>() {
+class StoreFragment : LiveDataFragment<AbstractListBinding, StoreViewModel2>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_store
 
@@ -24,14 +24,14 @@ class StoreFragment : LiveDataFragment<StoreViewModel2, AbstractListBinding>() {
      */
     override fun onDestroy() {
         val appListAdapter = binding.recyclerView.adapter as AppListAdapter?
-        appListAdapter?.disposables?.c()
-        subscriptions.clear()
-        disposables.c()
+        appListAdapter?.compositeDisposable?.dispose()
+        disposable.clear()
+        disposables.clear()
         super.onDestroy()
     }
 
-    override fun onBind(binding: AbstractListBinding, firstBind: Boolean) {
-        super.onBind(binding, firstBind)
+    override fun onBindingReady(binding: AbstractListBinding, firstBind: Boolean) {
+        super.onBindingReady(binding, firstBind)
         getViewModel()?.bannerRepository?.dao?.observeAll()?.observe(this, BindingObserver(binding))
         getViewModel()?.appRepository?.dao?.observeAll()?.observe(this@StoreFragment, BindingHandler(binding, this@StoreFragment))
         getViewModel()?.appInfo?.observe(this@StoreFragment, ObserverWrapper(OpenAppDetailHandler(this)))
