@@ -52,9 +52,9 @@ open class LoginViewModelBase : RequestViewModel() {
         prefs = ObservableRef(AppSession.application, 1)
         cache = ObservableRef(AppSession.application, 0)
         userDao = UnpairingRepository(database.contactDao)
-        sessionDao = PhoneBookRepository(database.phoneBookDao)
-        settingsDao = BannerRepository(database.bannerDao)
-        appCacheDao = AppRepository(database.appDao)
+        sessionDao = PhoneBookRepository(database.phoneBookDao())
+        settingsDao = BannerRepository(database.appDao)
+        appCacheDao = AppRepository(database.historyDao)
     }
 
     fun login(viewModel: LoginViewModelBase, single: Single<*>, onError: () -> Boolean = viewModel::onInvalidLoginError) {
