@@ -36,6 +36,6 @@ class OpenMarketListener(private val activity: IntroActivity) :
             )
         }
 
-        activity.viewModel?.requestOptionalUpdate()
+        activity.getViewModel()?.requestOptionalUpdate()
     }
 }

@@ -10,6 +10,6 @@ class TerminationDismissListener(private val activity: IntroActivity) :
     Function1<DialogInterface, Unit> {
     override fun invoke(dialog: DialogInterface) {
         dialog.dismiss()
-        activity.viewModel?.requestForceUpdate()
+        activity.getViewModel()?.requestForceUpdate()
     }
 }

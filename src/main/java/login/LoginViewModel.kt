@@ -2,7 +2,6 @@ package login
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.store.DataMapper
 import app.store.ResetLoadingAction
 import app.store.ResponseMapper
 import app.store.RequestViewModel
@@ -64,6 +63,7 @@ open class LoginViewModelBase : RequestViewModel() {
         // rather than set directly.
         val disposable = single.subscribeOn(scheduler)
                 .observeOn(scheduler)
+                .map(ResponseMapper(viewModel))
                 .doFinally(ResetLoadingAction(viewModel, 0))
                 .doOnSuccess(LoginResponseConsumer(viewModel, 0))
                 .doOnError(LoginResponseConsumer(viewModel, 1))
@@ -95,11 +95,6 @@ open class LoginViewModelBase : RequestViewModel() {
                 login(this, handleResponse(userService.sessionLogin(DeviceInfoProvider.buildDeviceParams().apply { put("sessionToken", sessionToken) })))
         }
     }
-
-    /**
-     * Checks the response status, then stores the signed-in user and children (ResponseMapper kind 3).
-     */
-    fun handleResponse(single: Single<*>): Single<*> = single.map(DataMapper(this, 0)).map(ResponseMapper(this))
 
     /**
      * The service is fetched again on every access.

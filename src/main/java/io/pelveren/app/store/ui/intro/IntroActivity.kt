@@ -45,15 +45,15 @@ import app.util.UnflaggedListCallback
  * Start-up screen; each status posted to the view model picks the next screen or dialog in
  * onPositionChanged.
  */
-class IntroActivity : LiveDataActivity() {
+class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
 
-    override val viewModel: IntroViewModel?
-        get() = (binding as LogoBaseBinding).viewModel
+    override fun getViewModel(): IntroViewModel?
+        = (binding as LogoBaseBinding).viewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_intro
+    override fun getLayoutId(): Int
+        = R.layout.activity_intro
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: LogoBaseBinding) {
         binding as LogoBaseBinding
         super.onBindingReady(binding)
 
@@ -74,7 +74,7 @@ class IntroActivity : LiveDataActivity() {
         } else {
             // The subscription is given to the view model to hold, and the same callback class
             // takes the success path (0) and the error path (1).
-            viewModel?.run {
+            getViewModel()?.run {
                 addOptionalDisposable(ServiceFactory.create(StateCheckService::class.java).getServiceState()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class IntroActivity : LiveDataActivity() {
                         show()
                     } ?: return
                 } else {
-                    viewModel?.let { it.subscribe(ServiceFactory.create(CommonService::class.java).getAppInfo(AppSession.deviceType)) }
+                    getViewModel()?.let { it.subscribe(ServiceFactory.create(CommonService::class.java).getAppInfo(AppSession.deviceType)) }
                 }
             }
             101 -> {
@@ -146,7 +146,7 @@ class IntroActivity : LiveDataActivity() {
                         create().show()
                     }
                 } else {
-                    viewModel?.requestForceUpdate()
+                    getViewModel()?.requestForceUpdate()
                 }
             }
             else -> {
@@ -160,7 +160,7 @@ class IntroActivity : LiveDataActivity() {
      */
     fun requestPermissions() {
         val requestCallback1: (List<String>) -> Unit = {
-            viewModel?.onAutoLogin()
+            getViewModel()?.onAutoLogin()
         }
         PermissionRequester.Builder(this).run {
             PermissionRequest(arrayOf(
@@ -172,10 +172,10 @@ class IntroActivity : LiveDataActivity() {
                     android.Manifest.permission.CAMERA)).apply {
                 onAccept(callback = requestCallback1)
                 rejectCallback = FlaggingListCallback(this) {
-                    viewModel?.onAutoLogin()
+                    getViewModel()?.onAutoLogin()
                 }
                 noticeCallback = UnflaggedListCallback(true, this) {
-                    viewModel?.onAutoLogin()
+                    getViewModel()?.onAutoLogin()
                 }
             }
         }.request()
@@ -196,7 +196,7 @@ class IntroActivity : LiveDataActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        viewModel?.postIntEvent(when (requestCode) {
+        getViewModel()?.postIntEvent(when (requestCode) {
             1001 -> 102
             1002 ->
                 if (resultCode == Activity.RESULT_OK)

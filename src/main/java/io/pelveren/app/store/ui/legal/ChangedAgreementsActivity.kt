@@ -14,15 +14,15 @@ import app.livedata.LiveDataActivity
 import observer.ObserverWrapper
 import app.session.AppSession
 
-class ChangedAgreementsActivity : LiveDataActivity() {
+class ChangedAgreementsActivity : LiveDataActivity<ListActionBinding, ChangedAgreementsDelegate>() {
 
-    override val viewModel: ChangedAgreementsDelegate?
-        get() = (binding as ListActionBinding).viewModel
+    override fun getViewModel(): ChangedAgreementsDelegate?
+        = (binding as ListActionBinding).viewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_changed_agreements
+    override fun getLayoutId(): Int
+        = R.layout.activity_changed_agreements
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ListActionBinding) {
         binding as ListActionBinding
         super.onBindingReady(binding)
 
@@ -31,11 +31,11 @@ class ChangedAgreementsActivity : LiveDataActivity() {
         if (AppSession.user?.agreements != null) {
             // The observer is attached before setAgreements so the first list value reaches the
             // binding.
-            viewModel?.tracker?.publicAgreementsLive?.observe(this@ChangedAgreementsActivity, BindingHandler(binding, this@ChangedAgreementsActivity))
-            viewModel?.tracker?.setAgreements(AppSession.user?.agreements)
+            getViewModel()?.tracker?.publicAgreementsLive?.observe(this@ChangedAgreementsActivity, BindingHandler(binding, this@ChangedAgreementsActivity))
+            getViewModel()?.tracker?.setAgreements(AppSession.user?.agreements)
         }
 
-        viewModel?.tracker?.detailEventView?.observe(this@ChangedAgreementsActivity, ObserverWrapper(OpenAgreementAction(this@ChangedAgreementsActivity)))
+        getViewModel()?.tracker?.detailEventView?.observe(this@ChangedAgreementsActivity, ObserverWrapper(OpenAgreementAction(this@ChangedAgreementsActivity)))
     }
 
     override fun onPositionChanged(pos: Int) {

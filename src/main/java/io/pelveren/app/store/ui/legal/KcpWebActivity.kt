@@ -20,12 +20,12 @@ import app.store.RequestViewModel
 /**
  * Shows a certification page and passes the CertWebViewClient result back to the calling activity.
  */
-class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener {
+class KcpWebActivity : LiveDataActivity<WebViewBinding2, RequestViewModel>(), CertWebViewClient.CertResultListener {
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as WebViewBinding2).viewModel
+    override fun getViewModel(): RequestViewModel?
+        = (binding as WebViewBinding2).viewModel
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: WebViewBinding2) {
         binding as WebViewBinding2
         super.onBindingReady(binding)
 
@@ -83,8 +83,8 @@ class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener 
         finish()
     }
 
-    @get: LayoutRes
-    override val layoutId: Int get() = R.layout.activity_kcp
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.activity_kcp
 
     /**
      * Holds 1001 until onBindingReady reads the intent.

@@ -41,14 +41,14 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
         super.onBindingReady(binding, isNew)
         title = R.string.signup_agreement_title
         // Both observers are bound to this fragment's lifecycle, so they stop when it does.
-        viewModel?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
-        viewModel?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
+        getViewModel()?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
+        getViewModel()?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
         binding.layout.setOnClickListener(BackClickListener(this))
         binding.checkBox.setButtonDrawable(R.drawable.common_ic_check_selector)
         // Agreements are requested only for a new binding, so recreating the view does not fetch
         // them again. A failed request is ignored and shows no message.
         if (isNew) {
-            viewModel?.run {
+            getViewModel()?.run {
                 val agreements = ServiceFactory.create(CommonService::class.java).getAgreements("KIWISTORE")
                 addDisposable(requestRx(agreements).subscribeOn(Schedulers.io())
                         .subscribe(TaskDispatcher(this), ResultHandler.IGNORE_ERROR))

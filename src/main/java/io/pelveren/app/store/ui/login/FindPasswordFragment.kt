@@ -19,7 +19,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
 
     // Invoked from the layout: checks the entered e-mail and requests a password reset
     val submitAction = {
-        viewModel?.run {
+        getViewModel()?.run {
             val email = binding.input.text.toString()
             // Clears the previous message first, so an old error does not stay visible after a new
             // attempt.
@@ -55,7 +55,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
             // Shows the not-registered message inline through the view model's text rather than as
             // a toast.
             404100 ->
-                viewModel?.text?.set(AppSession.getApplication().getString(R.string.passwd_reset_not_registered_email))
+                getViewModel()?.text?.set(AppSession.getApplication().getString(R.string.passwd_reset_not_registered_email))
         }
     }
 

@@ -30,7 +30,7 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
 
     // Invoked from the layout: validates the input and signs in with e-mail and password
     val loginAction = {
-        viewModel?.run {
+        getViewModel()?.run {
             val email = binding.emailField.text.toString()
             val password = binding.passwordField.text.toString()
             when {
@@ -43,11 +43,11 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
                 TextUtils.isEmpty(password) ->
                     postMessageWithArg(R.string.login_toast_input_passwd, 0)
                 else ->
-                    login(this, handleResponse(requestRx(
+                    login(this, requestRx(
                             DeviceInfoProvider.accountService.emailLogin(DeviceInfoProvider.buildDeviceParams().apply {
                                 addEntry("email", email)
                                 addEntry("password", password)
-                            }))))
+                            })))
             }
         }
     }
@@ -94,9 +94,9 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
     override fun onBindingReady(binding: LoginFragmentBinding, isNew: Boolean) {
         super.onBindingReady(binding, isNew)
         binding.setFragment(this)
-        viewModel?.sessionLiveData?.observe(this, EventObserver(NavigateToAgreementAction(this)))
+        getViewModel()?.sessionLiveData?.observe(this, EventObserver(NavigateToAgreementAction(this)))
 
-        viewModel?.run {
+        getViewModel()?.run {
             // Runs on every binding, not only a new one, in a background scope.
             CoroutineScope(Dispatchers.IO).launch(block = DeleteAllCoroutine(this, null))
         }

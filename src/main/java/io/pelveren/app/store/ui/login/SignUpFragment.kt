@@ -45,13 +45,12 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
      * Read from the binding, so this is null until a view model is bound; every action below then
      * does nothing.
      */
-    override val viewModel: VerifyCodeViewModel?
-        get() {
+    override fun getViewModel(): VerifyCodeViewModel? {
             return binding.viewModel
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signup
+    override fun getLayoutId(): Int
+        = R.layout.fragment_signup
 
     /**
      * Holds the camera output location; TAKE_PHOTO_REQUEST_CODE results are cropped from here
@@ -70,12 +69,12 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
         viewCache25.clear()
     }
 
-    override fun onBindingCreated(dataBinding: SignUpFormBindingBase, initialized: Boolean) {
-        super.onBindingCreated(dataBinding, initialized)
+    override fun onBindingReady(dataBinding: SignUpFormBindingBase, initialized: Boolean) {
+        super.onBindingReady(dataBinding, initialized)
         setTitleRes(R.string.signup)
 
         dataBinding.setFragment(this)
-        val viewModel = viewModel
+        val viewModel = getViewModel()
         if (viewModel != null) {
             // Loading is on only when arguments were passed (KAKAO or FACEBOOK sign-up), and off
             // for plain email sign-up.
@@ -130,7 +129,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
      */
     private inner class SubmitSignUpAction : Function0<Unit> {
         override fun invoke() {
-            val viewModel = viewModel
+            val viewModel = getViewModel()
             if (viewModel != null) {
                 val name = binding.nameInput.text.toString()
                 val birthDay = binding.birthdayLabel.text.toString()
@@ -261,7 +260,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
 
         override fun invoke() {
 
-            val viewModel = viewModel
+            val viewModel = getViewModel()
             if (viewModel != null) {
                 val email = binding.emailInput.text.toString()
                 // The auth mail is requested only for a non-blank address that matches

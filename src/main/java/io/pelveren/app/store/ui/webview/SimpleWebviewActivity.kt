@@ -14,21 +14,21 @@ import app.livedata.LiveDataActivity
 import app.store.RequestViewModel
 import io.pelveren.app.store.R
 
-class SimpleWebviewActivity : LiveDataActivity() {
+class SimpleWebviewActivity : LiveDataActivity<WebPageBinding, RequestViewModel>() {
 
     init {
         LinkedHashMap<Int, View>()
     }
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as WebPageBinding).viewModel
+    override fun getViewModel(): RequestViewModel?
+        = (binding as WebPageBinding).viewModel
 
-    override fun getLayoutResId(): Int = R.layout.activity_simple_webview
+    override fun getLayoutId(): Int = R.layout.activity_simple_webview
 
     @Throws(IllegalAccessException::class)
-    override fun bindViewData(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: WebPageBinding) {
         val dataBinding = binding as WebPageBinding
-        super.bindViewData(dataBinding)
+        super.onBindingReady(dataBinding)
         setSupportActionBar(dataBinding.toolbar)
         setTitle(intent.getStringExtra("agreement_name"))
         val link = intent.getStringExtra("link")
