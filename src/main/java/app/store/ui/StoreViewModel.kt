@@ -1,8 +1,8 @@
 package app.store.ui
 
 import androidx.databinding.ObservableField
-import app.repository.AppRepository
-import app.device.DeviceInfoProvider as RequestManager
+import repository.AppRepository
+import app.request.RequestManager
 import app.session.AppSession as App
 import app.store.RequestViewModel
 import app.store.tasks.ResultHandler
@@ -82,7 +82,7 @@ class StoreViewModel : RequestViewModel() {
      * shows the new status too.
      */
     fun updateAppStatus(info: StoreAppInfo, status: String) {
-        val appStatusDao = appStatusRepository.dao
+        val appStatusDao = appStatusRepository.appStatusDao
         val appStatus = info.appStatus?.apply {
             this.status = status
         } ?: AppStatus().apply {
@@ -95,6 +95,6 @@ class StoreViewModel : RequestViewModel() {
             }
         }
         // Only the new-object path stamps updatedTime. A reused AppStatus keeps its earlier time.
-        appStatusDao.countByStatus(info.id, appStatus)
+        appStatusDao.updateStatus(info.id, appStatus)
     }
 }

@@ -105,7 +105,7 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
             Logger.info("register appData")
             // The stored app row is observed here, while the request below fetches the app info
             // from the network.
-            getViewModel()?.appStatusRepository?.dao?.observeByPosition(id)?.observe(this, BindingObserver(this))
+            getViewModel()?.appStatusRepository?.dao?.observeApp(id)?.observe(this, BindingObserver(this))
             Logger.info("viewModel getAppInfo")
             getViewModel()?.let { vm ->
                 vm.addDisposable(vm.prepareRequest(ServiceFactory.createService(UserChildService::class.java)

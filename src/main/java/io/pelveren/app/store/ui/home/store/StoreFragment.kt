@@ -1,7 +1,7 @@
 package io.pelveren.app.store.ui.home.store
 
 import app.databinding.AbstractListBinding
-import app.event.EventObserver as ObserverWrapper
+import event.ObserverWrapper
 import ui.blocking.BindingHandler
 import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment

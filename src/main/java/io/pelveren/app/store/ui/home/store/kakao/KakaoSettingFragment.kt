@@ -9,7 +9,7 @@ import kakao.KakaoSettingViewModel
 import kakao.StoreConfigUpdateHandler
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import app.event.EventObserver as ObserverAdapter
+import observer.ObserverAdapter
 import app.store.tasks.ResultHandler
 import storage.prefs.ChildPrefs
 import app.store.ResultConsumer

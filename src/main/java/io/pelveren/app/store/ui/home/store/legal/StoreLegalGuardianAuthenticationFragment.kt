@@ -19,7 +19,7 @@ import app.ui.listeners.GuardianAuthFragment
 import app.ui.listeners.LegalFragmentActivityCancelHandler
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import app.event.EventObserver as ObserverAdapter
+import observer.ObserverAdapter
 import app.session.AppSession
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher

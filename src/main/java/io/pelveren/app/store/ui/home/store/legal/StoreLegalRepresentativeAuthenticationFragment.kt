@@ -20,7 +20,7 @@ import app.ui.listeners.RepresentativeAgreementOpenHandler
 import app.ui.listeners.RepresentativeAuthFragment
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import app.event.EventObserver as ObserverAdapter
+import observer.ObserverAdapter
 import app.store.tasks.ResultHandler
 import app.util.keymap.StringKeyMap
 import text.TextChangeWatcher
