@@ -10,9 +10,9 @@ import app.databinding.DetailItemBinding
 import io.pelveren.android.core.model.contact.PhoneBook
 import io.pelveren.app.store.R
 import app.session.AppSession
-import app.store.ui.AppImageDiffCallback
+import app.store.ui.PhoneBookDiffCallback
 
-class PhoneBookAdapter : ListAdapter<PhoneBook, PhoneBookAdapter.PhoneBookViewHolder>(AppImageDiffCallback(1)) {
+class PhoneBookAdapter : ListAdapter<PhoneBook, PhoneBookAdapter.PhoneBookViewHolder>(PhoneBookDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhoneBookViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DetailItemBinding.inflate(inflater, parent, false)
@@ -27,7 +27,7 @@ class PhoneBookAdapter : ListAdapter<PhoneBook, PhoneBookAdapter.PhoneBookViewHo
         // Glide is bound to the application, not the view, so the load is not tied to a fragment
         // lifecycle. The placeholder shows until the image arrives, and the bitmap is cropped to a
         // circle.
-        holder.binding.profile.let {
+        holder.binding.iconImage.let {
             Glide.with(AppSession.application)
                 .asBitmap()
                 .load(book.profileImgUrl)
@@ -36,7 +36,7 @@ class PhoneBookAdapter : ListAdapter<PhoneBook, PhoneBookAdapter.PhoneBookViewHo
                 .into(it)
         }
         // The holder itself serves as the item handler in the layout.
-        holder.binding.itemHandler = holder
+        holder.binding.setItemHandler(holder)
     }
 
     inner class PhoneBookViewHolder(val binding: DetailItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -14,9 +14,9 @@ class LegalAuthSuccessHandler(
         private val viewModel: StoreViewModel,
         private val info: StoreAppInfo,
         private val kind: Int
-) : Consumer<Data<AppLegalAuthResponse>> {
+) : Consumer<Any> {
 
-    override fun accept(response: Data<AppLegalAuthResponse>) {
-        viewModel.installApp(info, response.data?.certNumber)
+    override fun accept(response: Any) {
+        viewModel.installApp(info, (response as Data<AppLegalAuthResponse>).data?.certNumber)
     }
 }

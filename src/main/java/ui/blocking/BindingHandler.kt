@@ -23,6 +23,8 @@ import login.AgreementAdapter as LoginAgreementAdapter
 import app.ui.school.SchoolNewsAdapter
 import app.ui.setting.appInfo.TermsAdapter
 import app.ui.setting.appInfo.TermsClickHandler
+import io.pelveren.android.core.model.agreements.AgreementObservable
+import io.pelveren.android.core.model.noti.school.SchoolNews
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.activity.control.WebsiteBlockFragment
@@ -125,7 +127,7 @@ class BindingHandler : Observer<Any?> {
                 setNotification(
                     binding as SchoolInfoBinding,
                     viewInstance as SchoolNotificationFragment,
-                    t as k_2<Any>
+                    t as k_2<SchoolNews>
                 )
             }
 
@@ -149,7 +151,7 @@ class BindingHandler : Observer<Any?> {
                 setParentAgreement(
                     binding as AgreementsBinding2,
                     viewInstance as StoreLegalGuardianAuthenticationFragment,
-                    t as k_2<Any>,
+                    t as k_2<AgreementObservable>,
                 )
             }
 
@@ -157,7 +159,7 @@ class BindingHandler : Observer<Any?> {
                 setChildAgreement(
                     binding as ChildRegistrationBinding,
                     viewInstance as StoreLegalRepresentativeAuthenticationFragment,
-                    t as k_2<Any>,
+                    t as k_2<AgreementObservable>,
                 )
             }
 
@@ -165,7 +167,7 @@ class BindingHandler : Observer<Any?> {
                 setListAction(
                     binding as ListActionBinding,
                     viewInstance as ChangedAgreementsActivity,
-                    t as k_2<Any>
+                    t as k_2<AgreementObservable>
                 )
             }
 
@@ -173,7 +175,7 @@ class BindingHandler : Observer<Any?> {
                 setAgreementList(
                     binding as RecyclerBindingBase,
                     viewInstance as AgreementFragment,
-                    t as k_2<Any>
+                    t as k_2<AgreementObservable>
                 )
             }
 
@@ -202,7 +204,7 @@ class BindingHandler : Observer<Any?> {
     private fun setAgreementList(
         binding: RecyclerBindingBase,
         viewInstance: AgreementFragment,
-        value: k_2<Any>
+        value: k_2<AgreementObservable>
     ) {
         binding.recyclerView.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -220,7 +222,7 @@ class BindingHandler : Observer<Any?> {
     private fun setListAction(
         binding: ListActionBinding,
         viewInstance: ChangedAgreementsActivity,
-        value: k_2<Any>
+        value: k_2<AgreementObservable>
     ) {
         // Only the first emission installs the adapter and spacing. Later values never reach the
         // adapter.
@@ -241,7 +243,7 @@ class BindingHandler : Observer<Any?> {
     private fun setChildAgreement(
         binding: ChildRegistrationBinding,
         viewInstance: StoreLegalRepresentativeAuthenticationFragment,
-        value: k_2<Any>
+        value: k_2<AgreementObservable>
     ) {
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -260,7 +262,7 @@ class BindingHandler : Observer<Any?> {
     private fun setParentAgreement(
         binding: AgreementsBinding2,
         viewInstance: StoreLegalGuardianAuthenticationFragment,
-        value: k_2<Any>,
+        value: k_2<AgreementObservable>,
     ) {
         binding.agreementsList.adapter =
             AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
@@ -316,7 +318,7 @@ class BindingHandler : Observer<Any?> {
     private fun setNotification(
         binding: SchoolInfoBinding,
         viewInstance: SchoolNotificationFragment,
-        value: k_2<Any>
+        value: k_2<SchoolNews>
     ) {
         binding.notiList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {

@@ -9,7 +9,7 @@ import io.pelveren.android.core.net.response.SmsResponse
 class SmsListViewModel : RequestViewModel() {
     val pageSize = 10
 
-    val unregSmsList = MutableLiveData<List<UnregSms>>()
+    val unregSmsList = MutableLiveData<List<UnregSms>?>()
 
     override fun onRequestError(result: Data<*>, requestCode: Int) {
         super.onRequestError(result, requestCode)

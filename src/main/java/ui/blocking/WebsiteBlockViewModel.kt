@@ -12,7 +12,7 @@ import java.util.Locale
 class WebsiteBlockViewModel : RequestViewModel() {
     val REQUEST_REMOVE_WEBSITE_LIST = 1001
 
-    val websiteListData = MutableLiveData<List<String>>()
+    val websiteListData = MutableLiveData<List<String>?>()
 
     /**
      * Errors from other request codes produce no message and do not reach the superclass.

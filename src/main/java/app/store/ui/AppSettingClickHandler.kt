@@ -14,7 +14,7 @@ class AppSettingClickHandler(val fragment: StoreFragment) : (StoreAppInfo) -> Un
         if (appInfo.isNeedUpdate()) {
             fragment.activity?.let {
                 DialogBuilder(it).apply {
-                    builder.setMessage(R.string.dialog_message_need_app_update)
+                    setMessage(R.string.dialog_message_need_app_update)
                     setPositiveButtonOrDefault()
                     show()
                 }

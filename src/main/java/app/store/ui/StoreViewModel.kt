@@ -46,7 +46,7 @@ class StoreViewModel : RequestViewModel() {
             val appId = info.id
             val observable = RequestManager.userChildService
                 .updateStoreAppStatus(appId, "INSTALL")
-            val disposable = requestSimple(observable)
+            val disposable = observable.requestSimple()
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(StatusUpdateConsumer(this, info, 1), ResultHandler.LOG_ERROR_CHECKED)
             addDisposable(disposable)
@@ -56,7 +56,7 @@ class StoreViewModel : RequestViewModel() {
             val params = StringKeyMap().apply {
                 addEntry("certNumber", cert)
             }
-            val disposable = requestSimple(userChidService.updateStoreAppStatus(appId, "INSTALL", params))
+            val disposable = userChidService.updateStoreAppStatus(appId, "INSTALL", params).requestSimple()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(StatusUpdateConsumer(this, info, 2), ResultHandler.LOG_ERROR_CHECKED)

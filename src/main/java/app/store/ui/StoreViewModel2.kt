@@ -43,7 +43,7 @@ class StoreViewModel2 : RequestViewModel() {
      * CallbackConsumer(callback, 1) receives errors.
      */
     fun loadStoreInfo(callback: (() -> Unit)?) {
-        val observer = requestSimple(ApiServices.create(UserChildService::class.java).getStoreInfo())
+        val observer = ApiServices.create(UserChildService::class.java).getStoreInfo().requestSimple()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(TaskDispatcher(this), CallbackConsumer(callback, 1))

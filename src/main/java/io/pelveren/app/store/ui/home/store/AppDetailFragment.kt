@@ -27,7 +27,7 @@ import app.store.ResetLoadingAction
 /**
  * Detail page for one store app. The install and remove actions do nothing while appInfo is null.
  */
-class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
+class AppDetailFragment : LiveDataFragment<AppDetailBinding, StoreViewModel>() {
 
     var appInfo: StoreAppInfo? = null
 
@@ -139,9 +139,7 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
             400607, 404601 -> {
                 activity?.let {
                     DialogBuilder(it).apply {
-                        // message is set straight on the alert parameters
-                        val params = builder.P
-                        params.mMessage = params.mContext.getText(R.string.dialog_message_cert_invalid_30min)
+                        setMessage(R.string.dialog_message_cert_invalid_30min)
                         setPositiveButton()
                         show()
                     }

@@ -150,7 +150,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
             400605 -> {
                 activity?.let {
                     DialogBuilder(it).run {
-                        builder.setMessage(R.string.warning_guardian_should_be_more_19_years_old)
+                        setMessage(R.string.warning_guardian_should_be_more_19_years_old)
                         setPositiveButton(listener = GuardianAgeHandler(it))
                         show()
                     }
@@ -159,7 +159,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
             400606 -> {
                 activity?.let {
                     DialogBuilder(it).run {
-                        builder.setMessage(R.string.warning_guardian_should_be_more_19_years_old_than_child)
+                        setMessage(R.string.warning_guardian_should_be_more_19_years_old_than_child)
                         setPositiveButton(listener = ActivityFinishHandler(it))
                         show()
                     }
