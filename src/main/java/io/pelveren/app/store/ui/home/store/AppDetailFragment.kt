@@ -40,9 +40,9 @@ class AppDetailFragment : LiveDataFragment<AppDetailBinding, StoreViewModel>() {
         appInfo?.let {
             if (it.isNotInstalled()) {
                 getViewModel()?.run {
-                    // For example, supportMinVersionCode 120 with App.versionCode 115 posts 2001,
-                    // which onPositionChanged shows as the unsupported-version dialog.
-                    if (it.supportMinVersionCode > App.versionCode) {
+                    // For example, supportMinVersionCode 120 with the child's launcher version 115
+                    // posts 2001, which onPositionChanged shows as the unsupported-version dialog.
+                    if (it.supportMinVersionCode > App.currentChild.launcherVersionCode) {
                         postIntEvent(2001)
                     } else if (it.needLegalAuth) {
                         // Failures from the authorization request go to LegalAuthErrorHandlerRef.
