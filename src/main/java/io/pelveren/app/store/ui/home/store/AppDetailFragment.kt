@@ -27,7 +27,7 @@ import app.store.ResetLoadingAction
 /**
  * Detail page for one store app. The install and remove actions do nothing while appInfo is null.
  */
-class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
+class AppDetailFragment : LiveDataFragment<AppDetailBinding, StoreViewModel>() {
 
     var appInfo: StoreAppInfo? = null
 
@@ -40,9 +40,9 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
         appInfo?.let {
             if (it.isNotInstalled()) {
                 getViewModel()?.run {
-                    // For example, supportMinVersionCode 120 with App.versionCode 115 posts 2001,
-                    // which onPositionChanged shows as the unsupported-version dialog.
-                    if (it.supportMinVersionCode > App.versionCode) {
+                    // For example, supportMinVersionCode 120 with the child's launcher version 115
+                    // posts 2001, which onPositionChanged shows as the unsupported-version dialog.
+                    if (it.supportMinVersionCode > App.currentChild.launcherVersionCode) {
                         postIntEvent(2001)
                     } else if (it.needLegalAuth) {
                         // Failures from the authorization request go to LegalAuthErrorHandlerRef.
@@ -105,7 +105,7 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
             Logger.info("register appData")
             // The stored app row is observed here, while the request below fetches the app info
             // from the network.
-            getViewModel()?.appStatusRepository?.dao?.observeByPosition(id)?.observe(this, BindingObserver(this))
+            getViewModel()?.appStatusRepository?.dao?.observeApp(id)?.observe(this, BindingObserver(this))
             Logger.info("viewModel getAppInfo")
             getViewModel()?.let { vm ->
                 vm.addDisposable(vm.prepareRequest(ServiceFactory.createService(UserChildService::class.java)
@@ -139,9 +139,7 @@ class AppDetailFragment : LiveDataFragment<StoreViewModel, AppDetailBinding>() {
             400607, 404601 -> {
                 activity?.let {
                     DialogBuilder(it).apply {
-                        // message is set straight on the alert parameters
-                        val params = builder.P
-                        params.mMessage = params.mContext.getText(R.string.dialog_message_cert_invalid_30min)
+                        setMessage(R.string.dialog_message_cert_invalid_30min)
                         setPositiveButton()
                         show()
                     }
