@@ -22,6 +22,7 @@ import intro.TerminationConfirmListener
 import intro.TerminationDismissListener
 import intro.TerminationOpenHandler
 import intro.VersionCheckHandler
+import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.android.core.net.retrofit.services.StateCheckService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.HomeActivity
@@ -32,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.livedata.LiveDataActivity
 import app.logging.Logger
+import app.session.AppSession
 import observer.ObserverWrapper
 import service.ServiceFactory
 import app.util.FlaggingListCallback
@@ -43,15 +45,15 @@ import app.util.UnflaggedListCallback
  * Start-up screen; each status posted to the view model picks the next screen or dialog in
  * onPositionChanged.
  */
-class IntroActivity : LiveDataActivity() {
+class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
 
-    override val viewModel: IntroViewModel?
-        get() = (binding as LogoBaseBinding).viewModel
+    override fun getViewModel(): IntroViewModel?
+        = (binding as LogoBaseBinding).viewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_intro
+    override fun getLayoutId(): Int
+        = R.layout.activity_intro
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: LogoBaseBinding) {
         binding as LogoBaseBinding
         super.onBindingReady(binding)
 
@@ -72,7 +74,7 @@ class IntroActivity : LiveDataActivity() {
         } else {
             // The subscription is given to the view model to hold, and the same callback class
             // takes the success path (0) and the error path (1).
-            viewModel?.run {
+            getViewModel()?.run {
                 addOptionalDisposable(ServiceFactory.create(StateCheckService::class.java).getServiceState()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +112,7 @@ class IntroActivity : LiveDataActivity() {
             103 -> requestPermissions()
             // A user-resolvable Play services error shows a non-cancelable resolution dialog with
             // request code 1002, and its result comes back through onActivityResult. Success or an
-            // unresolvable error goes straight on to permissions (103).
+            // unresolvable error goes on to the version check, which shows 2001/2002 or posts 103.
             102 -> {
                 val api = GoogleApiAvailability.getInstance()
                 val status = api.isGooglePlayServicesAvailable(application)
@@ -121,7 +123,7 @@ class IntroActivity : LiveDataActivity() {
                         show()
                     } ?: return
                 } else {
-                    viewModel?.let { it.postValue(it.statusLiveData, 103) }
+                    getViewModel()?.let { it.subscribe(ServiceFactory.create(CommonService::class.java).getAppInfo(AppSession.deviceType)) }
                 }
             }
             101 -> {
@@ -144,7 +146,7 @@ class IntroActivity : LiveDataActivity() {
                         create().show()
                     }
                 } else {
-                    viewModel?.requestForceUpdate()
+                    getViewModel()?.requestForceUpdate()
                 }
             }
             else -> {
@@ -158,7 +160,7 @@ class IntroActivity : LiveDataActivity() {
      */
     fun requestPermissions() {
         val requestCallback1: (List<String>) -> Unit = {
-            viewModel?.autoLogin()
+            getViewModel()?.onAutoLogin()
         }
         PermissionRequester.Builder(this).run {
             PermissionRequest(arrayOf(
@@ -170,10 +172,10 @@ class IntroActivity : LiveDataActivity() {
                     android.Manifest.permission.CAMERA)).apply {
                 onAccept(callback = requestCallback1)
                 rejectCallback = FlaggingListCallback(this) {
-                    viewModel?.autoLogin()
+                    getViewModel()?.onAutoLogin()
                 }
                 noticeCallback = UnflaggedListCallback(true, this) {
-                    viewModel?.autoLogin()
+                    getViewModel()?.onAutoLogin()
                 }
             }
         }.request()
@@ -194,7 +196,7 @@ class IntroActivity : LiveDataActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        viewModel?.postIntEvent(when (requestCode) {
+        getViewModel()?.postIntEvent(when (requestCode) {
             1001 -> 102
             1002 ->
                 if (resultCode == Activity.RESULT_OK)
