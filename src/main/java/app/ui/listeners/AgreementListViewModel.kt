@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiResource
+import app.event.ApiResource
 import app.logging.Logger
 import app.session.AppSession
 import io.pelveren.android.core.model.agreements.AgreementObservable
