@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.click.ClickThrottle;
 import app.util.ClickBindings;
-import app.viewmodel.BaseViewModel;
+import app.store.RequestViewModel;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.login.LoginFragment;
 import login.LoginViewModelBase;
@@ -148,7 +148,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        RequestViewModel viewModel = this.viewModel;
         LoginFragment fragment = this.fragment;
         // 0xb covers progress, viewModel and invalidate all.
         long progressFlags = dirtyFlags & 0xbL;

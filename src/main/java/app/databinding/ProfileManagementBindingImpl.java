@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.click.ClickThrottle;
 import app.profile.ProfileViewModelBase;
 import app.util.ClickBindings;
-import app.viewmodel.BaseViewModel;
+import app.store.RequestViewModel;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.profile.ProfileManagementActivity;
 
@@ -154,7 +154,7 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        RequestViewModel viewModel = this.viewModel;
         ProfileManagementActivity activity = this.activity;
         // 0xb covers progress, viewModel and invalidate all, so setting a new viewModel (0x2)
         // re-reads progress.
