@@ -1,7 +1,7 @@
 package io.pelveren.android.core.net.request
 
 import app.util.keymap.StringKeyMap
-import reactive.Single
+import io.reactivex.Single
 import io.pelveren.android.core.model.User
 import io.pelveren.android.core.net.Data
 
