@@ -12,7 +12,7 @@ import app.databinding.WebViewBinding2
 import io.pelveren.app.store.R
 import java.util.HashMap
 import app.livedata.LiveDataActivity
-import navigation.BackNavigationListener
+import app.store.ui.BackClickListener
 import app.session.AppSession
 import app.session.ServerUrls
 import app.store.RequestViewModel
@@ -20,12 +20,12 @@ import app.store.RequestViewModel
 /**
  * Shows a certification page and passes the CertWebViewClient result back to the calling activity.
  */
-class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener {
+class KcpWebActivity : LiveDataActivity<WebViewBinding2, RequestViewModel>(), CertWebViewClient.CertResultListener {
 
-    override val viewModel: RequestViewModel?
-        get() = (binding as WebViewBinding2).viewModel
+    override fun getViewModel(): RequestViewModel?
+        = (binding as WebViewBinding2).viewModel
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: WebViewBinding2) {
         binding as WebViewBinding2
         super.onBindingReady(binding)
 
@@ -66,7 +66,7 @@ class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener 
             loadUrl(url, headerMap)
 
             binding.run {
-                toolbar.setNavigationOnClickListener(BackNavigationListener(this@KcpWebActivity))
+                toolbar.setNavigationOnClickListener(BackClickListener(this@KcpWebActivity))
             }
         }
     }
@@ -77,14 +77,14 @@ class KcpWebActivity : LiveDataActivity(), CertWebViewClient.CertResultListener 
         }
     }
 
-    override fun onCertResult(resultCode: Int, data: Intent?) {
+    override fun onCertResult(resultCode: Int, data: Intent) {
         // Return to the caller activity.
         setResult(resultCode, data)
         finish()
     }
 
-    @get: LayoutRes
-    override val layoutId: Int get() = R.layout.activity_kcp
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.activity_kcp
 
     /**
      * Holds 1001 until onBindingReady reads the intent.

@@ -9,12 +9,11 @@ import login.AgreementViewModel
 import login.OpenAgreementHandler
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
-import app.store.requestRxWithDefaults
 import app.store.ui.BackClickListener
 import app.event.EventObserver
 import ui.blocking.BindingHandler
 import app.network.ServiceFactory
-import app.rx.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewModel>() {
     private val viewCache = mutableMapOf<Int, View?>()
@@ -42,16 +41,16 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
         super.onBindingReady(binding, isNew)
         title = R.string.signup_agreement_title
         // Both observers are bound to this fragment's lifecycle, so they stop when it does.
-        viewModel?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
-        viewModel?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
+        getViewModel()?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
+        getViewModel()?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
         binding.layout.setOnClickListener(BackClickListener(this))
         binding.checkBox.setButtonDrawable(R.drawable.common_ic_check_selector)
         // Agreements are requested only for a new binding, so recreating the view does not fetch
         // them again. A failed request is ignored and shows no message.
         if (isNew) {
-            viewModel?.run {
+            getViewModel()?.run {
                 val agreements = ServiceFactory.create(CommonService::class.java).getAgreements("KIWISTORE")
-                addDisposable(requestRxWithDefaults(agreements).subscribeOn(IoSchedulers.io)
+                addDisposable(requestRx(agreements).subscribeOn(Schedulers.io())
                         .subscribe(TaskDispatcher(this), ResultHandler.IGNORE_ERROR))
             }
         }

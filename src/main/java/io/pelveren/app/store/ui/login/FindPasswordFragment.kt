@@ -12,7 +12,6 @@ import login.FindPasswordTextWatcher
 import login.TextInputViewModel
 import errors.ErrorHandler
 import app.store.tasks.TaskDispatcher
-import app.store.requestRxWithDefaults
 import app.network.ServiceFactory
 
 class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputViewModel>() {
@@ -20,7 +19,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
 
     // Invoked from the layout: checks the entered e-mail and requests a password reset
     val submitAction = {
-        viewModel?.run {
+        getViewModel()?.run {
             val email = binding.input.text.toString()
             // Clears the previous message first, so an old error does not stay visible after a new
             // attempt.
@@ -32,7 +31,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
                     val loginService = ServiceFactory.create(AccountService::class.java)
                     // The request is tracked by the view model's disposables, so it is disposed
                     // together with them.
-                    addDisposable(requestRxWithDefaults(loginService.findPassword(email))
+                    addDisposable(requestRx(loginService.findPassword(email))
                             .subscribe(TaskDispatcher(this), ErrorHandler.DEFAULT)
                     )
                 } else {
@@ -56,7 +55,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
             // Shows the not-registered message inline through the view model's text rather than as
             // a toast.
             404100 ->
-                viewModel?.text?.set(AppSession.getApplication().getString(R.string.passwd_reset_not_registered_email))
+                getViewModel()?.text?.set(AppSession.getApplication().getString(R.string.passwd_reset_not_registered_email))
         }
     }
 

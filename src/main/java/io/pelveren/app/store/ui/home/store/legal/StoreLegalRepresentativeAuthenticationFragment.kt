@@ -20,7 +20,7 @@ import app.ui.listeners.RepresentativeAgreementOpenHandler
 import app.ui.listeners.RepresentativeAuthFragment
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
-import app.event.EventObserver as ObserverAdapter
+import observer.ObserverAdapter
 import app.store.tasks.ResultHandler
 import app.util.keymap.StringKeyMap
 import text.TextChangeWatcher
@@ -150,7 +150,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
             400605 -> {
                 activity?.let {
                     DialogBuilder(it).run {
-                        builder.setMessage(R.string.warning_guardian_should_be_more_19_years_old)
+                        setMessage(R.string.warning_guardian_should_be_more_19_years_old)
                         setPositiveButton(listener = GuardianAgeHandler(it))
                         show()
                     }
@@ -159,7 +159,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
             400606 -> {
                 activity?.let {
                     DialogBuilder(it).run {
-                        builder.setMessage(R.string.warning_guardian_should_be_more_19_years_old_than_child)
+                        setMessage(R.string.warning_guardian_should_be_more_19_years_old_than_child)
                         setPositiveButton(listener = ActivityFinishHandler(it))
                         show()
                     }
