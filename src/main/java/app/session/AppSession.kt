@@ -51,7 +51,7 @@ object AppSession {
   private val childRepository by lazy { ContactRepository(AppDataBase.getInstance(app).childDao()) }
 
   @JvmStatic val currentChild : Child get() {
-    val childId = touchChildId()
+    val childId = touchChildId
     val single = childRepository.dao.findById(childId).subscribeOn(Schedulers.io())
     val observer = BlockingMultiObserver<Child>()
     single.subscribe(observer)
@@ -62,7 +62,7 @@ object AppSession {
   /**
    * Each read pushes the stored id into childIdData, so observers see it.
    */
-  fun touchChildId() : Long = ChildPrefs.getInstance().childId.also { childIdData.postValue(it) }
+  val touchChildId : Long get() = ChildPrefs.getInstance().childId.also { childIdData.postValue(it) }
   val childIdLiveData : MutableLiveData<Long> get() {
     // Each read refreshes the value from the preferences, so observers get the current child.
     childIdData.postValue(ChildPrefs.getInstance().childId)
