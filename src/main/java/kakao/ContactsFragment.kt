@@ -7,7 +7,7 @@ import app.store.RequestViewModel
 
 class ContactsFragment : LiveDataFragment<ContactsBinding, RequestViewModel>() {
 
-    override fun getViewModel(): RequestViewModel? = (binding as ContactsBinding).mViewModel
+    override fun getViewModel(): RequestViewModel? = (binding as ContactsBinding).viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_contacts
 

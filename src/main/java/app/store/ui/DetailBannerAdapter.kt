@@ -19,15 +19,15 @@ import java.io.File
 /**
  * Shows one banner per AppImage. Items are matched by image path through AppImageDiffCallback.
  */
-class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBannerViewHolder>(AppImageDiffCallback()) {
+class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.ViewHolder>(AppImageDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailBannerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         Logger.info("onCreateViewHolder")
         val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return DetailBannerViewHolder(binding)
+        return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: DetailBannerViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val item = getItem(position)
 
         Logger.info("onBindViewHolder")
@@ -57,14 +57,14 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.DetailBann
     /**
      * Glide is given the application context, so the load is not tied to an Activity lifecycle.
      */
-    fun loadImage(viewHolder: DetailBannerViewHolder, imgFile: File, path: String) {
+    fun loadImage(viewHolder: ViewHolder, imgFile: File, path: String) {
         Glide.with(App.app)
                 .asDrawable()
                 .load(imgFile)
                 .into(viewHolder.binding.icon)
     }
 
-    class DetailBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }

@@ -19,15 +19,15 @@ import java.io.File
 /**
  * Shows one StoreBanner image per row, reusing the detail banner layout.
  */
-class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerViewHolder>(BannerDiffCallback()) {
+class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.ViewHolder>(BannerDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeBannerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         Logger.info("onCreateViewHolder")
         val binding = ItemAppDetailBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return HomeBannerViewHolder(binding)
+        return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: HomeBannerViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val item = getItem(position)
         Logger.info("onBindViewHolder")
 
@@ -55,14 +55,14 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.HomeBannerV
     /**
      * Glide is given the application context, so the load is not tied to an Activity lifecycle.
      */
-    fun loadImage(viewHolder: HomeBannerViewHolder, imgFile: File, path : String) {
+    fun loadImage(viewHolder: ViewHolder, imgFile: File, path : String) {
         Glide.with(App.app)
                 .asDrawable()
                 .load(imgFile)
                 .into(viewHolder.binding.icon)
     }
 
-    class HomeBannerViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }

@@ -23,7 +23,7 @@ class AppDetailActivity : LiveDataActivity<ToolbarBinding, RequestViewModel>() {
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this@AppDetailActivity))
     }
 
-    override fun getViewModel(): RequestViewModel? = binding.mViewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_app_detail
 

@@ -29,7 +29,7 @@ class StoreAppSettingActivity : LiveDataActivity<ToolbarMenuBinding, RequestView
         navController.setGraph(navController.graph, intent.extras)
     }
 
-    override fun getViewModel(): RequestViewModel? = binding.mViewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_store_app_setting
 

@@ -23,7 +23,7 @@ import app.store.tasks.TaskDispatcher
  */
 class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewModel>() {
 
-    override fun getViewModel(): PhoneBookViewModel? = (binding as ContactsBinding).mViewModel
+    override fun getViewModel(): PhoneBookViewModel? = (binding as ContactsBinding).viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_kakao_friends
 

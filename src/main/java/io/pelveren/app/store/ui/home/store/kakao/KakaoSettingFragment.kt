@@ -19,7 +19,7 @@ import app.store.ResultConsumer
  */
 class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewModel>() {
 
-    override fun getViewModel(): KakaoSettingViewModel? = (binding as ListBaseBinding).mViewModel
+    override fun getViewModel(): KakaoSettingViewModel? = (binding as ListBaseBinding).viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_kakao_setting
 

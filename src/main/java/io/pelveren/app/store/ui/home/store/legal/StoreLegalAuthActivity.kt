@@ -13,7 +13,7 @@ import app.store.RequestViewModel
  */
 class StoreLegalAuthActivity : LiveDataActivity<ProfileToolbarBinding, RequestViewModel>() {
 
-    override fun getViewModel(): RequestViewModel? = (binding as ProfileToolbarBinding).mViewModel
+    override fun getViewModel(): RequestViewModel? = (binding as ProfileToolbarBinding).viewModel
     override fun getLayoutId(): Int = R.layout.activity_store_legal_auth
     override fun getNavHostId(): Int = R.id.nav_host_fragment
 

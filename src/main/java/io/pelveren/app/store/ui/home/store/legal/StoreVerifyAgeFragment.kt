@@ -13,7 +13,7 @@ import app.store.RequestViewModel
  */
 class StoreVerifyAgeFragment : LiveDataFragment<AgeVerifyBinding, RequestViewModel>() {
 
-    override fun getViewModel(): RequestViewModel? = (binding as AgeVerifyBinding).mViewModel
+    override fun getViewModel(): RequestViewModel? = (binding as AgeVerifyBinding).viewModel
 
     override fun onBindingReady(binding: AgeVerifyBinding, isFirstBind: Boolean) {
         binding as AgeVerifyBinding
