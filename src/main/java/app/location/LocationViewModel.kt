@@ -1,31 +1,31 @@
 package app.location
 
-import app.session.App
+import app.session.AppSession
 import app.store.RequestViewModel
 import io.pelveren.app.store.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import observable.ObservableRef
-import report.ErrorReporter
+import app.event.ErrorReporter
 
 class LocationViewModel : RequestViewModel() {
-  var stateHolder: ObservableRef<LocationFragmentState> = ObservableRef()
+  @JvmField var stateHolder: ObservableRef<LocationFragmentState> = ObservableRef()
 
   init {
     // 登出回调在此创建，但未被使用
-    val logoutAction = { onLogout() }
+    val logoutAction = { logout() }
   }
 
-  fun onLogout() {
+  fun logout() {
     // This is a fresh IO scope that is not tied to the view model, so the work continues after the
     // view model is cleared.
     CoroutineScope(Dispatchers.IO).launch {
       // The user is cleared before the reset and the message, so those later steps run in the
       // logged-out state.
-      App.user = null
+      AppSession.user = null
       viewRepository.reset()
-      val message = App.app.getString(R.string.error_msg_sns_logout, "ACME")
+      val message = AppSession.app.getString(R.string.error_msg_sns_logout, "ACME")
       postMessage(message)
       ErrorReporter.report(7001)
     }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSettingBinding
-import app.databinding.ItemSettingTitleBinding
+import app.databinding.ItemInfoBinding as ItemSettingBinding
+import app.databinding.InfoTextBinding as ItemSettingTitleBinding
 import io.pelveren.android.core.model.Setting
 import io.pelveren.android.core.model.SettingEnum
 import io.pelveren.android.core.model.SettingUnit
@@ -52,7 +52,7 @@ class SettingAdapter(
                 holder.binding.root.setOnClickListener(null)
             }
             is ItemSettingBinding -> {
-                holder.binding.setTitle(setting.title)
+                holder.binding.setText(setting.title)
                 holder.binding.info.text = setting.info
                 // Each bind replaces the listener, so a recycled row reports its current setting's
                 // type, not an older one.

@@ -1,17 +1,19 @@
 package io.pelveren.app.store.ui.setting
 
-import androidx.databinding.ViewDataBinding
 import app.ui.BaseNavActivity
 import app.databinding.DividerToolbarBinding
 import io.pelveren.app.store.R
-import navigation.NavigationClickListener
+import app.store.RequestViewModel
+import app.store.ui.BackClickListener as NavigationClickListener
 
-class AppSettingActivity : BaseNavActivity() {
+class AppSettingActivity : BaseNavActivity<DividerToolbarBinding, RequestViewModel>() {
 
-    override fun getLayoutResId(): Int = R.layout.activity_app_setting
+    override fun getLayoutId(): Int = R.layout.activity_app_setting
 
-    override fun bindViewData(binding: ViewDataBinding) {
-        (binding as DividerToolbarBinding).run {
+    override fun getViewModel(): RequestViewModel? = null
+
+    override fun onBindingReady(binding: DividerToolbarBinding) {
+        binding.run {
             // The toolbar becomes the action bar, and its navigation icon click goes to a
             // NavigationClickListener bound to this activity.
             setSupportActionBar(toolbar)

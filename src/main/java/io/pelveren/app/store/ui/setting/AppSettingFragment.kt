@@ -1,21 +1,20 @@
 package io.pelveren.app.store.ui.setting
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.ListBinding
 import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment
 import app.settings.SettingAdapter
 import app.settings.SettingClickHandler
-import app.store.RequestViewModel
+import app.settings.SettingsDefaults
 
-class AppSettingFragment : LiveDataFragment() {
+class AppSettingFragment : LiveDataFragment<ListBinding, SettingsDefaults>() {
 
     override fun getLayoutId(): Int = R.layout.app_setting_fragment
 
-    override fun bindViewData(binding: ViewDataBinding, isNew: Boolean) {
+    override fun onBindingReady(binding: ListBinding, isNew: Boolean) {
         // The cast throws if the layout does not inflate to a ListBinding.
         binding as ListBinding
-        super.bindViewData(binding, isNew)
+        super.onBindingReady(binding, isNew)
         setTitleRes(R.string.menu_settings)
         binding.recyclerView.run {
             // The list reads settingUnits from the bound view model, so it is null until a view
@@ -26,5 +25,5 @@ class AppSettingFragment : LiveDataFragment() {
         }
     }
 
-    override fun getViewModel(): RequestViewModel? = (binding as ListBinding).viewModel
+    override fun getViewModel(): SettingsDefaults? = (binding as ListBinding).viewModel
 }

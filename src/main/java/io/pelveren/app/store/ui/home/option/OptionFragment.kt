@@ -8,10 +8,10 @@ import app.store.RequestViewModel
 /**
  * Supplies only a layout and the binding's view model.
  */
-class OptionFragment : LiveDataFragment<RequestViewModel, ImageButtonBinding>() {
+class OptionFragment : LiveDataFragment<ImageButtonBinding, RequestViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_option
 
-    override fun getViewModel(): RequestViewModel? = binding.viewModel
+    override fun getViewModel(): RequestViewModel? = binding.mViewModel
 
 }

@@ -6,17 +6,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
-import androidx.databinding.ViewDataBinding
 import api.ServiceFactory
 import app.session.AppSession
 import com.bumptech.glide.Glide
 import app.databinding.FormBaseBinding
-import dialog.showPhotoSourceDialog
+import app.ui.dialog.showPhotoSourceDialog
 import errors.ProfileSaveErrorHandler
 import handler.EditProfileImageErrorHandler
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
-import kotlinx.android.synthetic.main.edit_member_info_fragment.*
 import app.livedata.LiveDataFragment
 import app.logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,21 +27,25 @@ import profile.PhotoSourceListener
 import profile.ProfileRequest
 import app.ui.actions.FileMapperFactory
 import result.ResultConsumer
-import util.ImageLoadListener
+import app.util.BitmapSaver as ImageLoadListener
 import app.util.ImagePicker
 import app.util.KeyboardHeightListener
 import app.util.Validator
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-class EditMemberInfoFragment : LiveDataFragment() {
+class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.edit_member_info_fragment
 
-    override fun bindViewData(binding: ViewDataBinding, isNew: Boolean) {
+    override fun onBindingReady(binding: FormBaseBinding, isNew: Boolean) {
         binding as FormBaseBinding
-        super.bindViewData(binding, isNew)
+        super.onBindingReady(binding, isNew)
         setTitleRes(R.string.settings_edit_profile)
 
         getViewModel()?.run {
@@ -60,13 +62,13 @@ class EditMemberInfoFragment : LiveDataFragment() {
                         ?.addOptionalDisposable(
                                 FileMapperFactory.create(this, 7,
                                         ServiceFactory.create(CommonService::class.java).downloadProfileFile(this)
-                                                .k(gb.a_2.c).h(la.a_2.a()))
-                                        .i(ResultConsumer(this@EditMemberInfoFragment), EditProfileImageErrorHandler))
+                                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                                        .subscribe(ResultConsumer(this@EditMemberInfoFragment), EditProfileImageErrorHandler))
             }
         }
-        bindClickListener(binding)
+        debounceButtons(binding)
 
-        Validator.applyLengthLimit(binding.etName)
+        Validator.run { binding.nameInput.applyLengthLimit_ByBackUp() }
 
         activity?.run {
             // Kept in a field so that onDestroyView can detach its layout listener.
@@ -76,17 +78,17 @@ class EditMemberInfoFragment : LiveDataFragment() {
     }
 
     fun showProfileImage(file: File) {
-        (binding as FormBaseBinding).ivProfile.run {
+        (binding as FormBaseBinding).iconView.run {
             Glide.with(AppSession.application)
-                    .l()
+                    .asDrawable()
                     .load(file)
-                    .g(R.drawable.common_img_profile_default)
-                    .c()
+                    .placeholder(R.drawable.common_img_profile_default)
+                    .circleCrop()
                     .into(this)
         }
     }
 
-    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).viewModel
+    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).mViewModel
 
     private var keyboardHelper: KeyboardHeightListener? = null
 
@@ -102,18 +104,18 @@ class EditMemberInfoFragment : LiveDataFragment() {
         super.onDestroyView()
     }
 
-    override fun onClick(view: View?) {
-        when(view?.id) {
+    override fun onClick(view: View) {
+        when(view.id) {
             R.id.save -> {
                 getViewModel()?.run {
-                    val name = etName.text.toString()
-                    val password = etPwInput.text.toString()
-                    val phoneNumber = etPhoneNumber.text.toString()
-                    val passwordOneMore = etPwOneMore.text.toString()
+                    val name = binding.nameInput.text.toString()
+                    val password = binding.passwordInput.text.toString()
+                    val phoneNumber = binding.phoneInput.text.toString()
+                    val passwordOneMore = binding.codeInput.text.toString()
                     val iconViewData = with(this@EditMemberInfoFragment.binding as FormBaseBinding) {
                         // The background is used when no drawable is set, so the default profile
                         // image is still uploaded.
-                        ivProfile.drawable?.toBitmap() ?: ivProfile.background.toBitmap()
+                        iconView.drawable?.toBitmap() ?: iconView.background.toBitmap()
                     }
 
                     fun isValidUserInfo() : Boolean {
@@ -145,10 +147,10 @@ class EditMemberInfoFragment : LiveDataFragment() {
                                 postMessageResource(R.string.login_toast_incorrect_passwd)
                                 return false
                             } else {
-                                if ( password.isBlank() || !Validator.isValidPasswordLength(password) ) {
+                                if ( password.isBlank() || !Validator.isValidPassword(password) ) {
                                     postMessageResource(R.string.sign_for_must_passwd_length)
                                     return false
-                                } else if ( !Validator.hasNoTripleRepeat(password) ) {
+                                } else if ( !Validator.isWithinRepeatLimit(password) ) {
                                     postMessageResource(R.string.sign_for_rep_passwd)
                                     return false
                                 }
@@ -194,8 +196,8 @@ class EditMemberInfoFragment : LiveDataFragment() {
                         }
 
                         addOptionalDisposable(
-                                createRequest(upload.e(ProfileRequest(name, phoneNumber, password, this)), true)
-                                        .i(ResultConsumer(this), ProfileSaveErrorHandler)
+                                createRequest(upload.flatMap(ProfileRequest(name, phoneNumber, password, this)), true)
+                                        .subscribe(ResultConsumer(this), ProfileSaveErrorHandler)
                         )
                     }
 
@@ -214,6 +216,10 @@ class EditMemberInfoFragment : LiveDataFragment() {
         }
     }
 
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
     var cameraImageUri : Uri? = null
     var cropOutputUri : Uri? = null
 
@@ -230,19 +236,19 @@ class EditMemberInfoFragment : LiveDataFragment() {
                     val originUri = cropOutputUri
                     val extras = data?.extras
                     val cropBitmap = extras?.getParcelable<Bitmap>("data")
-                    (binding as FormBaseBinding).ivProfile.run {
+                    (binding as FormBaseBinding).iconView.run {
                         // Loads the crop output URI. The bitmap from the "data" extra goes into a
                         // second request that is passed alongside it.
                         Glide.with(AppSession.application)
-                                .l()
+                                .asDrawable()
                                 .load(originUri)
-                                .y(Glide.with(AppSession.application)
-                                        .l()
+                                .thumbnail(Glide.with(AppSession.application)
+                                        .asDrawable()
                                         .load(cropBitmap)
-                                        .apply(a3.g_2.t(k2.k_2.a))
-                                        .c()
-                                        .C(ImageLoadListener(null, cropBitmap)))
-                                .c()
+                                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                                        .circleCrop()
+                                        .listener(ImageLoadListener(null, cropBitmap)))
+                                .circleCrop()
                                 .into(this)
                     }
                 }

@@ -2,7 +2,6 @@ package io.pelveren.app.store.ui.setting.account
 
 import android.content.Intent
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import api.ServiceFactory
 import app.session.AppSession
 import com.bumptech.glide.Glide
@@ -18,12 +17,14 @@ import profile.DeleteAccountListener
 import profile.SignOutListener
 import app.ui.actions.FileMapperFactory
 import result.ResultConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
-class LoginInfoFragment : LiveDataFragment() {
-    override fun onClick(view: View?) {
+class LoginInfoFragment : LiveDataFragment<AbstractCommentBinding, CommentViewModel>() {
+    override fun onClick(view: View) {
 
-        when (view?.id) {
+        when (view.id) {
             // Deletion happens only through the dialog's positive button. The negative button just
             // dismisses it.
             R.id.accountDelete -> {
@@ -55,9 +56,9 @@ class LoginInfoFragment : LiveDataFragment() {
 
 
 
-    override fun bindViewData(binding: ViewDataBinding, isNew: Boolean) {
+    override fun onBindingReady(binding: AbstractCommentBinding, isNew: Boolean) {
         binding as AbstractCommentBinding
-        super.bindViewData(binding, isNew)
+        super.onBindingReady(binding, isNew)
         setTitleRes(R.string.settings_info_login)
 
         getViewModel()?.run {
@@ -74,11 +75,11 @@ class LoginInfoFragment : LiveDataFragment() {
                         ?.addOptionalDisposable(
                                 FileMapperFactory.create(this, 8,
                                         ServiceFactory.create(CommonService::class.java).downloadProfileFile(this)
-                                                .k(gb.a_2.c).h(la.a_2.a()))
-                                        .i(ResultConsumer(this@LoginInfoFragment), LoginInfoImageErrorHandler))
+                                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                                        .subscribe(ResultConsumer(this@LoginInfoFragment), LoginInfoImageErrorHandler))
             }
         }
-        bindClickListener(binding)
+        debounceButtons(binding)
     }
 
     /**
@@ -86,12 +87,12 @@ class LoginInfoFragment : LiveDataFragment() {
      * profile drawable is shown when loading fails.
      */
     fun showProfileImage(profileImage: Any?) {
-        (binding as AbstractCommentBinding).ivProfile.run {
+        (binding as AbstractCommentBinding).avatarView.run {
             Glide.with(AppSession.application)
-                    .l()
+                    .asDrawable()
                     .load(profileImage)
-                    .g(R.drawable.common_img_profile_default)
-                    .c()
+                    .placeholder(R.drawable.common_img_profile_default)
+                    .circleCrop()
                     .into(this)
         }
     }

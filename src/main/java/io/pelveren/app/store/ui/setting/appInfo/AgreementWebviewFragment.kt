@@ -7,7 +7,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractWebBinding
 import app.databinding.DividerToolbarBinding
 import app.livedata.LiveDataFragment
@@ -17,29 +16,31 @@ import app.viewmodel.WebViewModel
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.setting.AppSettingActivity
 
-class AgreementWebviewFragment : LiveDataFragment() {
+class AgreementWebviewFragment : LiveDataFragment<AbstractWebBinding, WebViewModel>() {
     companion object {
         const val DEFAULT_ID = 0
     }
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override val viewModel: WebViewModel?
+    val viewModel: WebViewModel?
         get() = (binding as AbstractWebBinding).viewModel
+
+    override fun getViewModel() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
 
-    override fun clearViewCache() {
+    override fun clearViews() {
         viewCache.clear()
     }
 
-    override fun getLayoutResId() = R.layout.fragment_agreement_webview
+    override fun getLayoutId() = R.layout.fragment_agreement_webview
 
-    override fun bindViewData(binding: ViewDataBinding, sync: Boolean) {
+    override fun onBindingReady(binding: AbstractWebBinding, sync: Boolean) {
         val dataBinding = binding as AbstractWebBinding
-        super.bindViewData(dataBinding, sync)
+        super.onBindingReady(dataBinding, sync)
         viewModel?.let { model ->
             arguments?.let { bundle ->
                 model.title = bundle.getString("title")

@@ -2,7 +2,6 @@ package io.pelveren.app.store.ui.setting.appInfo
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.databinding.ViewDataBinding
 import app.databinding.DividerToolbarBinding
 import app.databinding.ListWithProgressBase
 import app.livedata.LiveDataFragment
@@ -11,39 +10,41 @@ import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.setting.AppSettingActivity
 import ui.blocking.BindingHandler
 
-class TermsAndContidtionsFragment : LiveDataFragment() {
+class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, TermsAndConditionsViewModel>() {
     companion object {
         const val DEFAULT_ID = 0
     }
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun onAction(action: Int) {
+    override fun onPositionChanged(action: Int) {
         if (action == 4000) {
             viewModel?.agreement?.let { agreement ->
                 val bundle = bundleOf("title" to agreement.name, "url" to agreement.downloadUrl)
-                navigate(R.id.action_termsAndContidtionsFragment_to_agreementWebviewFragment, bundle)
+                navigateWithArgs(R.id.action_termsAndContidtionsFragment_to_agreementWebviewFragment, bundle)
             }
         }
     }
 
-    override val viewModel: TermsAndConditionsViewModel?
+    val viewModel: TermsAndConditionsViewModel?
         get() = (binding as ListWithProgressBase).viewModel
+
+    override fun getViewModel() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
 
-    override fun clearViewCache() {
+    override fun clearViews() {
         viewCache.clear()
     }
 
-    override fun getLayoutResId() = R.layout.terms_and_contidtions_fragment
+    override fun getLayoutId() = R.layout.terms_and_contidtions_fragment
 
-    override fun bindViewData(binding: ViewDataBinding, sync: Boolean) {
+    override fun onBindingReady(binding: ListWithProgressBase, sync: Boolean) {
         val dataBinding = binding as ListWithProgressBase
-        super.bindViewData(dataBinding, sync)
-        setTitle(R.string.settings_terms_and_conditions)
+        super.onBindingReady(dataBinding, sync)
+        setTitleRes(R.string.settings_terms_and_conditions)
         val viewTreeBinding = (activity as AppSettingActivity).binding as DividerToolbarBinding
         viewTreeBinding.toolbar.visibility = View.VISIBLE
         viewTreeBinding.divider.visibility = View.VISIBLE

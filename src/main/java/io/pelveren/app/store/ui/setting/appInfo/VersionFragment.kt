@@ -3,7 +3,6 @@ package io.pelveren.app.store.ui.setting.appInfo
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.databinding.OrderDetailBinding
 import app.livedata.LiveDataFragment
 import app.monitoring.BindingObserver
@@ -13,13 +12,13 @@ import app.viewmodel.OrderDetailViewModel
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
 
-class VersionFragment : LiveDataFragment() {
+class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewModel>() {
     companion object {
         const val DEFAULT_ID = 0
     }
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun onAction(action: Int) {
+    override fun onPositionChanged(action: Int) {
         if (action == 6401) {
             val context = AppSession.application
             val packageName = AppSession.packageName
@@ -32,24 +31,26 @@ class VersionFragment : LiveDataFragment() {
         }
     }
 
-    override val viewModel: OrderDetailViewModel?
-        get() = (binding as OrderDetailBinding).viewModel
+    val viewModel: OrderDetailViewModel?
+        get() = (binding as OrderDetailBinding).mViewModel
+
+    override fun getViewModel() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
 
-    override fun clearViewCache() {
+    override fun clearViews() {
         viewCache.clear()
     }
 
-    override fun getLayoutResId() = R.layout.version_fragment
+    override fun getLayoutId() = R.layout.version_fragment
 
-    override fun bindViewData(binding: ViewDataBinding, sync: Boolean) {
+    override fun onBindingReady(binding: OrderDetailBinding, sync: Boolean) {
         val dataBinding = binding as OrderDetailBinding
-        super.bindViewData(dataBinding, sync)
-        setTitle(R.string.settings_app_version)
+        super.onBindingReady(dataBinding, sync)
+        setTitleRes(R.string.settings_app_version)
         viewModel?.let{ model ->
             model.versionText.set(model.getAppString(R.string.latest_version))
             model.updateLiveData.observe(this, BindingObserver(model))

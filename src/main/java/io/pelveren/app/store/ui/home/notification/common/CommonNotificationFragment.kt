@@ -15,14 +15,14 @@ import java.util.Calendar
  * getViewModel() returns null until a binding exists, and every step below is skipped while it is
  * null.
  */
-class CommonNotificationFragment : LiveDataFragment<DailyHistoryViewModel, SimpleTextBinding>() {
+class CommonNotificationFragment : LiveDataFragment<SimpleTextBinding, DailyHistoryViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_common_notification
 
     override fun getViewModel(): DailyHistoryViewModel? = binding.viewModel
 
-    override fun onBind(binding: SimpleTextBinding, firstBind: Boolean) {
-        super.onBind(binding, firstBind)
+    override fun onBindingReady(binding: SimpleTextBinding, firstBind: Boolean) {
+        super.onBindingReady(binding, firstBind)
         Logger.info("CommonNotificationFragment")
         observeGlobalEvents()
     }

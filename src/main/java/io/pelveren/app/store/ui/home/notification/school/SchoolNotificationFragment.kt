@@ -1,5 +1,6 @@
 package io.pelveren.app.store.ui.home.notification.school
 
+import androidx.lifecycle.Observer
 import app.databinding.SchoolInfoBinding
 import ui.blocking.BindingHandler
 import io.pelveren.app.store.R
@@ -12,7 +13,7 @@ import app.ui.school.SchoolNewsViewModel
  * once a child has been loaded.
  */
 class SchoolNotificationFragment :
-    LiveDataFragment<SchoolNewsViewModel, SchoolInfoBinding>() {
+    LiveDataFragment<SchoolInfoBinding, SchoolNewsViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_school_notification
@@ -22,10 +23,11 @@ class SchoolNotificationFragment :
         return binding.viewModel
     }
 
-    override fun onBind(binding: SchoolInfoBinding, firstBind: Boolean) {
-        super.onBind(binding, firstBind)
+    override fun onBindingReady(binding: SchoolInfoBinding, firstBind: Boolean) {
+        super.onBindingReady(binding, firstBind)
         observeGlobalEvents()
         getViewModel()?.newsSource?.observe(this@SchoolNotificationFragment, BindingHandler(binding, this@SchoolNotificationFragment))
+        getViewModel()?.schoolNameLiveData?.observe(this@SchoolNotificationFragment, Observer { binding.schoolTitle.text = it })
     }
 
     override fun loadChild(id: Long) {
@@ -34,6 +36,8 @@ class SchoolNotificationFragment :
             // This runs on every loadChild call, not just on bind, so the count always follows the
             // child that is currently selected.
             countLiveData?.observe(this@SchoolNotificationFragment, BindingObserver(this@SchoolNotificationFragment))
+            // The loaded child is the trigger that fetches its school news.
+            countLiveData.value = 0
         }
     }
 

@@ -8,14 +8,14 @@ import app.store.RequestViewModel
 /**
  * Supplies only a layout and the binding's view model. It registers no observers of its own.
  */
-class NotificationSettingFragment : LiveDataFragment<RequestViewModel, EmptyStateBinding>() {
+class NotificationSettingFragment : LiveDataFragment<EmptyStateBinding, RequestViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_notification_settings
     }
 
     override fun getViewModel(): RequestViewModel? {
-        return binding.viewModel
+        return binding.mViewModel
     }
 
 }
