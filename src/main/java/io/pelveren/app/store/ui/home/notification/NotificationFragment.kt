@@ -20,7 +20,7 @@ class NotificationFragment : LiveDataFragment<NotificationBinding, NotificationV
     override fun onBindingReady(binding: NotificationBinding, firstBind: Boolean) {
         super.onBindingReady(binding, firstBind)
         binding.setFragment(this)
-        binding.root.findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(NotificationTabListener(this))
+        binding.root.findViewById<TabLayout>(R.id.tabLayout)?.addOnTabSelectedListener(NotificationTabListener(this))
     }
 
     override fun onPositionChanged(position: Int) {

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import androidx.core.graphics.drawable.toBitmap
+import android.graphics.drawable.BitmapDrawable
 import api.ServiceFactory
 import app.session.AppSession
 import com.bumptech.glide.Glide
 import app.databinding.FormBaseBinding
-import app.ui.dialog.showPhotoSourceDialog
+import dialog.showPhotoSourceDialog
 import errors.ProfileSaveErrorHandler
 import handler.EditProfileImageErrorHandler
 import io.pelveren.android.core.net.retrofit.services.CommonService
@@ -115,7 +115,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
                     val iconViewData = with(this@EditMemberInfoFragment.binding as FormBaseBinding) {
                         // The background is used when no drawable is set, so the default profile
                         // image is still uploaded.
-                        iconView.drawable?.toBitmap() ?: iconView.background.toBitmap()
+                        (iconView.drawable as BitmapDrawable?)?.bitmap ?: (iconView.background as BitmapDrawable).bitmap
                     }
 
                     fun isValidUserInfo() : Boolean {

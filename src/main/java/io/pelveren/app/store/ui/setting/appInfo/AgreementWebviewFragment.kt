@@ -20,7 +20,6 @@ class AgreementWebviewFragment : LiveDataFragment<AbstractWebBinding, WebViewMod
     companion object {
         const val DEFAULT_ID = 0
     }
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     val viewModel: WebViewModel?
         get() = (binding as AbstractWebBinding).viewModel

@@ -1,7 +1,7 @@
 package io.pelveren.app.store.ui.setting.appInfo
 
 import android.view.View
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import app.databinding.DividerToolbarBinding
 import app.databinding.ListWithProgressBase
 import app.livedata.LiveDataFragment
@@ -14,12 +14,11 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
     companion object {
         const val DEFAULT_ID = 0
     }
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override fun onPositionChanged(action: Int) {
         if (action == 4000) {
             viewModel?.agreement?.let { agreement ->
-                val bundle = bundleOf("title" to agreement.name, "url" to agreement.downloadUrl)
+                val bundle = Bundle().apply { putString("title", agreement.name); putString("url", agreement.downloadUrl) }
                 navigateWithArgs(R.id.action_termsAndContidtionsFragment_to_agreementWebviewFragment, bundle)
             }
         }

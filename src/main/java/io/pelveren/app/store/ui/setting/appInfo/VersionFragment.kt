@@ -16,7 +16,6 @@ class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewMode
     companion object {
         const val DEFAULT_ID = 0
     }
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override fun onPositionChanged(action: Int) {
         if (action == 6401) {
