@@ -216,10 +216,6 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
     }
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     var cameraImageUri : Uri? = null
     var cropOutputUri : Uri? = null
 
