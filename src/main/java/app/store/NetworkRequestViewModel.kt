@@ -44,8 +44,8 @@ abstract class NetworkRequestViewModel : DisposableViewModel() {
      */
     fun <T> subscribe(request: Single<Data<T>>, requestId : Int = 0) {
         val observer = ConsumerSingleObserver<Data<T>>(
-            { if (it.status == 200) onRequestSuccess(it, requestId) else onRequestError(it, requestId) },
-            { onRequestThrowable(it, requestId) }
+            ResultConsumer(this, requestId, 0),
+            ResultConsumer(this, requestId, 1)
         )
         gateOnNetwork(request).subscribe(observer)
         // The observer joins disposables after the subscription has started.

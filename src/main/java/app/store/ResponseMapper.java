@@ -35,13 +35,13 @@ import storage.prefs.ChildPrefs;
 
 import profile.ProfileViewModelBase;
 
-import repositories.ContactRepository;
-import repositories.RoomRepository;
+import repository.ContactRepository;
+import repository.RoomRepository;
 
 import app.retry.RetryWithBackoff;
 import app.retry.RetryWithDelay;
 
-import state.ObservableRef;
+import prefs.ObservableRef;
 
 
 /**
