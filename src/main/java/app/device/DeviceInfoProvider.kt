@@ -58,8 +58,8 @@ object DeviceInfoProvider {
     deviceParams.put("versionCode", AppSession.versionCode)
     deviceParams.put("osVersion", Build.VERSION.RELEASE)
     val prefs = ChildPrefs.prefs()
-    // pushId is null when no token is stored.
-    deviceParams.put("pushId", prefs.prefs.getString("firebase.token", null))
+    // pushId is left out (as a null would be in the JSON) when no token is stored.
+    prefs.prefs.getString("firebase.token", null)?.let { deviceParams.put("pushId", it) }
     return deviceParams
   }
 }
