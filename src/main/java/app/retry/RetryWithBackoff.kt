@@ -2,6 +2,7 @@ package app.retry
 
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
+import error.RetryExhaustedException
 import io.reactivex.functions.Function
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -21,10 +22,10 @@ class RetryWithBackoff(
 
         // 실패와 시도 번호를 묶은 뒤 재시도 스트림으로 펼침
         // Only HttpException and IOException are retried; anything else is rethrown unchanged.
-        // Counts up to and including retryCount pass; the next failure is rethrown.
+        // Counts up to and including retryCount pass; the next failure throws RetryExhaustedException.
         val zipped: Flowable<Int> = failures.zipWith(attempts, BiFunction<Throwable, Int, Int> { error, attempt ->
             if ((error is HttpException) || (error is IOException)) {
-                if (attempt <= retryCount) attempt else throw error
+                if (attempt <= retryCount) attempt else throw RetryExhaustedException(error)
             } else throw error
         })
         // The attempt number does not affect the delay. Negative delays are clamped to 0 ms.

@@ -2,6 +2,7 @@ package app.retry
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import error.RetryExhaustedException
 import io.reactivex.functions.Function
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -20,7 +21,7 @@ class RetryWithDelay(val retryCount: Int, val delay: Long) :
         // Same rule as RetryWithBackoff: HttpException and IOException are retried retryCount times.
         val zipped: Observable<Int> = (failures as Observable<Throwable>).zipWith(attempts, BiFunction<Throwable, Int, Int> { error, attempt ->
             if ((error is HttpException) || (error is IOException)) {
-                if (attempt <= retryCount) attempt else throw error
+                if (attempt <= retryCount) attempt else throw RetryExhaustedException(error)
             } else throw error
         })
         // Same clamping as RetryWithBackoff; only the returned type differs.
