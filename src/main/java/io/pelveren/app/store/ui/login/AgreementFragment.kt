@@ -16,7 +16,7 @@ import app.network.ServiceFactory
 import io.reactivex.schedulers.Schedulers
 
 class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewModel>() {
-    private val viewCache = mutableMapOf<Int, View?>()
+    override var viewCache = mutableMapOf<Int, View?>()
 
     /**
      * Position 1001 moves on to sign-up and hands this fragment's own arguments through unchanged.
@@ -39,7 +39,7 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
 
     override fun onBindingReady(binding: RecyclerBindingBase, isNew: Boolean) {
         super.onBindingReady(binding, isNew)
-        title = R.string.signup_agreement_title
+        setTitleRes(R.string.signup_agreement_title)
         // Both observers are bound to this fragment's lifecycle, so they stop when it does.
         getViewModel()?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
         getViewModel()?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))

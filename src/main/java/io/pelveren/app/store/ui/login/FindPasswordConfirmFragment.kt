@@ -13,7 +13,7 @@ import io.pelveren.app.store.R
 import login.FindPasswordGuideDialog
 
 class FindPasswordConfirmFragment : LiveDataFragment<ScrollFormBinding, RequestViewModel>() {
-    private val viewCache = mutableMapOf<Int, View?>()
+    override var viewCache = mutableMapOf<Int, View?>()
     /**
      * 1001 finishes the whole activity, not only this fragment. 1002 shows the guide dialog on the
      * parent fragment manager under the tag "findPassword".
@@ -51,7 +51,7 @@ class FindPasswordConfirmFragment : LiveDataFragment<ScrollFormBinding, RequestV
                     .apply {
                         // For example, a 12-character address colours indices 0 to 11. The colour
                         // comes from the application context, not from this fragment's context.
-                        setSpan(ForegroundColorSpan(ContextCompat.getColor(AppSession.getApplication(), R.color.font_lite_blue)), 0, this@email.length, 0)
+                        setSpan(ForegroundColorSpan(ContextCompat.getColor(AppSession.application, R.color.font_lite_blue)), 0, this@email.length, 0)
                     }
 
         }

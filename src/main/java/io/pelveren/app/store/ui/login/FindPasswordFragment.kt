@@ -15,7 +15,7 @@ import app.store.tasks.TaskDispatcher
 import app.network.ServiceFactory
 
 class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputViewModel>() {
-    private val viewCache = mutableMapOf<Int, View?>()
+    override var viewCache = mutableMapOf<Int, View?>()
 
     // Invoked from the layout: checks the entered e-mail and requests a password reset
     val submitAction = {
@@ -35,10 +35,10 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
                             .subscribe(TaskDispatcher(this), ErrorHandler.DEFAULT)
                     )
                 } else {
-                    text.set(AppSession.getApplication().getString(R.string.login_toast_input_id))
+                    text.set(AppSession.application.getString(R.string.login_toast_input_id))
                 }
             } else
-                text.set(AppSession.getApplication().getString(R.string.login_toast_input_id))
+                text.set(AppSession.application.getString(R.string.login_toast_input_id))
         }
     }
 
@@ -55,7 +55,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
             // Shows the not-registered message inline through the view model's text rather than as
             // a toast.
             404100 ->
-                getViewModel()?.text?.set(AppSession.getApplication().getString(R.string.passwd_reset_not_registered_email))
+                getViewModel()?.text?.set(AppSession.application.getString(R.string.passwd_reset_not_registered_email))
         }
     }
 

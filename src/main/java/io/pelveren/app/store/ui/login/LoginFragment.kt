@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>() {
-    private val viewCache = mutableMapOf<Int, View?>()
+    override var viewCache = mutableMapOf<Int, View?>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.info("fragment requestCode -> $requestCode , resultCode -> $resultCode , data -> $data")
         super.onActivityResult(requestCode, resultCode, data)
