@@ -14,7 +14,7 @@ import io.pelveren.app.store.R
 import kakao.AgreementDownloadClickListener
 import app.logging.Logger
 
-class AgreementAdapter(items: ObservableList<AgreementObservable>, private val listener: AgreementActions) : BaseListAdapter<AgreementObservable>(items) {
+class AgreementAdapter(items: ObservableList<AgreementObservable>, val listener: AgreementActions) : BaseListAdapter<AgreementObservable>(items) {
 
     inner class AgreementViewHolder(val binding: AgreementBindingBase) : RecyclerView.ViewHolder(binding.root) {
         lateinit var agreement: AgreementObservable

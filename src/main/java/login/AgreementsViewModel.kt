@@ -8,8 +8,11 @@ class AgreementsViewModel : RequestViewModel() {
     /**
      * All three flags start false, and nothing here keeps them consistent with each other.
      */
+    @JvmField
     val isAllAgreed = ObservableField<Boolean>(false)
+    @JvmField
     val isRequiredAgreed = ObservableField<Boolean>(false)
+    @JvmField
     val isOptionalAgreed = ObservableField<Boolean>(false)
 
     /**

@@ -25,7 +25,9 @@ import app.session.AppSession
 
 open class LoginViewModelBase : RequestViewModel() {
 
+    @JvmField
     val prefs: ObservableRef
+    @JvmField
     val cache: ObservableRef
     val userDao: UnpairingRepository
     val sessionDao: PhoneBookRepository

@@ -8,7 +8,9 @@ class LoginViewModel2 : RequestViewModel(){
      * Both actions only post int events, 1001 for login and 1002 for agreements. Observers do the
      * actual work.
      */
+    @JvmField
     val loginAction: () -> Unit = LoginAction()
+    @JvmField
     val agreementAction: () -> Unit = AgreementAction()
 
 

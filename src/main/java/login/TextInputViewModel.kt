@@ -8,5 +8,6 @@ class TextInputViewModel : RequestViewModel() {
     /**
      * Starts as an empty string, but the type allows null to be set.
      */
+    @JvmField
     val text: ObservableField<String?> = ObservableField("")
 }

@@ -6,7 +6,9 @@ import event.EventBus
 
 class VerifyCodeViewModel : RequestViewModel() {
 
+    @JvmField
     val isLoading = ObservableField<Boolean?>(false)
+    @JvmField
     val errorMessage = ObservableField<String>()
 
     /**

@@ -18,6 +18,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
     override var viewCache = mutableMapOf<Int, View?>()
 
     // Invoked from the layout: checks the entered e-mail and requests a password reset
+    @JvmField
     val submitAction = {
         getViewModel()?.run {
             val email = binding.input.text.toString()

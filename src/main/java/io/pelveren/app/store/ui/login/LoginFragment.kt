@@ -29,6 +29,7 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
     }
 
     // Invoked from the layout: validates the input and signs in with e-mail and password
+    @JvmField
     val loginAction = {
         getViewModel()?.run {
             val email = binding.emailField.text.toString()
@@ -55,11 +56,13 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
     /**
      * Both actions open their activity in a new task and clear any activities above it.
      */
+    @JvmField
     val findPasswordAction = {
         startActivity(Intent(context, FindPasswordActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
+    @JvmField
     val signUpAction = {
         startActivity(Intent(context, SignUpActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))

@@ -111,16 +111,19 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
     /**
      * \brief default submit action
      */
+    @JvmField
     val submitAction: Function0<Unit> = SubmitSignUpAction()
 
     /**
      * \brief profile action
      */
+    @JvmField
     val profileImageAction: Function0<Unit> = ShowProfileImageDialogAction()
 
     /**
      * \brief send email auth action
      */
+    @JvmField
     val emailAuthAction: Function0<Unit> = SendEmailAuthAction()
 
     /**
