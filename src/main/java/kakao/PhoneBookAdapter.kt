@@ -40,7 +40,7 @@ class PhoneBookAdapter : ListAdapter<PhoneBook, PhoneBookAdapter.PhoneBookViewHo
     }
 
     inner class PhoneBookViewHolder(val binding: DetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val nameField = ObservableField<String>()
-        val phoneField = ObservableField<String>()
+        @JvmField val nameField = ObservableField<String>()
+        @JvmField val phoneField = ObservableField<String>()
     }
 }
