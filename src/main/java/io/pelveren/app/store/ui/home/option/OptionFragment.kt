@@ -12,6 +12,6 @@ class OptionFragment : LiveDataFragment<ImageButtonBinding, RequestViewModel>() 
 
     override fun getLayoutId(): Int = R.layout.fragment_option
 
-    override fun getViewModel(): RequestViewModel? = binding.mViewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
 
 }

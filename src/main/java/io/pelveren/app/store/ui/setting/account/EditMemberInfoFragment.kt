@@ -88,7 +88,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
     }
 
-    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).mViewModel
+    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).viewModel
 
     private var keyboardHelper: KeyboardHeightListener? = null
 

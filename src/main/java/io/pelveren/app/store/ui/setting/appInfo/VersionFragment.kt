@@ -31,7 +31,7 @@ class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewMode
     }
 
     val viewModel: OrderDetailViewModel?
-        get() = (binding as OrderDetailBinding).mViewModel
+        get() = (binding as OrderDetailBinding).viewModel
 
     override fun getViewModel() = viewModel
 

@@ -15,7 +15,7 @@ class NotificationSettingFragment : LiveDataFragment<EmptyStateBinding, RequestV
     }
 
     override fun getViewModel(): RequestViewModel? {
-        return binding.mViewModel
+        return binding.viewModel
     }
 
 }
