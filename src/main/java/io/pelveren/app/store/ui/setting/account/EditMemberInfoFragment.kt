@@ -68,7 +68,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
         debounceButtons(binding)
 
-        Validator.run { binding.nameInput.applyLengthLimit_ByBackUp() }
+        Validator.applyLengthLimit(binding.nameInput)
 
         activity?.run {
             // Kept in a field so that onDestroyView can detach its layout listener.
