@@ -9,7 +9,6 @@ import java.util.Date
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
-import com.google.gson.JsonParser
 import com.google.gson.internal.Primitives
 
 object JsonHelper {
@@ -29,9 +28,7 @@ object JsonHelper {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : MutableMap<*, *>, V> fromMap(map: T, cls: Class<V>?): V {
-        // Parses the map's toString() text, not the map itself, so the result depends on that text
-        // form.
-        val tree = JsonParser.parseString(map.toString())
+        val tree = GSON.toJsonTree(map)
         val result: Any? = GSON.fromJson(tree, cls)
         // A null cls ends in a NullPointerException here.
         return Primitives.wrap(cls)!!.cast(result) as V
