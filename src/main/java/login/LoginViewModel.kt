@@ -28,7 +28,7 @@ open class LoginViewModelBase : RequestViewModel() {
     @JvmField
     val prefs: ObservableRef
     @JvmField
-    val cache: ObservableRef
+    val cacheRef: ObservableRef
     val userDao: UnpairingRepository
     val sessionDao: PhoneBookRepository
     val settingsDao: BannerRepository
@@ -51,7 +51,7 @@ open class LoginViewModelBase : RequestViewModel() {
         // prefs and cache differ only in the second argument. deleteAll clears both, while
         // onInvalidLoginError clears only prefs.
         prefs = ObservableRef(AppSession.application, 1)
-        cache = ObservableRef(AppSession.application, 0)
+        cacheRef = ObservableRef(AppSession.application, 0)
         userDao = UnpairingRepository(database.contactDao)
         sessionDao = PhoneBookRepository(database.phoneBookDao())
         settingsDao = BannerRepository(database.appDao)
@@ -111,7 +111,7 @@ open class LoginViewModelBase : RequestViewModel() {
     fun deleteAll() {
         CoroutineScope(Dispatchers.IO).launch {
             prefs.clear()
-            cache.clear()
+            cacheRef.clear()
             userDao.deleteAll()
             sessionDao.dao.deleteAll()
             settingsDao.dao.deleteAll()
