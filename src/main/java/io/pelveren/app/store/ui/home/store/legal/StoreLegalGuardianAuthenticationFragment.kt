@@ -89,7 +89,7 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment<AgreementsBind
                     intent.putExtra("web_view_mode", 1002)
                     intent.putExtra(
                         "child_id",
-                        AppSession.touchChildId()
+                        AppSession.touchChildId
                     )
                     arguments?.let { args ->
                         intent.putExtras(args)
