@@ -129,17 +129,17 @@ class AppListAdapter(
      * what was last bound.
      */
     inner class AppViewHolder(
-            val binding: ItemStoreAppBinding,
-            val appsLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
-            val selectedLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?
+            @JvmField val binding: ItemStoreAppBinding,
+            @JvmField val appsLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
+            @JvmField val selectedLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var item: StoreAppInfo? = null
-        var iconKey: String? = null
+        @JvmField var item: StoreAppInfo? = null
+        @JvmField var iconKey: String? = null
 
-        val nameField = ObservableField<String>()
-        val titleField = ObservableField<String>()
-        val installedField = ObservableField(false)
-        val versionField = ObservableField<String>()
+        @JvmField val nameField = ObservableField<String>()
+        @JvmField val titleField = ObservableField<String>()
+        @JvmField val installedField = ObservableField(false)
+        @JvmField val versionField = ObservableField<String>()
     }
 }
