@@ -68,7 +68,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
         debounceButtons(binding)
 
-        Validator.run { binding.nameInput.applyLengthLimit_ByBackUp() }
+        Validator.applyLengthLimit(binding.nameInput)
 
         activity?.run {
             // Kept in a field so that onDestroyView can detach its layout listener.
@@ -88,7 +88,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
     }
 
-    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).mViewModel
+    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).viewModel
 
     private var keyboardHelper: KeyboardHeightListener? = null
 
