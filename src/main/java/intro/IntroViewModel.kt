@@ -7,13 +7,13 @@ import io.pelveren.android.core.net.response.AppVersionResponse
 import io.pelveren.app.store.R
 import login.LoginViewModelBase
 import app.event.ApiResource
-import app.event.UpdateData
+import app.event.UpdateData as UpdateCheckResult
 import app.session.AppSession
 
 class IntroViewModel : LoginViewModelBase() {
 
-    private val versionCheckResult = MutableLiveData<ApiResource<UpdateData>>()
-    val versionCheckResultLiveData: LiveData<ApiResource<UpdateData>> =
+    private val versionCheckResult = MutableLiveData<ApiResource<UpdateCheckResult>>()
+    val versionCheckResultLiveData: LiveData<ApiResource<UpdateCheckResult>> =
         versionCheckResult
 
     val errorMessage = MutableLiveData<ApiResource<String>>()
@@ -29,6 +29,8 @@ class IntroViewModel : LoginViewModelBase() {
         )
     }
 
+
+    fun autoLogin() = onAutoLogin()
 
     /**
      * Posts event 9999, sent whether the user skipped the update or opened the store.
@@ -65,13 +67,13 @@ class IntroViewModel : LoginViewModelBase() {
         } else if (data is AppVersionResponse) {
             val appIntroResponse = data
             if (AppSession.versionCode < appIntroResponse.needUpgradeAppVersionCode) {
-                val result = UpdateData(
+                val result = UpdateCheckResult(
                     status = 2002,
                     appInfo = appIntroResponse
                 )
                 setLiveValue(versionCheckResult, ApiResource(result))
             } else if (AppSession.versionCode < appIntroResponse.latestAppVersionCode) {
-                val result = UpdateData(2001, appIntroResponse)
+                val result = UpdateCheckResult(2001, appIntroResponse)
                 setLiveValue(versionCheckResult, ApiResource(result))
             } else {
                 postIntEvent(103)

@@ -36,6 +36,6 @@ class OpenMarketListener(private val activity: IntroActivity) :
             )
         }
 
-        activity.getViewModel()?.requestOptionalUpdate()
+        activity.viewModel?.requestOptionalUpdate()
     }
 }

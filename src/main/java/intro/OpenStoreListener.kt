@@ -33,6 +33,6 @@ class OpenStoreListener(private val activity: IntroActivity) :
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
-        activity.getViewModel()?.requestOptionalUpdate()
+        activity.viewModel?.requestOptionalUpdate()
     }
 }

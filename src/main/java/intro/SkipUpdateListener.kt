@@ -11,6 +11,6 @@ class SkipUpdateListener(private val activity: IntroActivity) :
     Function2<DialogInterface, Int, Unit> {
     override fun invoke(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        activity.getViewModel()?.requestOptionalUpdate()
+        activity.viewModel?.requestOptionalUpdate()
     }
 }

@@ -9,6 +9,6 @@ import io.pelveren.app.store.ui.intro.IntroActivity
  */
 class TerminationConfirmListener(private val activity: IntroActivity) : (DialogInterface, Int) -> Unit {
     override fun invoke(dialog: DialogInterface, which: Int) {
-        activity.getViewModel()?.requestForceUpdate()
+        activity.viewModel?.requestForceUpdate()
     }
 }

@@ -10,6 +10,6 @@ class TerminationDismissListener(private val activity: IntroActivity) :
     Function1<DialogInterface, Unit> {
     override fun invoke(dialog: DialogInterface) {
         dialog.dismiss()
-        activity.getViewModel()?.requestForceUpdate()
+        activity.viewModel?.requestForceUpdate()
     }
 }

@@ -4,12 +4,12 @@ import androidx.appcompat.app.AlertDialog
 import dialog.CommonDialog
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.intro.IntroActivity
-import app.event.UpdateData
+import app.event.UpdateData as UpdateCheckResult
 import app.session.AppSession
 
 class VersionCheckHandler(private val activity: IntroActivity) :
-    Function1<UpdateData, Unit> {
-    override fun invoke(result: UpdateData) {
+    Function1<UpdateCheckResult, Unit> {
+    override fun invoke(result: UpdateCheckResult) {
         // The code comes from IntroViewModel. 2002 means the installed code is below the required
         // one, and 2001 means a newer one exists. Any other value shows nothing.
         when (result.status) {

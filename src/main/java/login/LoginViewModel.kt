@@ -6,6 +6,7 @@ import app.store.ResetLoadingAction
 import app.store.ResponseMapper
 import app.store.RequestViewModel
 import storage.prefs.ChildPrefs
+import event.Event
 import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.model.User
 import io.pelveren.android.core.net.retrofit.services.UserService
@@ -80,7 +81,7 @@ open class LoginViewModelBase : RequestViewModel() {
         // With no stored user, event 3001 is posted and no request is made.
         if (user == null) {
             CoroutineScope(Dispatchers.IO).launch {
-                postIntEvent(3001)
+                intEventLive.postValue(Event(3001))
             }
             return
         }

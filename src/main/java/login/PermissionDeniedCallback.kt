@@ -8,6 +8,6 @@ import io.pelveren.app.store.ui.login.SignUpFragment
  */
 class PermissionDeniedCallback(private val fragment: SignUpFragment) : (List<*>) -> Unit {
     override fun invoke(denied: List<*>) {
-        fragment.getViewModel()?.postMessageResource(R.string.dialog_message_permission_forever_denied)
+        fragment.viewModel?.postMessageResource(R.string.dialog_message_permission_forever_denied)
     }
 }

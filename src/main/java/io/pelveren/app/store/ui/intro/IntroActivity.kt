@@ -45,15 +45,18 @@ import app.util.UnflaggedListCallback
  * Start-up screen; each status posted to the view model picks the next screen or dialog in
  * onPositionChanged.
  */
-class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
+class IntroActivity : LiveDataActivity<ViewDataBinding, IntroViewModel>() {
 
-    override fun getViewModel(): IntroViewModel?
-        = (binding as LogoBaseBinding).viewModel
+    @get:JvmName("viewModelOrNull")
+    val viewModel: IntroViewModel?
+        get() = (binding as LogoBaseBinding).viewModel
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId(): Int
         = R.layout.activity_intro
 
-    override fun onBindingReady(binding: LogoBaseBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         binding as LogoBaseBinding
         super.onBindingReady(binding)
 
@@ -74,7 +77,7 @@ class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
         } else {
             // The subscription is given to the view model to hold, and the same callback class
             // takes the success path (0) and the error path (1).
-            getViewModel()?.run {
+            viewModel?.run {
                 addOptionalDisposable(ServiceFactory.create(StateCheckService::class.java).getServiceState()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +126,7 @@ class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
                         show()
                     } ?: return
                 } else {
-                    getViewModel()?.let { it.subscribe(ServiceFactory.create(CommonService::class.java).getAppInfo(AppSession.deviceType)) }
+                    viewModel?.let { it.subscribe(ServiceFactory.create(CommonService::class.java).getAppInfo(AppSession.deviceType)) }
                 }
             }
             101 -> {
@@ -146,7 +149,7 @@ class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
                         create().show()
                     }
                 } else {
-                    getViewModel()?.requestForceUpdate()
+                    viewModel?.requestForceUpdate()
                 }
             }
             else -> {
@@ -160,7 +163,7 @@ class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
      */
     fun requestPermissions() {
         val requestCallback1: (List<String>) -> Unit = {
-            getViewModel()?.onAutoLogin()
+            viewModel?.autoLogin()
         }
         PermissionRequester.Builder(this).run {
             PermissionRequest(arrayOf(
@@ -172,10 +175,10 @@ class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
                     android.Manifest.permission.CAMERA)).apply {
                 onAccept(callback = requestCallback1)
                 rejectCallback = FlaggingListCallback(this) {
-                    getViewModel()?.onAutoLogin()
+                    viewModel?.autoLogin()
                 }
                 noticeCallback = UnflaggedListCallback(true, this) {
-                    getViewModel()?.onAutoLogin()
+                    viewModel?.autoLogin()
                 }
             }
         }.request()
@@ -196,7 +199,7 @@ class IntroActivity : LiveDataActivity<LogoBaseBinding, IntroViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        getViewModel()?.postIntEvent(when (requestCode) {
+        viewModel?.postIntEvent(when (requestCode) {
             1001 -> 102
             1002 ->
                 if (resultCode == Activity.RESULT_OK)

@@ -14,15 +14,18 @@ import app.livedata.LiveDataActivity
 import observer.ObserverWrapper
 import app.session.AppSession
 
-class ChangedAgreementsActivity : LiveDataActivity<ListActionBinding, ChangedAgreementsDelegate>() {
+class ChangedAgreementsActivity : LiveDataActivity<ViewDataBinding, ChangedAgreementsDelegate>() {
 
-    override fun getViewModel(): ChangedAgreementsDelegate?
-        = (binding as ListActionBinding).viewModel
+    @get:JvmName("viewModelOrNull")
+    val viewModel: ChangedAgreementsDelegate?
+        get() = (binding as ListActionBinding).viewModel
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId(): Int
         = R.layout.activity_changed_agreements
 
-    override fun onBindingReady(binding: ListActionBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         binding as ListActionBinding
         super.onBindingReady(binding)
 
@@ -31,11 +34,11 @@ class ChangedAgreementsActivity : LiveDataActivity<ListActionBinding, ChangedAgr
         if (AppSession.user?.agreements != null) {
             // The observer is attached before setAgreements so the first list value reaches the
             // binding.
-            getViewModel()?.tracker?.publicAgreementsLive?.observe(this@ChangedAgreementsActivity, BindingHandler(binding, this@ChangedAgreementsActivity))
-            getViewModel()?.tracker?.setAgreements(AppSession.user?.agreements)
+            viewModel?.tracker?.publicAgreementsLive?.observe(this@ChangedAgreementsActivity, BindingHandler(binding, this@ChangedAgreementsActivity))
+            viewModel?.tracker?.setAgreements(AppSession.user?.agreements)
         }
 
-        getViewModel()?.tracker?.detailEventView?.observe(this@ChangedAgreementsActivity, ObserverWrapper(OpenAgreementAction(this@ChangedAgreementsActivity)))
+        viewModel?.tracker?.detailEventView?.observe(this@ChangedAgreementsActivity, ObserverWrapper(OpenAgreementAction(this@ChangedAgreementsActivity)))
     }
 
     override fun onPositionChanged(pos: Int) {

@@ -20,12 +20,15 @@ import app.store.RequestViewModel
 /**
  * Shows a certification page and passes the CertWebViewClient result back to the calling activity.
  */
-class KcpWebActivity : LiveDataActivity<WebViewBinding2, RequestViewModel>(), CertWebViewClient.CertResultListener {
+class KcpWebActivity : LiveDataActivity<ViewDataBinding, RequestViewModel>(), CertWebViewClient.CertResultListener {
 
-    override fun getViewModel(): RequestViewModel?
-        = (binding as WebViewBinding2).viewModel
+    @get:JvmName("viewModelOrNull")
+    val viewModel: RequestViewModel?
+        get() = (binding as WebViewBinding2).viewModel
 
-    override fun onBindingReady(binding: WebViewBinding2) {
+    override fun getViewModel() = viewModel
+
+    override fun onBindingReady(binding: ViewDataBinding) {
         binding as WebViewBinding2
         super.onBindingReady(binding)
 

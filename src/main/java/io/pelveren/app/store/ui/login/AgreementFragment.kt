@@ -9,6 +9,7 @@ import login.AgreementViewModel
 import login.OpenAgreementHandler
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
+import app.store.requestRxWithDefaults
 import app.store.ui.BackClickListener
 import app.event.EventObserver
 import ui.blocking.BindingHandler
@@ -30,6 +31,9 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
 
     override fun getViewModel() = this.binding.viewModel
 
+    @get:JvmName("viewModelOrNull")
+    private val viewModel get() = getViewModel()
+
     override fun getLayoutId(): Int = R.layout.fragment_agreement
 
     override fun onDestroyView() {
@@ -41,16 +45,16 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
         super.onBindingReady(binding, isNew)
         setTitleRes(R.string.signup_agreement_title)
         // Both observers are bound to this fragment's lifecycle, so they stop when it does.
-        getViewModel()?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
-        getViewModel()?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
+        viewModel?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
+        viewModel?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
         binding.layout.setOnClickListener(BackClickListener(this))
         binding.checkBox.setButtonDrawable(R.drawable.common_ic_check_selector)
         // Agreements are requested only for a new binding, so recreating the view does not fetch
         // them again. A failed request is ignored and shows no message.
         if (isNew) {
-            getViewModel()?.run {
+            viewModel?.run {
                 val agreements = ServiceFactory.create(CommonService::class.java).getAgreements("KIWISTORE")
-                addDisposable(requestRx(agreements).subscribeOn(Schedulers.io())
+                addDisposable(requestRxWithDefaults(agreements).subscribeOn(Schedulers.io())
                         .subscribe(TaskDispatcher(this), ResultHandler.IGNORE_ERROR))
             }
         }

@@ -12,6 +12,7 @@ import login.FindPasswordTextWatcher
 import login.TextInputViewModel
 import errors.ErrorHandler
 import app.store.tasks.TaskDispatcher
+import app.store.requestRxWithDefaults
 import app.network.ServiceFactory
 
 class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputViewModel>() {
@@ -20,7 +21,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
     // Invoked from the layout: checks the entered e-mail and requests a password reset
     @JvmField
     val submitAction = {
-        getViewModel()?.run {
+        viewModel?.run {
             val email = binding.input.text.toString()
             // Clears the previous message first, so an old error does not stay visible after a new
             // attempt.
@@ -32,7 +33,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
                     val loginService = ServiceFactory.create(AccountService::class.java)
                     // The request is tracked by the view model's disposables, so it is disposed
                     // together with them.
-                    addDisposable(requestRx(loginService.findPassword(email))
+                    addDisposable(requestRxWithDefaults(loginService.findPassword(email))
                             .subscribe(TaskDispatcher(this), ErrorHandler.DEFAULT)
                     )
                 } else {
@@ -45,6 +46,9 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
 
     override fun getViewModel() = binding.viewModel
 
+    @get:JvmName("viewModelOrNull")
+    private val viewModel get() = getViewModel()
+
     override fun onPositionChanged(position: Int) {
         when (position) {
             1001 ->
@@ -56,7 +60,7 @@ class FindPasswordFragment : LiveDataFragment<FindPasswordBinding, TextInputView
             // Shows the not-registered message inline through the view model's text rather than as
             // a toast.
             404100 ->
-                getViewModel()?.text?.set(AppSession.application.getString(R.string.passwd_reset_not_registered_email))
+                viewModel?.text?.set(AppSession.application.getString(R.string.passwd_reset_not_registered_email))
         }
     }
 

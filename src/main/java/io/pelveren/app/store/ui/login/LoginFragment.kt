@@ -9,17 +9,18 @@ import app.livedata.LiveDataFragment
 import app.logging.Logger
 import app.event.EventBus
 import app.event.EventObserver
+import app.store.requestRxWithDefaults
 import io.pelveren.app.store.ui.home.HomeActivity
 import io.pelveren.app.store.ui.legal.ChangedAgreementsActivity
 import io.pelveren.app.store.ui.pairing.PairingActivity
 import app.util.Validator
+import dispatch.UserChildRepositoryScope
+import kotlinx.coroutines.launch
+import coroutines.createScope
 import io.pelveren.app.store.R
 import login.DeleteAllCoroutine
 import login.LoginViewModelBase
 import login.NavigateToAgreementAction
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>() {
     override var viewCache = mutableMapOf<Int, View?>()
@@ -31,7 +32,7 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
     // Invoked from the layout: validates the input and signs in with e-mail and password
     @JvmField
     val loginAction = {
-        getViewModel()?.run {
+        viewModel?.run {
             val email = binding.emailField.text.toString()
             val password = binding.passwordField.text.toString()
             when {
@@ -44,7 +45,7 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
                 TextUtils.isEmpty(password) ->
                     postMessageWithArg(R.string.login_toast_input_passwd, 0)
                 else ->
-                    login(this, requestRx(
+                    login(this, requestRxWithDefaults(
                             DeviceInfoProvider.accountService.emailLogin(DeviceInfoProvider.buildDeviceParams().apply {
                                 addEntry("email", email)
                                 addEntry("password", password)
@@ -80,12 +81,15 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
                 startFragmentActivity(PairingActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK)
             3002 ->
                 startFragmentActivity(ChangedAgreementsActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK)
-            404100 -> EventBus.post(R.string.error_message_none_exist_user)
-            401100 -> EventBus.post(R.string.login_toast_incorrect_passwd)
+            404100 -> EventBus.showMessage(R.string.error_message_none_exist_user)
+            401100 -> EventBus.showMessage(R.string.login_toast_incorrect_passwd)
         }
     }
 
     override fun getViewModel() = binding.viewModel
+
+    @get:JvmName("viewModelOrNull")
+    private val viewModel get() = getViewModel()
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView(), while the view still exists.
@@ -97,11 +101,11 @@ class LoginFragment : LiveDataFragment<LoginFragmentBinding, LoginViewModelBase>
     override fun onBindingReady(binding: LoginFragmentBinding, isNew: Boolean) {
         super.onBindingReady(binding, isNew)
         binding.setFragment(this)
-        getViewModel()?.sessionLiveData?.observe(this, EventObserver(NavigateToAgreementAction(this)))
+        viewModel?.sessionLiveData?.observe(this, EventObserver(NavigateToAgreementAction(this)))
 
-        getViewModel()?.run {
+        viewModel?.run {
             // Runs on every binding, not only a new one, in a background scope.
-            CoroutineScope(Dispatchers.IO).launch(block = DeleteAllCoroutine(this, null))
+            createScope(UserChildRepositoryScope.background).launch(block = DeleteAllCoroutine(this, null))
         }
     }
 

@@ -17,7 +17,8 @@ import io.pelveren.android.core.net.response.FileUploadResponse
 import io.pelveren.android.core.net.retrofit.services.AccountService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.pairing.PairingActivity
-import io.reactivex.Single
+import io.reactivex.Single as k_2
+import io.reactivex.internal.operators.single.SingleJust as g_2
 import app.livedata.LiveDataFragment
 import app.logging.Logger
 import app.store.ResponseMapper
@@ -45,9 +46,13 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
      * Read from the binding, so this is null until a view model is bound; every action below then
      * does nothing.
      */
-    override fun getViewModel(): VerifyCodeViewModel? {
+    @get:JvmName("viewModelOrNull")
+    val viewModel: VerifyCodeViewModel?
+        get() {
             return binding.viewModel
         }
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId(): Int
         = R.layout.fragment_signup
@@ -74,7 +79,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
         setTitleRes(R.string.signup)
 
         dataBinding.setFragment(this)
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         if (viewModel != null) {
             // Loading is on only when arguments were passed (KAKAO or FACEBOOK sign-up), and off
             // for plain email sign-up.
@@ -132,7 +137,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
      */
     private inner class SubmitSignUpAction : Function0<Unit> {
         override fun invoke() {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             if (viewModel != null) {
                 val name = binding.nameInput.text.toString()
                 val birthDay = binding.birthdayLabel.text.toString()
@@ -214,10 +219,10 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                     val data: Data<FileUploadResponse> = Data()
                     data.status = 200
                     data.data = FileUploadResponse()
-                    val observable: Single<Data<FileUploadResponse>> = Single.just(data)
+                    val observable: k_2<Data<FileUploadResponse>> = g_2(data)
 
                     viewModel.addOptionalDisposable(
-                            viewModel.requestRx(observable
+                            viewModel.requestRxWithDefaults(observable
                                     .flatMap(SignUpRequest(name, email, password, phoneNumber, viewModel))
                                     .map(ResponseMapper(viewModel)))
                                     .subscribe(ResultHandler(viewModel, 1),
@@ -263,7 +268,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
 
         override fun invoke() {
 
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             if (viewModel != null) {
                 val email = binding.emailInput.text.toString()
                 // The auth mail is requested only for a non-blank address that matches
@@ -274,7 +279,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                     viewModel.postMessageResource(R.string.login_toast_invalid_email)
                 } else {
                     viewModel.addOptionalDisposable(
-                            viewModel.requestRx(ServiceFactory.create(AccountService::class.java).emailAuth(email))
+                            viewModel.requestRxWithDefaults(ServiceFactory.create(AccountService::class.java).emailAuth(email))
                                     .subscribe(ResultHandler(viewModel, 0), LOG_ERROR))
                 }
             }

@@ -14,19 +14,22 @@ import app.livedata.LiveDataActivity
 import app.store.RequestViewModel
 import io.pelveren.app.store.R
 
-class SimpleWebviewActivity : LiveDataActivity<WebPageBinding, RequestViewModel>() {
+class SimpleWebviewActivity : LiveDataActivity<ViewDataBinding, RequestViewModel>() {
 
     init {
         LinkedHashMap<Int, View>()
     }
 
-    override fun getViewModel(): RequestViewModel?
-        = (binding as WebPageBinding).viewModel
+    @get:JvmName("viewModelOrNull")
+    val viewModel: RequestViewModel?
+        get() = (binding as WebPageBinding).viewModel
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_simple_webview
 
     @Throws(IllegalAccessException::class)
-    override fun onBindingReady(binding: WebPageBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         val dataBinding = binding as WebPageBinding
         super.onBindingReady(dataBinding)
         setSupportActionBar(dataBinding.toolbar)
