@@ -37,9 +37,9 @@ internal class CameraCaptureHandler(
           fragment.cameraUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From Android N, file URIs may not be shared across apps, so a content URI from the
             // fileprovider authority is used.
-            FileProvider.a(
-              activity, "${AppSession.getPackageName()}.fileprovider"
-            ).b(file)
+            FileProvider.getUriForFile(
+              activity, "${AppSession.packageName}.fileprovider", file
+            )
           } else {
             Uri.fromFile(file)
           }

@@ -3,21 +3,21 @@ package pairing
 import app.session.AppSession
 import app.store.RequestViewModel
 
-internal class ContactViewModel : RequestViewModel() {
+class ContactViewModel : RequestViewModel() {
   /**
    * Contact avatar comes from the session user, the others from the current child; all may be
    * null.
    */
-  internal val contactAvatarUrl = AppSession.getUser()?.profileImgUrl
+  internal val contactAvatarUrl = AppSession.user?.profileImgUrl
   internal val userAvatarUrl: String?
   internal var contactName: String?
 
   init {
     // Read once at construction; later session changes are not picked up.
-    val currentChild = AppSession.getCurrentChild()
+    val currentChild = AppSession.currentChild
     userAvatarUrl = currentChild?.profileImgUrl
     contactName = currentChild?.name
   }
 
-  val onRefresh: () -> Unit = { action(1000) }
+  val onRefresh: () -> Unit = { postIntEvent(1000) }
 }

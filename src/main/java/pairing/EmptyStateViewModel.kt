@@ -5,4 +5,4 @@ import app.store.RequestViewModel
 /**
  * No members of its own; relies wholly on RequestViewModel.
  */
-internal class EmptyStateViewModel : RequestViewModel()
+class EmptyStateViewModel : RequestViewModel()

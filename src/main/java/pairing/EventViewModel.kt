@@ -3,16 +3,16 @@ package pairing
 import app.event.ApiResource
 import app.store.RequestViewModel
 
-internal class EventViewModel : RequestViewModel() {
+class EventViewModel : RequestViewModel() {
 
     /**
-     * Posts 1001 or 1002 to intEventSource instead of action(); nothing happens when it is null.
+     * Posts 1001 or 1002 to intEventSource instead of postIntEvent(); nothing happens when it is null.
      */
     val onPrimary: () -> Unit = {
-        intEventSource?.i(ApiResource(1001))
+        intEventSource?.postValue(ApiResource(1001))
     }
 
     val onSecondary: () -> Unit = {
-        intEventSource?.i(ApiResource(1002))
+        intEventSource?.postValue(ApiResource(1002))
     }
 }

@@ -8,9 +8,9 @@ internal class PairingBackHandler(
 ) : (DialogInterface, Int) -> Unit {
 
   /**
-   * Dialog and button index are ignored; all work is left to activity.t.
+   * Dialog and button index are ignored; all work is left to the activity's navController.
    */
   override fun invoke(dialog: DialogInterface, which: Int) {
-    activity.t.b()
+    activity.getNavController().navigateUp()
   }
 }

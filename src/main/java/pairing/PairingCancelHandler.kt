@@ -9,6 +9,6 @@ internal class PairingCancelHandler(
 
   override fun invoke(dialog: DialogInterface, which: Int) {
     // Dialog and button index are unused; all work goes to the activity's navController.
-    activity.navController.i()
+    activity.getNavController().navigateUp()
   }
 }

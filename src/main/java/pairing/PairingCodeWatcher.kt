@@ -28,7 +28,7 @@ internal class PairingCodeWatcher(
   }
 
   override fun afterTextChanged(editable: Editable?) {
-    val viewModel = fragment.viewModel
+    val viewModel = fragment.getViewModel()
     // While the fragment has no view model, codeValid is not updated.
     if (viewModel != null && editable != null) {
       // a pairing code is complete at six characters

@@ -39,7 +39,7 @@ internal class PairingResponseHandler(
         putInt("from", 1)
 
         // set child id
-        putLong("id", response.id)
+        putLong("child_id", response.id)
       })
     }
     // Both inputs are emptied after navigation is requested.

@@ -2,16 +2,16 @@ package pairing
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.event.ApiResource
 import app.repository.ChildRepository
-import app.repository.ContactRepository
 import app.repository.PairingRepository
 import app.repository.ProfileRepository
 import app.session.AppSession
 import app.store.RequestViewModel
 import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.net.response.PairingResponse
+import repository.ContactRepository
 
 /**
  * ViewModel for Pairing menu.
@@ -24,7 +24,7 @@ class PairingViewModel : RequestViewModel() {
   /**
    * Kept internal for posting; pairingResultData exposes the same object typed as LiveData.
    */
-  internal val pairingResult = r_2<ApiResource<PairingResponse>>()
+  internal val pairingResult = MutableLiveData<ApiResource<PairingResponse>>()
   internal val pairingResultData: LiveData<ApiResource<PairingResponse>> = pairingResult
 
   /**

@@ -5,4 +5,4 @@ import app.store.RequestViewModel
 /**
  * Adds no members; all behaviour comes from RequestViewModel.
  */
-internal class PlaceholderViewModel : RequestViewModel()
+class PlaceholderViewModel : RequestViewModel()

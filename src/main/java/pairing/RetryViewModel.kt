@@ -2,10 +2,10 @@ package pairing
 
 import app.store.RequestViewModel
 
-internal class RetryViewModel : RequestViewModel() {
+class RetryViewModel : RequestViewModel() {
 
     /**
-     * Retry is passed on as action code 1001 through the inherited action().
+     * Retry is passed on as action code 1001 through the inherited postIntEvent().
      */
-    val onRetry: () -> Unit = { action(1001) }
+    val onRetry: () -> Unit = { postIntEvent(1001) }
 }

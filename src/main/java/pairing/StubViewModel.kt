@@ -5,4 +5,4 @@ import app.store.RequestViewModel
 /**
  * Declares nothing of its own beyond what RequestViewModel provides.
  */
-internal class StubViewModel: RequestViewModel()
+class StubViewModel: RequestViewModel()

@@ -13,7 +13,7 @@ internal class UnpairingConfirmHandler(
     // With no view model bound yet, confirming does nothing; otherwise progress is shown before
     // the unpairing request is subscribed.
     activity.binding.viewModel?.apply {
-      progress = true
+      showProgress(true)
 
       // request unpairing
       subscribe(ServiceFactory.create(UserChildService::class.java).unpairing())

@@ -1,24 +1,24 @@
 package pairing
 
-import app.repository.UnpairingRepository
+import repository.UnpairingRepository
 import app.session.AppSession
 import app.store.RequestViewModel
-import cc.k0_2
+import kotlinx.coroutines.Dispatchers
 import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.net.Data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class UnpairingViewModel : RequestViewModel() {
+class UnpairingViewModel : RequestViewModel() {
 
   internal val unpairingRepository: UnpairingRepository
 
   init {
-    AppSession.getUser()?.name
+    AppSession.user?.name
     val appContext = AppSession.application
     // create repository
     unpairingRepository = UnpairingRepository(
-      AppDataBase.getDatabase(appContext).contactDao()
+      AppDataBase.getDatabase(appContext).contactDao
     )
   }
 
@@ -26,11 +26,11 @@ internal class UnpairingViewModel : RequestViewModel() {
    * Clearing runs in a new coroutine, so this returns before it finishes; action 2000 is sent only
    * after the child id, data source and repository are cleared.
    */
-  override fun onResponse(body: Data<*>, i: Int) {
-    super.onResponse(body, i)
+  override fun onRequestSuccess(body: Data<*>, i: Int) {
+    super.onRequestSuccess(body, i)
 
     // unpairing
-    CoroutineScope(k0_2.b).launch {
+    CoroutineScope(Dispatchers.IO).launch {
       // reset id
       AppSession.childId = 0L
 
@@ -41,7 +41,7 @@ internal class UnpairingViewModel : RequestViewModel() {
       unpairingRepository.clear()
 
       // send unpairing success event
-      action(2000)
+      postIntEvent(2000)
     }
   }
 }

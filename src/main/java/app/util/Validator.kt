@@ -75,6 +75,12 @@ object Validator {
         return regex.find(exceptEmojiString) != null
     }
 
+    // 이름 입력에 쓰는 길이 제한 (applyLengthLimit_ByBackUp)
+    fun applyLengthLimit(editText: EditText) = editText.applyLengthLimit_ByBackUp()
+
+    // 이름에 쓸 수 없는 문자 (containsSpecialCharacter)
+    fun containsForbiddenChar(s: String): Boolean = containsSpecialCharacter(s)
+
     // 같은 문자가 4번 이상 연속되면 false
     fun isWithinRepeatLimit(s: String): Boolean {
         var previous: Char? = null

@@ -1,6 +1,9 @@
 package io.pelveren.app.store.ui.home
 
 import app.ui.actions.FileMapperFactory
+import app.ui.actions.HomeClickListener
+import app.ui.actions.HomeNavigationListener
+import app.dao.ChildDao
 import app.ui.actions.MainViewModel
 import android.content.DialogInterface
 import android.content.Intent
@@ -17,8 +20,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
 import com.bumptech.glide.Glide
 import app.databinding.DrawerBinding
 import app.ui.dialog.DialogBuilder
@@ -33,13 +34,12 @@ import app.logging.Logger
 import network.ServiceFactory
 import app.session.AppSession
 import app.util.PermissionRequester
-import app.permission.ResultListener
 import java.io.File
 
 /**
  * Drawer-based home screen. It finishes itself once the session user becomes null.
  */
-class HomeActivity : LiveDataActivity<DrawerBinding>() {
+class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
     lateinit var appBarConfiguration: AppBarConfiguration
 
     override fun onSupportNavigateUp(): Boolean {
@@ -48,8 +48,7 @@ class HomeActivity : LiveDataActivity<DrawerBinding>() {
         return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    override val presenter: MainViewModel?
-        get() = binding.viewModel
+    override fun getViewModel(): MainViewModel? = binding.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home
@@ -59,8 +58,8 @@ class HomeActivity : LiveDataActivity<DrawerBinding>() {
         return R.id.nav_host_home
     }
 
-    override fun onViewBound(dataBinding: DrawerBinding) {
-        super.onViewBound(dataBinding)
+    override fun onBindingReady(dataBinding: DrawerBinding) {
+        super.onBindingReady(dataBinding)
         AppSession.userLiveData.observe(this, Observer { user ->
             if (user == null && !isFinishing) {
                 finish()
@@ -79,38 +78,42 @@ class HomeActivity : LiveDataActivity<DrawerBinding>() {
             R.id.nav_reconnect,
             R.id.nav_unpairing
         )
-        appBarConfiguration = AppBarConfiguration(topLevelDestinations, binding.drawer)
+        appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(binding.drawer).build()
 
-        setupActionBarWithNavController(navController, appBarConfiguration)
-        val navView = binding.navView
-        navView.setupWithNavController(navController)
-        val header = binding.navView.getHeaderView(0)
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        val navView = binding.navigation
+        NavigationUI.setupWithNavController(navView, navController)
+        val header = binding.navigation.getHeaderView(0)
         val back = header.findViewById<ImageView>(R.id.back)
         val logo = header.findViewById<ImageView>(R.id.logo)
-        back.setOnClickListener { toggleDrawer() }
-        logo.setOnClickListener { toggleDrawer() }
-        binding.overlay.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.common_btn_actionbar_drawmenu_blue)
-        binding.overlay.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { toggleDrawer() }
-        val navigationView = binding.navView
+        back!!.setOnClickListener(HomeClickListener(this, 0))
+        logo!!.setOnClickListener(HomeClickListener(this, 1))
+        binding.overlay.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.common_btn_actionbar_drawmenu_blue)
+        binding.overlay.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(HomeClickListener(this, 2))
+        val navigationView = binding.navigation
         // A null tint keeps each menu icon's own colours.
         navigationView.itemIconTintList = null
-        // This replaces the listener set by setupWithNavController above. A tap only toggles the
-        // drawer, and returning true shows the item as selected.
-        navigationView.setNavigationItemSelectedListener {
-            toggleDrawer()
-            true
-        }
+        // This replaces the listener set by setupWithNavController above. A tap opens the item's
+        // screen: profile, reconnect or unpair.
+        navigationView.setNavigationItemSelectedListener(HomeNavigationListener(this, 0))
+        // The current child is observed by its id, so onChildChanged sees each change.
+        AppSession.childIdLiveData.observe(this, Observer { id ->
+            child?.removeObservers(this)
+            child = getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) }
+            child?.observe(this, Observer { onChildChanged(it) })
+        })
+        AppSession.touchChildId
     }
 
-    override fun onChildChanged(data: Child?) { // Rebind navigation titles.
+    override fun onChildChanged(data: Child) { // Rebind navigation titles.
         // Nothing is rebound when there is no presenter or no child.
-        if (presenter != null && data != null) {
+        if (getViewModel() != null && data != null) {
             data.name?.let {
                 Logger.info("child name data : $it")
-                binding.overlay.findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.kiwistore_child, it)
-                binding.navView
-                    .findViewById<ConstraintLayout>(R.id.header)
-                    .findViewById<AppCompatTextView>(R.id.name)
+                binding.overlay.findViewById<Toolbar>(R.id.toolbar)!!.title = getString(R.string.kiwistore_child, it)
+                binding.navigation
+                    .findViewById<ConstraintLayout>(R.id.header)!!
+                    .findViewById<AppCompatTextView>(R.id.name)!!
                     .text = it
             }
             data.profileImgUrl?.let { profile ->
@@ -121,13 +124,13 @@ class HomeActivity : LiveDataActivity<DrawerBinding>() {
                     AppSession.application.cacheDir,
                     "PRODUCTION_$profile"
                 )
-                if (!outputFile.exists()) {
+                if (!outputFile!!.exists()) {
                     outputFile = null
                 }
                 if (outputFile == null) {
                     // The download runs on the io scheduler and loads the image on the main
                     // thread. Errors are swallowed, so no image is loaded then.
-                    presenter?.addDisposable(
+                    getViewModel()?.addDisposable(
                         FileMapperFactory.create(
                             profile,
                             0,
@@ -160,7 +163,7 @@ class HomeActivity : LiveDataActivity<DrawerBinding>() {
                     request.onGranted {
                         this@HomeActivity.startActivity(Intent(Intent.ACTION_DIAL))
                     }
-                    request.resultListener = ResultListener(request) { }
+                    request.resultListener = PermissionRequester.ListListener { }
                     // A refused CALL_PHONE permission shows a long toast instead of the dialer.
                     request.onDenied {
                         Toast.makeText(
@@ -207,7 +210,7 @@ class HomeActivity : LiveDataActivity<DrawerBinding>() {
      */
     fun loadProfileImage(it: Any) {
         Glide.with(AppSession.application).load(it).placeholder(R.drawable.common_img_profile_default).centerCrop().into(
-            binding.navView.findViewById<ConstraintLayout>(R.id.header).findViewById<AppCompatImageView>(R.id.profileImage)
+            binding.navigation.findViewById<ConstraintLayout>(R.id.header)!!.findViewById<AppCompatImageView>(R.id.profileImage)!!
         )
     }
 }

@@ -1,6 +1,8 @@
 package io.pelveren.app.store.ui.home
 
+import android.view.Menu
 import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.annotation.IdRes
 import androidx.navigation.Navigation
 import app.databinding.HomeBaseBinding
@@ -9,14 +11,12 @@ import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment
 
 class HomeFragment :
-    LiveDataFragment<HomeBaseBinding>() { // Default value is first menu item.
+    LiveDataFragment<HomeBaseBinding, HomeViewModel>() { // Default value is first menu item.
     var currentMenuId: Int = 1001
 
     val views: MutableMap<Int, View> = mutableMapOf()
-    override val layoutId: Int
-        get() = R.layout.fragment_home
-    override val viewModel: HomeViewModel?
-        get() = binding.homeViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_home
+    override fun getViewModel(): HomeViewModel? = binding.homeViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,15 +32,15 @@ class HomeFragment :
             1001 -> {
                 if (!tryMenuSelection(1001)) {
                     currentMenuId = 1001
-                    navigateTo(R.id.action_menu_location)
+                    navigateMenu(R.id.action_menu_location)
                 }
             }
             1002 -> {
                 if (!tryMenuSelection(1002)) {
                     if (currentMenuId < 1002) {
-                        navigateTo(R.id.action_menu_activity_right)
+                        navigateMenu(R.id.action_menu_activity_right)
                     } else {
-                        navigateTo(R.id.action_menu_activity_left)
+                        navigateMenu(R.id.action_menu_activity_left)
                     }
                     // Set after navigating, because the direction check above needs the previous
                     // id.
@@ -50,9 +50,9 @@ class HomeFragment :
             1003 -> {
                 if (!tryMenuSelection(1003)) {
                     if (currentMenuId < 1003) {
-                        navigateTo(R.id.action_menu_notification_right)
+                        navigateMenu(R.id.action_menu_notification_right)
                     } else {
-                        navigateTo(R.id.action_menu_notification_left)
+                        navigateMenu(R.id.action_menu_notification_left)
                     }
                     currentMenuId = 1003
                 }
@@ -60,7 +60,7 @@ class HomeFragment :
             1004 -> {
                 if (!tryMenuSelection(1004)) {
                     currentMenuId = 1004
-                    navigateTo(R.id.action_menu_option)
+                    navigateMenu(R.id.action_menu_option)
                 }
             }
         }
@@ -69,7 +69,7 @@ class HomeFragment :
     /**
      * @param id Fragment Id
      */
-    fun navigateTo(@IdRes id: Int) {
+    fun navigateMenu(@IdRes id: Int) {
         activity?.run {
             Navigation.findNavController(this, R.id.nav_host_home_navigation)
                 .navigate(id, null, null)
@@ -96,9 +96,15 @@ class HomeFragment :
         root: Boolean
     ) {
         super.onBindingReady(stubBinding, root)
-        viewModel?.events?.observe(this, EventObserver<HomeViewModel.NavigationEvent> { })
+        getViewModel()?.events?.observe(this, EventObserver<HomeViewModel.NavigationEvent> { })
         // Each drawer selection from the view model is routed to onPositionChanged.
-        viewModel?.selectedItemData?.observe(this, EventObserver<Int> { onPositionChanged(it) })
+        getViewModel()?.selectedItemData?.observe(this, EventObserver<Int> { onPositionChanged(it) })
+        // The bottom items carry the menu ids 1001 to 1004 themselves and report to the view model.
+        stubBinding.root.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.apply {
+            listOf(R.string.menu_location, R.string.menu_activity, R.string.menu_notification, R.string.menu_option)
+                .forEachIndexed { index, title -> menu.add(Menu.NONE, 1001 + index, index, title) }
+            setOnNavigationItemSelectedListener { item -> getViewModel()?.onNavigationItemSelected(item) ?: false }
+        }
     }
 
     override fun clearViews() {

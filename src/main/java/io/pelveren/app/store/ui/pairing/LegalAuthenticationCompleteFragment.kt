@@ -3,9 +3,9 @@ package io.pelveren.app.store.ui.pairing
 import app.livedata.LiveDataFragment
 import app.databinding.LegalGuardianResultBinding
 import io.pelveren.app.store.R
-import app.store.RequestViewModel
+import pairing.RetryViewModel
 
-class LegalAuthenticationCompleteFragment : LiveDataFragment() {
+class LegalAuthenticationCompleteFragment : LiveDataFragment<LegalGuardianResultBinding, RetryViewModel>() {
     
     override fun onPositionChanged(position: Int) {
         
@@ -16,8 +16,8 @@ class LegalAuthenticationCompleteFragment : LiveDataFragment() {
         }
     }
     
-    override fun getViewModel(): RequestViewModel? {
-        return (binding as LegalGuardianResultBinding).viewModel
+    override fun getViewModel(): RetryViewModel? {
+        return binding.viewModel
     }
     
     override fun getLayoutId(): Int {

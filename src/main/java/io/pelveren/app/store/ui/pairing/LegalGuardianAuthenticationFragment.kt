@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.ViewDataBinding
 import app.livedata.LiveDataFragment
 import app.databinding.ActionButtonsBinding
 import app.ui.dialog.DialogBuilder
@@ -15,12 +14,12 @@ import io.pelveren.app.store.ui.legal.KcpWebActivity
 import pairing.LegalGuardianCancelHandler
 import pairing.LegalGuardianConfirmHandler
 import pairing.LegalGuardianDismissHandler
-import app.store.RequestViewModel
+import pairing.DialogActionViewModel
 
 /**
  * 부 / 모 법정대리인 본인 인증
  */
-class LegalGuardianAuthenticationFragment : LiveDataFragment() {
+class LegalGuardianAuthenticationFragment : LiveDataFragment<ActionButtonsBinding, DialogActionViewModel>() {
     
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -79,12 +78,11 @@ class LegalGuardianAuthenticationFragment : LiveDataFragment() {
         }
     }
     
-    override fun getViewModel(): RequestViewModel? {
-        return (binding as ActionButtonsBinding).viewModel
+    override fun getViewModel(): DialogActionViewModel? {
+        return binding.viewModel
     }
     
-    override fun onBindingReady(binding: ViewDataBinding, ready: Boolean) {
-        binding as ActionButtonsBinding
+    override fun onBindingReady(binding: ActionButtonsBinding, ready: Boolean) {
         super.onBindingReady(binding, ready)
         
         setTitleRes(R.string.check_legal_guardian)

@@ -1,9 +1,8 @@
 package io.pelveren.app.store.ui.pairing
 
-import actions.EmptyAction
 import login.AgreementsViewModel
-import androidx.databinding.ViewDataBinding
 import app.livedata.LiveDataFragment
+import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.databinding.LegalBindingBase
 import app.ui.dialog.DialogBuilder
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 아이 본인 인증
  */
-class LegalRepresentativeAuthenticationFragment : LiveDataFragment() {
+class LegalRepresentativeAuthenticationFragment : LiveDataFragment<LegalBindingBase, AgreementsViewModel>() {
     
     companion object {
         const val DEFAULT_VALUE = 0
@@ -77,17 +76,17 @@ class LegalRepresentativeAuthenticationFragment : LiveDataFragment() {
                                 // certNumber is the "code" argument, carried over from the
                                 // arguments this screen was opened with.
                                 val params = StringKeyMap()
-                                params.add("kiwiChildId", childId)
-                                params.add("name", inputText)
-                                params.add("birth", birthday)
-                                params.add("certNumber", certNumber)
+                                params.put("kiwiChildId", childId)
+                                params.put("name", inputText)
+                                params.put("birth", birthday)
+                                params.put("certNumber", certNumber)
                                 val body = ServiceFactory.use(UserService::class.java)
                                         .legalAuth(params)
     
                                 // The subscription is kept in the view model. Its result goes to
                                 // TaskDispatcher and errors go to EmptyAction's consumer.
                                 model.addOptionalDisposable(model.requestRxWithDefaults(body)
-                                        .subscribe(TaskDispatcher(model), EmptyAction.ERROR_CONSUMER))
+                                        .subscribe(TaskDispatcher(model), ResultHandler.IGNORE_ERROR))
                                 
                             }
                         }
@@ -118,8 +117,8 @@ class LegalRepresentativeAuthenticationFragment : LiveDataFragment() {
         return (binding as LegalBindingBase).viewModel
     }
     
-    override fun onBindingReady(binding: ViewDataBinding, ready: Boolean) {
-        val legalBinding = binding as LegalBindingBase
+    override fun onBindingReady(binding: LegalBindingBase, ready: Boolean) {
+        val legalBinding = binding
         super.onBindingReady(legalBinding, ready)
             
         setTitleRes(R.string.check_legal_guardian)

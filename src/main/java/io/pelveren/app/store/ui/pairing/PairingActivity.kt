@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.pairing
 
-import androidx.databinding.ViewDataBinding
 import app.livedata.LiveDataActivity
 import app.databinding.AbstractToolbarBinding
 import app.ui.dialog.DialogBuilder
@@ -8,21 +7,19 @@ import events.EventBus
 import io.pelveren.app.store.R
 import pairing.PairingBackHandler
 import pairing.PairingCancelHandler
-import app.store.RequestViewModel
+import pairing.StubViewModel
 
-class PairingActivity : LiveDataActivity() {
+class PairingActivity : LiveDataActivity<AbstractToolbarBinding, StubViewModel>() {
     
-    override fun onBindingReady(binding: ViewDataBinding) {
-        (binding as AbstractToolbarBinding)
-        
+    override fun onBindingReady(binding: AbstractToolbarBinding) {
         super.onBindingReady(binding)
         
         // The toolbar becomes the action bar only after the base class has handled the binding.
         setSupportActionBar(binding.toolbar)
     }
     
-    override fun getViewModel(): RequestViewModel? {
-        return (binding as AbstractToolbarBinding).viewModel
+    override fun getViewModel(): StubViewModel? {
+        return binding.viewModel
     }
     
     override fun onBackPressed() {
@@ -58,7 +55,7 @@ class PairingActivity : LiveDataActivity() {
             R.id.pairingCompleteFragment,
             R.id.legalAuthenticationCompleteFragment -> EventBus.showToast(R.string.toast_message_warning_pairing_complete)
             
-            else -> if (canGoBack()) super.onBackPressed()
+            else -> if (confirmDoubleBackExit()) super.onBackPressed()
         }
     }
     

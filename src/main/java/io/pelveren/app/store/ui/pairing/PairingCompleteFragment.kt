@@ -2,11 +2,10 @@ package io.pelveren.app.store.ui.pairing
 
 import android.content.Intent
 import android.widget.ImageView
-import androidx.databinding.ViewDataBinding
 import app.livedata.LiveDataFragment
+import app.scheduling.EventDispatcher
 import app.store.tasks.ResultHandler
 import com.bumptech.glide.Glide
-import consumers.ProfileImageConsumer
 import app.databinding.CardBaseBinding
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
@@ -19,7 +18,7 @@ import pairing.ContactViewModel
 import app.session.AppSession
 import java.io.File
 
-class PairingCompleteFragment : LiveDataFragment() {
+class PairingCompleteFragment : LiveDataFragment<CardBaseBinding, ContactViewModel>() {
     
     companion object {
         const val DEFAULT_VALUE = 0
@@ -38,7 +37,7 @@ class PairingCompleteFragment : LiveDataFragment() {
         
         // The cache file name is the avatar value with a "PRODUCTION_" prefix, so "abc" maps to
         // cacheDir/PRODUCTION_abc.
-        val cacheFile = File(AppSession.getApplication().cacheDir, "PRODUCTION_$uri")
+        val cacheFile = File(AppSession.application.cacheDir, "PRODUCTION_$uri")
         val cache = if (cacheFile.exists()) cacheFile else null
         
         // The download happens only when no cached file exists. The request runs on the io
@@ -53,7 +52,7 @@ class PairingCompleteFragment : LiveDataFragment() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(FileResponseMapper(uri, 4))
-                        .subscribe(ProfileImageConsumer(this, view), ResultHandler.ERROR_CONSUMER))
+                        .subscribe(EventDispatcher(this, view), ResultHandler.LOG_ERROR))
             }
         }
         else {
@@ -68,20 +67,19 @@ class PairingCompleteFragment : LiveDataFragment() {
      */
     fun showProfileImage(file: Any, view: ImageView) {
     
-        Glide.with(AppSession.getApplication())
-                .l()
+        Glide.with(AppSession.application)
+                .asDrawable()
                 .load(file)
-                .g(R.drawable.common_img_profile_default)
-                .c()
+                .placeholder(R.drawable.common_img_profile_default)
+                .circleCrop()
                 .into(view)
     }
     
     override fun getViewModel(): ContactViewModel? {
-        return (binding as CardBaseBinding).cardViewModel
+        return binding.cardViewModel
     }
     
-    override fun onBindingReady(binding: ViewDataBinding, ready: Boolean) {
-        binding as CardBaseBinding
+    override fun onBindingReady(binding: CardBaseBinding, ready: Boolean) {
         super.onBindingReady(binding, ready)
             
         setTitleRes(R.string.label_pairing_complete)
@@ -90,11 +88,11 @@ class PairingCompleteFragment : LiveDataFragment() {
         getViewModel()?.also { model ->
             
             model.userAvatarUrl?.let { timeStamp ->
-                loadProfileImage(timeStamp, binding.childProfile)
+                loadProfileImage(timeStamp, binding.iconView)
             }
     
             model.contactAvatarUrl?.let { timeStamp ->
-                loadProfileImage(timeStamp, binding.profile)
+                loadProfileImage(timeStamp, binding.thumbnailView)
             }
         }
     }

@@ -24,7 +24,7 @@ import pairing.PairingSmsShareHandler
 import pairing.PairingViewModel
 import app.util.Validator
 
-class PairingFragment: LiveDataFragment<PairingBinding>() {
+class PairingFragment: LiveDataFragment<PairingBinding, PairingViewModel>() {
     val onSendSms: () -> Unit = SendSmsAction()
     private val onRefresh: () -> Unit = RefreshAction()
     val onConfirm: () -> Unit = ConfirmAction()
@@ -47,10 +47,10 @@ class PairingFragment: LiveDataFragment<PairingBinding>() {
         binding.fragment = this
         // Assigning filters replaces any filters set in the layout. Input is upper-cased as typed
         // and capped at 6 characters, so a longer paste is truncated.
-        binding.pairingCode.filters = arrayOf(
+        binding.editText.filters = arrayOf(
             InputFilter.AllCaps(), InputFilter.LengthFilter(6)
         )
-        binding.pairingCode.addTextChangedListener(PairingCodeWatcher(this))
+        binding.editText.addTextChangedListener(PairingCodeWatcher(this))
 
         // Pairing results arrive as events, so a recreated view does not replay an already handled
         // result.
@@ -96,13 +96,13 @@ class PairingFragment: LiveDataFragment<PairingBinding>() {
             Logger.info("onConfirm")
             getViewModel()?.run {
                 // The code is read when confirm is tapped, not as the user types.
-                val pairingCode = binding.pairingCode.text.toString().apply {
+                val pairingCode = binding.editText.text.toString().apply {
                     Logger.info("pairingCode -> $this")
                 }
-                codeValid.f(false)
+                codeValid.set(false)
                 addOptionalDisposable(requestRxWithDefaults(
                     ServiceFactory.create(UserService::class.java).pairing(pairingCode)
-                ).i(
+                ).subscribe(
                     PairingResultHandler(this, 0),
                     PairingResultHandler(this, 1)
                 ))
@@ -141,10 +141,10 @@ class PairingFragment: LiveDataFragment<PairingBinding>() {
                 EventBus.postMessage(R.string.error_message_pairing_service_terminated)
             }
             400109 -> {
-                binding.pairingCode.setText("")
+                binding.editText.setText("")
                 this.activity?.let {
                     DialogBuilder(it).apply {
-                        setTitle(R.string.popup_title_service_terminated)
+                        setTitleRes(R.string.popup_title_service_terminated)
                         setMessage(R.string.popup_msg_service_terminated)
                         setPositiveButton()
                         show()
@@ -158,7 +158,7 @@ class PairingFragment: LiveDataFragment<PairingBinding>() {
      * The field is cleared before the dialog so the user must type a new code.
      */
     fun showErrorDialog(@StringRes message: Int) {
-        binding.pairingCode.setText("")
+        binding.editText.setText("")
         this.activity?.let {
             DialogBuilder(it).apply {
                 setMessage(message)

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import app.App
-import com.bumptech.glide.b_2
-import d.g_2
+import android.graphics.drawable.BitmapDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import app.databinding.ProfileBinding
 import app.ui.dialog.DialogBuilder
 import dialog.showPhotoSourceDialog
@@ -19,19 +21,20 @@ import app.logging.Logger
 import network.ServiceFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import okhttp3.RequestBody.Companion.toRequestBody
 import pairing.ChildProfileMapper
 import pairing.ProfileToPairingHandler
-import q3.n_2
-import app.store.RequestViewModel
+import pairing.EmptyStateViewModel
 import app.store.ResponseMapper
+import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.util.BitmapSaver
 import app.util.ImagePicker
 import app.util.Validator
-import y4.m_2
 
-class ProfileFragment: LiveDataFragment<ProfileBinding>() {
+class ProfileFragment: LiveDataFragment<ProfileBinding, EmptyStateViewModel>() {
 	val onPickImage: () -> Unit = PickImageAction()
 	val onSubmit: () -> Unit = SubmitAction()
 
@@ -60,13 +63,13 @@ class ProfileFragment: LiveDataFragment<ProfileBinding>() {
 					// The crop result may carry a "data" bitmap extra. When it is absent, bitmap
 					// stays null.
 					val bitmap = if (data != null && data.extras != null) data.extras?.getParcelable<Bitmap>("data") else null
-					val view = binding.profile
+					val view = binding.avatar
 					// The picked bitmap is shown as thumbnail while the cropped image loads
-					b_2.d(App.app).l().D(croppedUri)
-						.y(b_2.d(App.app).l().D(bitmap).a(a3.g_2.t(k2.k_2.a)).c()
-							.C(BitmapSaver(null, bitmap)))
-						.c()
-						.B(view)
+					Glide.with(App.app).asDrawable().load(croppedUri)
+						.thumbnail(Glide.with(App.app).asDrawable().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).circleCrop()
+							.listener(BitmapSaver(null, bitmap)))
+						.circleCrop()
+						.into(view)
 				}
 			}
 		}
@@ -114,10 +117,10 @@ class ProfileFragment: LiveDataFragment<ProfileBinding>() {
 	) {
 		super.onBindingReady(binding, firstBind)
 		setTitleRes(R.string.title_activity_child_registration)
-		binding.fragment = this
+		binding.setFragment(this)
 	}
 
-	override fun getViewModel(): RequestViewModel? = binding.viewModel
+	override fun getViewModel(): EmptyStateViewModel? = binding.viewModel
 
 	override fun getLayoutId(): Int = R.layout.fragment_profile
 
@@ -135,18 +138,18 @@ class ProfileFragment: LiveDataFragment<ProfileBinding>() {
 	private inner class SubmitAction: () -> Unit {
 		override fun invoke() {
 			(arguments?.getLong("child_id") to binding.name.text.toString()).apply {
-				val certNumber = arguments?.getString("cert_number")
+				val certNumber = arguments?.getString("code")
 				// Bundle.getLong returns 0 for a missing key, so first is null only when arguments
 				// itself is null.
 				if (first != null) {
 					binding.viewModel?.run {
-						val bitmap = with(binding.profile) {
+						val bitmap = with(binding.avatar) {
 							// The drawable is preferred and the background is the fallback. If
-							// both are null, the !! below throws.
+							// both are null, the cast below throws.
 							val image =
 								if (drawable == null) background
 								else drawable ?: background
-							g_2.d(image!!)
+							(image as BitmapDrawable).bitmap
 						}
 						if (second.isBlank()) {
 							postMessageResource(R.string.msg_empty_name_field)
@@ -177,15 +180,15 @@ class ProfileFragment: LiveDataFragment<ProfileBinding>() {
                                 ServiceFactory.create(CommonService::class.java)
                                     .profileUpload(
                                         MultipartBody.Part.createFormData(
-                                            "file", "file", m_2.o(it).toRequestBody("image/jpg".toMediaType())
+                                            "file", "file", it.readBytes().toRequestBody("image/jpg".toMediaType())
                                         )
                                     )
-                                    .e(ChildProfileMapper(first as Long, second as String, certNumber))
+                                    .flatMap(ChildProfileMapper(first as Long, second as String, certNumber))
                             }
 							addOptionalDisposable(
 								requestRxWithDefaults(singleProfile)
-									.e(ResponseMapper(this))
-									.i(TaskDispatcher(this), n_2.B)
+									.flatMap(ResponseMapper(this) as Function<Any, Single<Any>>)
+									.subscribe(TaskDispatcher(this), ResultHandler.LOG_ERROR)
 							)
                         }
 					}

@@ -9,24 +9,24 @@ import app.ui.dialog.DialogBuilder
 import event.EventBus
 import io.pelveren.app.store.R
 import app.livedata.LiveDataActivity
-import navigation.BackNavigationListener
+import app.store.ui.BackClickListener
 import pairing.ReconnectingSmsHandler
-import app.store.RequestViewModel
+import pairing.PlaceholderViewModel
 import app.util.Validator
 
-class ReconnectingActivity: LiveDataActivity<ReconnectingBinding>() {
+class ReconnectingActivity: LiveDataActivity<ReconnectingBinding, PlaceholderViewModel>() {
     val onSendSms: () -> Unit = SendSmsAction()
 
     override fun onBindingReady(binding: ReconnectingBinding) {
         super.onBindingReady(binding)
-        binding.handler = this@ReconnectingActivity
+        binding.setActivity(this@ReconnectingActivity)
         // R.id.toolbar must exist in reconnecting_activity, or this call throws.
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackNavigationListener(this))
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(BackClickListener(this))
     }
 
     override fun getLayoutId(): Int = R.layout.reconnecting_activity
 
-    override fun getViewModel(): RequestViewModel = binding.viewModel
+    override fun getViewModel(): PlaceholderViewModel? = binding.viewModel
 
     private inner class SendSmsAction: () -> Unit {
         override fun invoke() {

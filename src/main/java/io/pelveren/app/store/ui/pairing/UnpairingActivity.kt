@@ -4,40 +4,38 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import pairing.UnpairingConfirmHandler
 import app.databinding.LoadingBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.app.store.R
-import kotlinx.android.synthetic.main.unpairing_activity.toolbar
 import app.livedata.LiveDataActivity
-import navigation.NavigationBackListener
-import app.store.RequestViewModel
+import app.store.ui.BackClickListener
+import pairing.UnpairingViewModel
 import java.lang.reflect.Field
 
-class UnpairingActivity : LiveDataActivity<LoadingBinding>() {
+class UnpairingActivity : LiveDataActivity<LoadingBinding, UnpairingViewModel>(), View.OnClickListener {
 
     /**
      * Layout id of this Activity.
      */
-    override val layoutId: Int
-        get() = R.layout.unpairing_activity
+    override fun getLayoutId(): Int = R.layout.unpairing_activity
 
     /**
-     * [RequestViewModel] object to be bound to this Activity.
+     * [UnpairingViewModel] object to be bound to this Activity.
      */
-    override val presenter: RequestViewModel?
-        get() = binding.viewModel
+    override fun getViewModel(): UnpairingViewModel? = binding.viewModel
 
     /**
      * Bind given views to this Activity and set layout listeners.
      *
      * @param binding [LoadingBinding] instance.
      */
-    override fun bindViews(binding: LoadingBinding) {
-        super.bindViews(binding)
+    override fun onBindingReady(binding: LoadingBinding) {
+        super.onBindingReady(binding)
 
         // set toolbar
-        toolbar.setNavigationOnClickListener(NavigationBackListener(this))
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(BackClickListener(this))
 
         // set event listener
         val fields = mutableListOf<Field>().apply {
@@ -56,12 +54,12 @@ class UnpairingActivity : LiveDataActivity<LoadingBinding>() {
             // a click listener; all others are ignored.
             val componentView = field[binding]
             if (componentView is Button) {
-                bindingClick(componentView)
+                componentView.setOnClickListener(this)
             }
             // ImageButton does not extend Button, so it needs its own check to receive the same
             // click binding.
             if (componentView is ImageButton) {
-                bindingClick(componentView)
+                componentView.setOnClickListener(this)
             }
         }
     }

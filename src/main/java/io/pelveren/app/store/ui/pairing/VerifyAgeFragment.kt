@@ -5,26 +5,24 @@ import app.databinding.AgeConfirmBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment
-import app.store.RequestViewModel
+import pairing.EventViewModel
 
-class VerifyAgeFragment : LiveDataFragment<AgeConfirmBinding>() {
+class VerifyAgeFragment : LiveDataFragment<AgeConfirmBinding, EventViewModel>() {
     /**
      * Layout id of this Fragment.
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_verify_age
+    override fun getLayoutId(): Int = R.layout.fragment_verify_age
 
     /**
      * Live data store of this Fragment.
      */
-    override val viewModel: RequestViewModel?
-        get() = binding.viewModel
+    override fun getViewModel(): EventViewModel? = binding.viewModel
 
     /**
      * Bind the given [binding] to this object.
      */
-    override fun bindBinding(binding: AgeConfirmBinding, initial: Boolean) {
-        super.bindBinding(binding, initial)
+    override fun onBindingReady(binding: AgeConfirmBinding, initial: Boolean) {
+        super.onBindingReady(binding, initial)
 
         setTitleRes(R.string.verify_kids_age)
 

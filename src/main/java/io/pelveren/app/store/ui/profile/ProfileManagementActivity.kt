@@ -3,13 +3,12 @@ package io.pelveren.app.store.ui.profile
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.core.graphics.drawable.toBitmap
+import android.graphics.drawable.BitmapDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ProfileManagementBinding
 import dialog.showPhotoSourceDialog
-import errors.ErrorAction
 import app.ui.actions.FileMapperFactory
 import app.ui.actions.FileResponseMapper
 import io.pelveren.android.core.net.retrofit.services.CommonService
@@ -17,15 +16,19 @@ import io.pelveren.app.store.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.livedata.LiveDataActivity
 import app.logging.Logger
-import navigation.NavigationBackListener
+import app.store.ui.BackClickListener
 import network.ServiceFactory
-import noop.EmptyAction
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import profiles.ProfileResultHandler
-import profiles.ProfileViewModelBase
-import schedulers.IoSchedulers
+import app.profile.ProfileViewModelBase
+import app.store.tasks.ResultHandler
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.pelveren.android.core.model.Child
+import io.pelveren.android.core.net.Data
 import app.session.AppSession
 import app.util.BitmapSaver
 import app.util.ImagePicker
@@ -35,33 +38,31 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
+class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding, ProfileViewModelBase>() {
     /**
      * Layout id of this Activity.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_profile_management
+    override fun getLayoutId(): Int = R.layout.activity_profile_management
 
     /**
      * [ProfileViewModelBase] to be bound with this activity.
      */
-    override val presenter: ProfileViewModelBase?
-        get() = binding.viewModel
+    override fun getViewModel(): ProfileViewModelBase? = binding.viewModel
 
     /**
      * Bind the given binding to this Activity.
      */
-    override fun bindViews(binding: ProfileManagementBinding) {
-        super.bindViews(binding)
+    override fun onBindingReady(binding: ProfileManagementBinding) {
+        super.onBindingReady(binding)
 
         binding.activity = this
         // setup toolbar navigation listener
-        binding.toolbar.setNavigationOnClickListener(NavigationBackListener(this))
+        binding.toolbar.setNavigationOnClickListener(BackClickListener(this))
 
         // setup initializing data
         AppSession.currentChild?.let { child ->
             child.name?.let {
-                this.binding.name.setText(it)
+                this.binding.nameInput.setText(it)
             }
             child.profileImgUrl?.let { imageUrl ->
                 val cachedFile = File(
@@ -70,13 +71,13 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
                 if (cachedFile.exists().not()) {
                     // The download is tied to the presenter's disposables. If the presenter is
                     // null, no download starts.
-                    presenter?.addOptionalDisposable(
+                    getViewModel()?.addOptionalDisposable(
                         FileMapperFactory.create(
                             imageUrl,
                             5,
                             ServiceFactory.create(CommonService::class.java).downloadProfileFile(imageUrl)
-                                .subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread())
-                        ).subscribe(ProfileResultHandler(this), EmptyAction)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        ).subscribe(ProfileResultHandler(this), ResultHandler.IGNORE_ERROR)
                     )
                 } else {
                     loadImage(cachedFile)
@@ -84,7 +85,7 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
             }
         }
         // apply character limitation
-        Validator.applyLengthLimit(binding.name)
+        Validator.applyLengthLimit(binding.nameInput)
     }
 
     /**
@@ -142,11 +143,11 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
      * Handler for `Save` button.
      */
     val onSaveClick: () -> Unit = {
-        AppSession.touchChildId()
-        val name = binding.name.text.toString()
-        presenter?.let { viewModel ->
-            var bitmap = binding.profile.drawable?.toBitmap()
-                ?: binding.profile.background.toBitmap()
+        AppSession.touchChildId
+        val name = binding.nameInput.text.toString()
+        getViewModel()?.let { viewModel ->
+            var bitmap = (binding.avatarImage.drawable as BitmapDrawable?)?.bitmap
+                ?: (binding.avatarImage.background as BitmapDrawable).bitmap
             // The name is checked for blankness first, then for forbidden characters, and only a
             // valid name leads to an upload.
             if (name.isBlank()) {
@@ -185,18 +186,18 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
                         inputStream.readBytes().toRequestBody("image/jpg".toMediaType())
                     )
                     val profileService = ServiceFactory.create(CommonService::class.java)
-                    val profileImage = profileService.profileUpload(multipartBodyPart).map(
+                    val profileImage = profileService.profileUpload(multipartBodyPart).flatMap(
                         FileResponseMapper(
                             name,
                             6
-                        )
+                        ) as Function<Any, Single<Data<Child>>>
                     )
                     // The request is kept in the view model's disposables so its result handler is
                     // tied to the view model.
                     viewModel.addOptionalDisposable(
                         viewModel.requestRxWithDefaults(profileImage)
-                            .map(ResponseMapper(viewModel))
-                            .subscribe(ProfileResultHandler(viewModel), ErrorAction)
+                            .flatMap(ResponseMapper(viewModel) as Function<Any, Single<Any>>)
+                            .subscribe(ProfileResultHandler(viewModel), ResultHandler.LOG_ERROR)
                     )
                 }
             }
@@ -204,7 +205,7 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
     }
 
     fun loadImage(file: File) {
-        val imageView = binding.profile
+        val imageView = binding.avatarImage
         // Glide is bound to the application context, so the load follows the application's
         // lifecycle rather than this activity's.
         Glide.with(AppSession.application)
@@ -235,18 +236,18 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding>() {
                     // The full image comes from currentCropUri. The cropped bitmap extra is shown
                     // as the thumbnail while it loads and is handed to BitmapSaver.
                     Glide.with(AppSession.application)
-                        .asBitmap()
+                        .asDrawable()
                         .load(currentCropUri)
                         .thumbnail(
                             Glide.with(AppSession.application)
-                                .asBitmap()
+                                .asDrawable()
                                 .load(croppedBitmap)
                                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                                 .circleCrop()
-                                .listener(BitmapSaver(imageView = null, bitmap = croppedBitmap))
+                                .listener(BitmapSaver(file = null, bitmap = croppedBitmap))
                         )
                         .circleCrop()
-                        .into(binding.profile)
+                        .into(binding.avatarImage)
                 }
             }
         }
