@@ -25,8 +25,10 @@ import app.session.AppSession
 
 open class LoginViewModelBase : RequestViewModel() {
 
+    @JvmField
     val prefs: ObservableRef
-    val cache: ObservableRef
+    @JvmField
+    val cacheRef: ObservableRef
     val userDao: UnpairingRepository
     val sessionDao: PhoneBookRepository
     val settingsDao: BannerRepository
@@ -49,7 +51,7 @@ open class LoginViewModelBase : RequestViewModel() {
         // prefs and cache differ only in the second argument. deleteAll clears both, while
         // onInvalidLoginError clears only prefs.
         prefs = ObservableRef(AppSession.application, 1)
-        cache = ObservableRef(AppSession.application, 0)
+        cacheRef = ObservableRef(AppSession.application, 0)
         userDao = UnpairingRepository(database.contactDao)
         sessionDao = PhoneBookRepository(database.phoneBookDao())
         settingsDao = BannerRepository(database.appDao)
@@ -109,7 +111,7 @@ open class LoginViewModelBase : RequestViewModel() {
     fun deleteAll() {
         CoroutineScope(Dispatchers.IO).launch {
             prefs.clear()
-            cache.clear()
+            cacheRef.clear()
             userDao.deleteAll()
             sessionDao.dao.deleteAll()
             settingsDao.dao.deleteAll()

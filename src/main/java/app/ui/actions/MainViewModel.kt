@@ -3,12 +3,14 @@ package app.ui.actions
 import app.store.RequestViewModel
 
 /**
- * View model of activity_home: the drawer footer rows. The app-settings row posts 6000 and the
- * customer-centre row 5001; HomeActivity.onPositionChanged handles both.
+ * The home activity's view model. The drawer footer rows post their position to HomeActivity:
+ * the app-settings row (header) 6000, the customer-centre row (body) 5001.
  */
 class MainViewModel : RequestViewModel() {
 
-  val headerAction: () -> Unit = { postIntEvent(6000) }
+    @JvmField
+    val headerAction: () -> Unit = { postIntEvent(6000) }
 
-  val bodyAction: () -> Unit = { postIntEvent(5001) }
+    @JvmField
+    val bodyAction: () -> Unit = { postIntEvent(5001) }
 }
