@@ -129,13 +129,13 @@ class AppListAdapter(
      * what was last bound.
      */
     inner class AppViewHolder(
-            @JvmField val binding: ItemStoreAppBinding,
-            @JvmField val appsLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
-            @JvmField val selectedLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?
+            val binding: ItemStoreAppBinding,
+            val appsLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?,
+            val selectedLiveData: androidx.lifecycle.MutableLiveData<ApiResource<StoreAppInfo>>?
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        @JvmField var item: StoreAppInfo? = null
-        @JvmField var iconKey: String? = null
+        var item: StoreAppInfo? = null
+        var iconKey: String? = null
 
         @JvmField val nameField = ObservableField<String>()
         @JvmField val titleField = ObservableField<String>()

@@ -64,7 +64,7 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.ViewHolder
                 .into(viewHolder.binding.icon)
     }
 
-    class ViewHolder(@JvmField val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }

@@ -62,7 +62,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.ViewHolder>
                 .into(viewHolder.binding.icon)
     }
 
-    class ViewHolder(@JvmField val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }
