@@ -216,7 +216,7 @@ class BindingHandler : Observer<Any?> {
                 )
             }
         )
-        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.getViewModel()?.agreementController)
+        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.getViewModel()!!.agreementController)
     }
 
     private fun setListAction(
@@ -228,7 +228,7 @@ class BindingHandler : Observer<Any?> {
         // adapter.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter =
-                AgreementListAdapter(value, viewInstance.getViewModel()?.tracker)
+                AgreementListAdapter(value, viewInstance.getViewModel()!!.tracker)
 
             // Converts 8 dp to pixels, truncating the result. For example, a density of 2.0 gives
             // 16 px and 2.625 gives 21 px.
@@ -256,7 +256,7 @@ class BindingHandler : Observer<Any?> {
             }
         )
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
+            AgreementAdapter(value, viewInstance.getViewModel()!!.agreementViewModel)
     }
 
     private fun setParentAgreement(
@@ -265,7 +265,7 @@ class BindingHandler : Observer<Any?> {
         value: k_2<AgreementObservable>,
     ) {
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.getViewModel()?.agreementViewModel)
+            AgreementAdapter(value, viewInstance.getViewModel()!!.agreementViewModel)
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
