@@ -83,7 +83,7 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
          // goes to ErrorHandler with its code and message. NetworkNotUsableException posts the
          // plain error message, and anything else posts the finish variant.
          it.printStackTrace();
-         vm.progress.set(Boolean.FALSE);
+         vm.getProgress().set(Boolean.FALSE);
          if (it instanceof ApiException) {
             ErrorHandler.INSTANCE.handle(((ApiException)it).getErrorCode(), ((ApiException)it).getErrorMessage(), onErrorHandle);
          } else if (it instanceof NetworkNotUsableException) {
@@ -96,13 +96,12 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
       case 9: {
          AppListAdapter.AppViewHolder holder = (AppListAdapter.AppViewHolder)this.target;
          StoreAppInfo item = (StoreAppInfo)this.argument;
-         int ignored = AppListAdapter.AppViewHolder.VIEW_TYPE;
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(item, "$item");
          // Posts only when the holder still has an item and its live data is set; otherwise
          // nothing happens. value is ignored.
-         if (holder.item != null) {
-            MutableLiveData liveData = holder.appsLiveData;
+         if (holder.getItem() != null) {
+            MutableLiveData liveData = holder.getAppsLiveData();
             if (liveData != null) {
                liveData.postValue(new ApiResource<>(item));
             }
@@ -113,13 +112,12 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
          AppListAdapter.AppViewHolder holder = (AppListAdapter.AppViewHolder)this.target;
          String key = (String)this.argument;
          File file = (File)value;
-         int ignored = AppListAdapter.AppViewHolder.VIEW_TYPE;
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(key, "$fileKey");
          // Stores the key for this icon, then loads the file into binding.icon through Glide using
          // the application context.
-         holder.iconKey = key;
-         AppCompatImageView view = holder.binding.icon;
+         holder.setIconKey(key);
+         AppCompatImageView view = holder.getBinding().iconView;
          Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
          Intrinsics.checkNotNullExpressionValue(file, "file");
          AppSession session = AppSession.INSTANCE;

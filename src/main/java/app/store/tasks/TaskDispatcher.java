@@ -142,7 +142,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                 File it = (File) obj;
                 int i = DetailBannerAdapter.ViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AppCompatImageView appCompatImageView = this$0.binding.banner;
+                AppCompatImageView appCompatImageView = this$0.getBinding().icon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.banner");
                 Intrinsics.checkNotNullExpressionValue(it, "file");
                 AppSession appSession = AppSession.INSTANCE;
@@ -164,11 +164,10 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
             // selection live data are set.
             case 20:
                 AppListAdapter.AppViewHolder this$03 = (AppListAdapter.AppViewHolder) this.target;
-                int i2 = AppListAdapter.AppViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                StoreAppInfo storeAppInfo = this$03.item;
+                StoreAppInfo storeAppInfo = this$03.getItem();
                 if (storeAppInfo != null) {
-                    androidx.lifecycle.MutableLiveData selectedLiveData = this$03.selectedLiveData;
+                    androidx.lifecycle.MutableLiveData selectedLiveData = this$03.getSelectedLiveData();
                     if (selectedLiveData != null) {
                         selectedLiveData.postValue(new ApiResource<>(storeAppInfo));
                         return;
@@ -181,7 +180,7 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                 File it3 = (File) obj;
                 int i3 = HomeBannerAdapter.ViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                AppCompatImageView appCompatImageView2 = this$04.binding.banner;
+                AppCompatImageView appCompatImageView2 = this$04.getBinding().icon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.banner");
                 Intrinsics.checkNotNullExpressionValue(it3, "file");
                 AppSession appSession2 = AppSession.INSTANCE;
@@ -228,18 +227,18 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     return;
                 }
                 return;
-            // A null payload passes a null list on. Mask 2 makes the second parameter take its
-            // declared default, so the false here is not used.
+            // A null payload passes a null list on, with the second parameter at its declared
+            // default, false.
             case 24:
                 GuardianAuthFragment this$07 = (GuardianAuthFragment) this.target;
                 Data it6 = (Data) obj;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                AgreementListViewModel agreementListViewModel = this$07.agreementViewModel;
+                AgreementListViewModel agreementListViewModel = this$07.getAgreementViewModel();
                 AgreementsResponse data5 = (AgreementsResponse) it6.getData();
                 if (data5 != null) {
                     list = data5.getList();
                 }
-                AgreementActions.DefaultImpls.setAgreements$default(agreementListViewModel, list, false, 2, null);
+                agreementListViewModel.setAgreements(list, false);
                 return;
             // Only success matters here. The payload is ignored and a fixed event code is sent.
             case 25:
