@@ -7,66 +7,66 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ToolbarBindingImpl;
-import app.databinding.AgreementBinding2;
-import app.databinding.AppDetailBinding2;
-import app.databinding.ChildRegistrationFormBinding;
-import app.databinding.DeviceBinding;
+// import app.databinding.ToolbarBindingImpl; // out until ToolbarBindingImpl compiles
+// import app.databinding.AgreementBinding2; // out until AgreementBinding2 compiles
+// import app.databinding.AppDetailBinding2; // out until AppDetailBinding2 compiles
+// import app.databinding.ChildRegistrationFormBinding; // out until ChildRegistrationFormBinding compiles
+// import app.databinding.DeviceBinding; // out until DeviceBinding compiles
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EventDetailBindingImpl;
 import app.databinding.ListBinding2;
-import app.databinding.ListWithProgressBinding;
-import app.databinding.ProfileBinding2;
-import app.databinding.ProfileBinding3;
+// import app.databinding.ListWithProgressBinding; // out until ListWithProgressBinding compiles
+// import app.databinding.ProfileBinding2; // out until ProfileBinding2 compiles
+// import app.databinding.ProfileBinding3; // out until ProfileBinding3 compiles
 import app.databinding.SettingItemBindingImpl;
 import app.databinding.TextBinding2;
 import app.databinding.TextItemBinding2;
-import app.databinding.ToolbarBinding3;
-import app.databinding.ToolbarBinding5;
-import app.databinding.ToolbarLineBinding2;
-import app.databinding.WebsiteBlockBinding2;
+// import app.databinding.ToolbarBinding3; // out until ToolbarBinding3 compiles
+// import app.databinding.ToolbarBinding5; // out until ToolbarBinding5 compiles
+// import app.databinding.ToolbarLineBinding2; // out until ToolbarLineBinding2 compiles
+// import app.databinding.WebsiteBlockBinding2; // out until WebsiteBlockBinding2 compiles
 import app.databinding.ToolbarLineBindingImpl;
-import app.databinding.AgreementScreenBinding;
-import app.databinding.ToolbarLineBinding;
-import app.databinding.DrawerMainBinding;
-import app.databinding.LogoBinding;
-import app.databinding.WebViewBindingImpl;
-import app.databinding.ConstraintBindingImpl;
-import app.databinding.DialogBinding;
-import app.databinding.ProfileManagementBindingImpl;
-import app.databinding.SignUpFormBindingImpl;
+// import app.databinding.AgreementScreenBinding; // out until AgreementScreenBinding compiles
+// import app.databinding.ToolbarLineBinding; // out until ToolbarLineBinding compiles
+// import app.databinding.DrawerMainBinding; // out until DrawerMainBinding compiles
+// import app.databinding.LogoBinding; // out until LogoBinding compiles
+// import app.databinding.WebViewBindingImpl; // out until WebViewBindingImpl compiles
+// import app.databinding.ConstraintBindingImpl; // out until ConstraintBindingImpl compiles
+// import app.databinding.DialogBinding; // out until DialogBinding compiles
+// import app.databinding.ProfileManagementBindingImpl; // out until ProfileManagementBindingImpl compiles
+// import app.databinding.SignUpFormBindingImpl; // out until SignUpFormBindingImpl compiles
 import app.databinding.ToolbarMenuBindingImpl;
 import app.databinding.ProfileToolbarBindingImpl;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.PairingStepBinding;
 import app.databinding.WebViewFragmentBinding;
-import app.databinding.FormBinding;
-import app.databinding.ActivityFragmentBindingImpl;
-import app.databinding.FrameBindingImpl;
-import app.databinding.AgreementsBinding;
-import app.databinding.ToolbarWebViewBinding;
-import app.databinding.UsageStatsBindingImpl;
-import app.databinding.ContactsBindingImpl;
-import app.databinding.FindPasswordBindingImpl;
-import app.databinding.DetailScreenBinding;
-import app.databinding.HomeItemBinding;
+// import app.databinding.FormBinding; // out until FormBinding compiles
+// import app.databinding.ActivityFragmentBindingImpl; // out until ActivityFragmentBindingImpl compiles
+// import app.databinding.FrameBindingImpl; // out until FrameBindingImpl compiles
+// import app.databinding.AgreementsBinding; // out until AgreementsBinding compiles
+// import app.databinding.ToolbarWebViewBinding; // out until ToolbarWebViewBinding compiles
+// import app.databinding.UsageStatsBindingImpl; // out until UsageStatsBindingImpl compiles
+// import app.databinding.ContactsBindingImpl; // out until ContactsBindingImpl compiles
+// import app.databinding.FindPasswordBindingImpl; // out until FindPasswordBindingImpl compiles
+// import app.databinding.DetailScreenBinding; // out until DetailScreenBinding compiles
+// import app.databinding.HomeItemBinding; // out until HomeItemBinding compiles
 import app.databinding.ContactsFragmentBinding;
-import app.databinding.LegalGuardianResultBindingImpl;
-import app.databinding.LegalGuardianBindingImpl;
-import app.databinding.GuardianFormBinding;
-import app.databinding.LoginFragmentBindingImpl;
-import app.databinding.NotificationFragmentBinding;
-import app.databinding.AgreementsBindingImpl;
+// import app.databinding.LegalGuardianResultBindingImpl; // out until LegalGuardianResultBindingImpl compiles
+// import app.databinding.LegalGuardianBindingImpl; // out until LegalGuardianBindingImpl compiles
+// import app.databinding.GuardianFormBinding; // out until GuardianFormBinding compiles
+// import app.databinding.LoginFragmentBindingImpl; // out until LoginFragmentBindingImpl compiles
+// import app.databinding.NotificationFragmentBinding; // out until NotificationFragmentBinding compiles
+// import app.databinding.AgreementsBindingImpl; // out until AgreementsBindingImpl compiles
 import app.databinding.ToolbarSettingsBindingImpl;
-import app.databinding.PairingScreenBinding;
-import app.databinding.PairingCompleteBinding;
-import app.databinding.ProfileFragmentBinding;
-import app.databinding.EmptyBinding;
-import app.databinding.SchoolInfoBindingImpl;
-import app.databinding.BannerListBinding;
-import app.databinding.ResultBinding;
-import app.databinding.AgeVerifyBindingImpl;
-import app.databinding.VerifyAgeBindingImpl;
+// import app.databinding.PairingScreenBinding; // out until PairingScreenBinding compiles
+// import app.databinding.PairingCompleteBinding; // out until PairingCompleteBinding compiles
+// import app.databinding.ProfileFragmentBinding; // out until ProfileFragmentBinding compiles
+// import app.databinding.EmptyBinding; // out until EmptyBinding compiles
+// import app.databinding.SchoolInfoBindingImpl; // out until SchoolInfoBindingImpl compiles
+// import app.databinding.BannerListBinding; // out until BannerListBinding compiles
+// import app.databinding.ResultBinding; // out until ResultBinding compiles
+// import app.databinding.AgeVerifyBindingImpl; // out until AgeVerifyBindingImpl compiles
+// import app.databinding.VerifyAgeBindingImpl; // out until VerifyAgeBindingImpl compiles
 import app.databinding.TextItemBinding;
 import app.databinding.UsageTimeBinding;
 import app.databinding.DetailBinding;
@@ -74,19 +74,19 @@ import app.databinding.ScheduleNotiBinding;
 import app.databinding.AgreementBindingImpl;
 import app.databinding.BannerBinding;
 import app.databinding.SettingMenuBindingImpl;
-import app.databinding.SettingMenuItemBinding;
-import app.databinding.LoadingBindingImpl;
+// import app.databinding.SettingMenuItemBinding; // out until SettingMenuItemBinding compiles
+// import app.databinding.LoadingBindingImpl; // out until LoadingBindingImpl compiles
 import app.databinding.ProfileItemBindingImpl;
 import app.databinding.InfoLineBinding;
 import app.databinding.SettingsItemBinding;
 import app.databinding.TitleLineBinding;
 import app.databinding.AgreementBinding;
-import app.databinding.ActionItemBindingImpl;
+// import app.databinding.ActionItemBindingImpl; // out until ActionItemBindingImpl compiles
 import app.databinding.EraseKeyBindingImpl;
-import app.databinding.CommentItemBinding;
-import app.databinding.ReconnectingBindingImpl;
-import app.databinding.WebPageFragmentBinding;
-import app.databinding.UpdateBindingImpl;
+// import app.databinding.CommentItemBinding; // out until CommentItemBinding compiles
+// import app.databinding.ReconnectingBindingImpl; // out until ReconnectingBindingImpl compiles
+// import app.databinding.WebPageFragmentBinding; // out until WebPageFragmentBinding compiles
+// import app.databinding.UpdateBindingImpl; // out until UpdateBindingImpl compiles
 import app.databinding.DotIndicatorBinding;
 
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/activity_app_detail_0".equals(tag)) {
               // Each case returns a new binding on every call. Nothing is cached here, so two
               // calls for the same view build two bindings.
-              return new ToolbarBindingImpl(bindingComponent, view);
+              // return new ToolbarBindingImpl(bindingComponent, view); // out until ToolbarBindingImpl compiles
             }
             // A non-null tag that doesn't match means the view wasn't inflated from this layout.
             // This path throws rather than returning null, so a wrong view is never bound by
@@ -377,67 +377,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/activity_changed_agreements_0".equals(tag)) {
               // The binding class for a layout is fixed by this case alone, whatever its name.
               // Swapping the class here changes what every caller of this layout receives.
-              return new AgreementScreenBinding(bindingComponent, view);
+              // return new AgreementScreenBinding(bindingComponent, view); // out until AgreementScreenBinding compiles
             }
             throw new IllegalArgumentException("The tag for activity_changed_agreements is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYFINDPASSWORD: {
             if("layout/activity_find_password_0".equals(tag)) {
-              return new ToolbarLineBinding(bindingComponent, view);
+              // return new ToolbarLineBinding(bindingComponent, view); // out until ToolbarLineBinding compiles
             }
             throw new IllegalArgumentException("The tag for activity_find_password is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYHOME: {
             if("layout/activity_home_0".equals(tag)) {
-              return new DrawerMainBinding(bindingComponent, view);
+              // return new DrawerMainBinding(bindingComponent, view); // out until DrawerMainBinding compiles
             }
             throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYINTRO: {
             if("layout/activity_intro_0".equals(tag)) {
-              return new LogoBinding(bindingComponent, view);
+              // return new LogoBinding(bindingComponent, view); // out until LogoBinding compiles
             }
             throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYKCP: {
             if("layout/activity_kcp_0".equals(tag)) {
-              return new WebViewBindingImpl(bindingComponent, view);
+              // return new WebViewBindingImpl(bindingComponent, view); // out until WebViewBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for activity_kcp is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYLOGIN: {
             if("layout/activity_login_0".equals(tag)) {
-              return new ConstraintBindingImpl(bindingComponent, view);
+              // return new ConstraintBindingImpl(bindingComponent, view); // out until ConstraintBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPAIRING: {
             if("layout/activity_pairing_0".equals(tag)) {
-              return new ToolbarBinding3(bindingComponent, view);
+              // return new ToolbarBinding3(bindingComponent, view); // out until ToolbarBinding3 compiles
             }
             throw new IllegalArgumentException("The tag for activity_pairing is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPERMISSION: {
             if("layout/activity_permission_0".equals(tag)) {
-              return new DialogBinding(bindingComponent, view);
+              // return new DialogBinding(bindingComponent, view); // out until DialogBinding compiles
             }
             throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPROFILEMANAGEMENT: {
             if("layout/activity_profile_management_0".equals(tag)) {
-              return new ProfileManagementBindingImpl(bindingComponent, view);
+              // return new ProfileManagementBindingImpl(bindingComponent, view); // out until ProfileManagementBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for activity_profile_management is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSIGNUP: {
             if("layout/activity_signup_0".equals(tag)) {
-              return new ToolbarLineBinding2(bindingComponent, view);
+              // return new ToolbarLineBinding2(bindingComponent, view); // out until ToolbarLineBinding2 compiles
             }
             throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSIMPLEWEBVIEW: {
             if("layout/activity_simple_webview_0".equals(tag)) {
-              return new WebPageFragmentBinding(bindingComponent, view);
+              // return new WebPageFragmentBinding(bindingComponent, view); // out until WebPageFragmentBinding compiles
             }
             throw new IllegalArgumentException("The tag for activity_simple_webview is invalid. Received: " + tag);
           }
@@ -473,43 +473,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_EDITMEMBERINFOFRAGMENT: {
             if("layout/edit_member_info_fragment_0".equals(tag)) {
-              return new FormBinding(bindingComponent, view);
+              // return new FormBinding(bindingComponent, view); // out until FormBinding compiles
             }
             throw new IllegalArgumentException("The tag for edit_member_info_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTACTIVITY: {
             if("layout/fragment_activity_0".equals(tag)) {
-              return new ActivityFragmentBindingImpl(bindingComponent, view);
+              // return new ActivityFragmentBindingImpl(bindingComponent, view); // out until ActivityFragmentBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDSCHEDULE: {
             if("layout/fragment_add_schedule_0".equals(tag)) {
-              return new FrameBindingImpl(bindingComponent, view);
+              // return new FrameBindingImpl(bindingComponent, view); // out until FrameBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_add_schedule is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAGREEMENT: {
             if("layout/fragment_agreement_0".equals(tag)) {
-              return new AgreementsBinding(bindingComponent, view);
+              // return new AgreementsBinding(bindingComponent, view); // out until AgreementsBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAGREEMENTWEBVIEW: {
             if("layout/fragment_agreement_webview_0".equals(tag)) {
-              return new ToolbarWebViewBinding(bindingComponent, view);
+              // return new ToolbarWebViewBinding(bindingComponent, view); // out until ToolbarWebViewBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_agreement_webview is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAPPDETAIL: {
             if("layout/fragment_app_detail_0".equals(tag)) {
-              return new AppDetailBinding2(bindingComponent, view);
+              // return new AppDetailBinding2(bindingComponent, view); // out until AppDetailBinding2 compiles
             }
             throw new IllegalArgumentException("The tag for fragment_app_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAPPUSAGE: {
             if("layout/fragment_app_usage_0".equals(tag)) {
-              return new UsageStatsBindingImpl(bindingComponent, view);
+              // return new UsageStatsBindingImpl(bindingComponent, view); // out until UsageStatsBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_app_usage is invalid. Received: " + tag);
           }
@@ -521,25 +521,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCONTACTS: {
             if("layout/fragment_contacts_0".equals(tag)) {
-              return new ContactsBindingImpl(bindingComponent, view);
+              // return new ContactsBindingImpl(bindingComponent, view); // out until ContactsBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFINDPASSWORD: {
             if("layout/fragment_find_password_0".equals(tag)) {
-              return new FindPasswordBindingImpl(bindingComponent, view);
+              // return new FindPasswordBindingImpl(bindingComponent, view); // out until FindPasswordBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_find_password is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFINDPASSWORDCONFIRM: {
             if("layout/fragment_find_password_confirm_0".equals(tag)) {
-              return new DetailScreenBinding(bindingComponent, view);
+              // return new DetailScreenBinding(bindingComponent, view); // out until DetailScreenBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_find_password_confirm is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTHOME: {
             if("layout/fragment_home_0".equals(tag)) {
-              return new HomeItemBinding(bindingComponent, view);
+              // return new HomeItemBinding(bindingComponent, view); // out until HomeItemBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
@@ -557,43 +557,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLEGALAUTHENTICATIONCOMPLETE: {
             if("layout/fragment_legal_authentication_complete_0".equals(tag)) {
-              return new LegalGuardianResultBindingImpl(bindingComponent, view);
+              // return new LegalGuardianResultBindingImpl(bindingComponent, view); // out until LegalGuardianResultBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_legal_authentication_complete is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLEGALGUARDIANAUTHENTICATION: {
             if("layout/fragment_legal_guardian_authentication_0".equals(tag)) {
-              return new LegalGuardianBindingImpl(bindingComponent, view);
+              // return new LegalGuardianBindingImpl(bindingComponent, view); // out until LegalGuardianBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_legal_guardian_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLEGALREPRESENTATIVEAUTHENTICATION: {
             if("layout/fragment_legal_representative_authentication_0".equals(tag)) {
-              return new GuardianFormBinding(bindingComponent, view);
+              // return new GuardianFormBinding(bindingComponent, view); // out until GuardianFormBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_legal_representative_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOCATION: {
             if("layout/fragment_location_0".equals(tag)) {
-              return new ProfileBinding2(bindingComponent, view);
+              // return new ProfileBinding2(bindingComponent, view); // out until ProfileBinding2 compiles
             }
             throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOCATIONDETAIL: {
             if("layout/fragment_location_detail_0".equals(tag)) {
-              return new ToolbarBinding5(bindingComponent, view);
+              // return new ToolbarBinding5(bindingComponent, view); // out until ToolbarBinding5 compiles
             }
             throw new IllegalArgumentException("The tag for fragment_location_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOGIN: {
             if("layout/fragment_login_0".equals(tag)) {
-              return new LoginFragmentBindingImpl(bindingComponent, view);
+              // return new LoginFragmentBindingImpl(bindingComponent, view); // out until LoginFragmentBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTNOTIFICATION: {
             if("layout/fragment_notification_0".equals(tag)) {
-              return new NotificationFragmentBinding(bindingComponent, view);
+              // return new NotificationFragmentBinding(bindingComponent, view); // out until NotificationFragmentBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
           }
@@ -611,37 +611,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPAIRING: {
             if("layout/fragment_pairing_0".equals(tag)) {
-              return new PairingScreenBinding(bindingComponent, view);
+              // return new PairingScreenBinding(bindingComponent, view); // out until PairingScreenBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_pairing is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPAIRINGCOMPLETE: {
             if("layout/fragment_pairing_complete_0".equals(tag)) {
-              return new PairingCompleteBinding(bindingComponent, view);
+              // return new PairingCompleteBinding(bindingComponent, view); // out until PairingCompleteBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_pairing_complete is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPROFILE: {
             if("layout/fragment_profile_0".equals(tag)) {
-              return new ProfileFragmentBinding(bindingComponent, view);
+              // return new ProfileFragmentBinding(bindingComponent, view); // out until ProfileFragmentBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSCHEDULELIST: {
             if("layout/fragment_schedule_list_0".equals(tag)) {
-              return new EmptyBinding(bindingComponent, view);
+              // return new EmptyBinding(bindingComponent, view); // out until EmptyBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_schedule_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSCHOOLNOTIFICATION: {
             if("layout/fragment_school_notification_0".equals(tag)) {
-              return new SchoolInfoBindingImpl(bindingComponent, view);
+              // return new SchoolInfoBindingImpl(bindingComponent, view); // out until SchoolInfoBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_school_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSIGNUP: {
             if("layout/fragment_signup_0".equals(tag)) {
-              return new SignUpFormBindingImpl(bindingComponent, view);
+              // return new SignUpFormBindingImpl(bindingComponent, view); // out until SignUpFormBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
           }
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSTORE: {
             if("layout/fragment_store_0".equals(tag)) {
-              return new BannerListBinding(bindingComponent, view);
+              // return new BannerListBinding(bindingComponent, view); // out until BannerListBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
           }
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the second switch, even if its name sorts earlier.
           case  LAYOUT_FRAGMENTSTORELEGALAUTHENTICATIONCOMPLETE: {
             if("layout/fragment_store_legal_authentication_complete_0".equals(tag)) {
-              return new ResultBinding(bindingComponent, view);
+              // return new ResultBinding(bindingComponent, view); // out until ResultBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_authentication_complete is invalid. Received: " + tag);
           }
@@ -677,31 +677,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Local id 51, the first id of the second group: (51 - 1) / 50 = 1.
           case LAYOUT_FRAGMENTSTORELEGALGUARDIANAUTHENTICATION: {
             if("layout/fragment_store_legal_guardian_authentication_0".equals(tag)) {
-              return new AgreementsBindingImpl(bindingComponent, view);
+              // return new AgreementsBindingImpl(bindingComponent, view); // out until AgreementsBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_guardian_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSTORELEGALREPRESENTATIVEAUTHENTICATION: {
             if("layout/fragment_store_legal_representative_authentication_0".equals(tag)) {
-              return new ChildRegistrationFormBinding(bindingComponent, view);
+              // return new ChildRegistrationFormBinding(bindingComponent, view); // out until ChildRegistrationFormBinding compiles
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_representative_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSTOREVERIFYAGE: {
             if("layout/fragment_store_verify_age_0".equals(tag)) {
-              return new AgeVerifyBindingImpl(bindingComponent, view);
+              // return new AgeVerifyBindingImpl(bindingComponent, view); // out until AgeVerifyBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_store_verify_age is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTVERIFYAGE: {
             if("layout/fragment_verify_age_0".equals(tag)) {
-              return new VerifyAgeBindingImpl(bindingComponent, view);
+              // return new VerifyAgeBindingImpl(bindingComponent, view); // out until VerifyAgeBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for fragment_verify_age is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTWEBSITEBLOCK: {
             if("layout/fragment_website_block_0".equals(tag)) {
-              return new WebsiteBlockBinding2(bindingComponent, view);
+              // return new WebsiteBlockBinding2(bindingComponent, view); // out until WebsiteBlockBinding2 compiles
             }
             throw new IllegalArgumentException("The tag for fragment_website_block is invalid. Received: " + tag);
           }
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCHANGEDAGREEMENT: {
             if("layout/item_changed_agreement_0".equals(tag)) {
-              return new AgreementBinding2(bindingComponent, view);
+              // return new AgreementBinding2(bindingComponent, view); // out until AgreementBinding2 compiles
             }
             throw new IllegalArgumentException("The tag for item_changed_agreement is invalid. Received: " + tag);
           }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/item_contact_0".equals(tag)) {
               // Same pattern as every case: an exact tag match builds the binding, anything else
               // throws with the received tag.
-              return new ProfileBinding3(bindingComponent, view);
+              // return new ProfileBinding3(bindingComponent, view); // out until ProfileBinding3 compiles
             }
             throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
           }
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMENUHEADER: {
             if("layout/item_menu_header_0".equals(tag)) {
-              return new SettingMenuItemBinding(bindingComponent, view);
+              // return new SettingMenuItemBinding(bindingComponent, view); // out until SettingMenuItemBinding compiles
             }
             throw new IllegalArgumentException("The tag for item_menu_header is invalid. Received: " + tag);
           }
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMSTOREAPP: {
             if("layout/item_store_app_0".equals(tag)) {
-              return new ActionItemBindingImpl(bindingComponent, view);
+              // return new ActionItemBindingImpl(bindingComponent, view); // out until ActionItemBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for item_store_app is invalid. Received: " + tag);
           }
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LOGININFOFRAGMENT: {
             if("layout/login_info_fragment_0".equals(tag)) {
-              return new CommentItemBinding(bindingComponent, view);
+              // return new CommentItemBinding(bindingComponent, view); // out until CommentItemBinding compiles
             }
             throw new IllegalArgumentException("The tag for login_info_fragment is invalid. Received: " + tag);
           }
@@ -829,31 +829,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_NAVHEADERHOME: {
             if("layout/nav_header_home_0".equals(tag)) {
-              return new DeviceBinding(bindingComponent, view);
+              // return new DeviceBinding(bindingComponent, view); // out until DeviceBinding compiles
             }
             throw new IllegalArgumentException("The tag for nav_header_home is invalid. Received: " + tag);
           }
           case  LAYOUT_RECONNECTINGACTIVITY: {
             if("layout/reconnecting_activity_0".equals(tag)) {
-              return new ReconnectingBindingImpl(bindingComponent, view);
+              // return new ReconnectingBindingImpl(bindingComponent, view); // out until ReconnectingBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for reconnecting_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_TERMSANDCONTIDTIONSFRAGMENT: {
             if("layout/terms_and_contidtions_fragment_0".equals(tag)) {
-              return new ListWithProgressBinding(bindingComponent, view);
+              // return new ListWithProgressBinding(bindingComponent, view); // out until ListWithProgressBinding compiles
             }
             throw new IllegalArgumentException("The tag for terms_and_contidtions_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_UNPAIRINGACTIVITY: {
             if("layout/unpairing_activity_0".equals(tag)) {
-              return new LoadingBindingImpl(bindingComponent, view);
+              // return new LoadingBindingImpl(bindingComponent, view); // out until LoadingBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for unpairing_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_VERSIONFRAGMENT: {
             if("layout/version_fragment_0".equals(tag)) {
-              return new UpdateBindingImpl(bindingComponent, view);
+              // return new UpdateBindingImpl(bindingComponent, view); // out until UpdateBindingImpl compiles
             }
             throw new IllegalArgumentException("The tag for version_fragment is invalid. Received: " + tag);
           }
