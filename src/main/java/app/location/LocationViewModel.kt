@@ -1,6 +1,6 @@
 package app.location
 
-import app.session.AppSession
+import app.session.AppSession as App
 import app.store.RequestViewModel
 import io.pelveren.app.store.R
 import kotlinx.coroutines.CoroutineScope
@@ -10,22 +10,26 @@ import observable.ObservableRef
 import app.event.ErrorReporter
 
 class LocationViewModel : RequestViewModel() {
-  @JvmField var stateHolder: ObservableRef<LocationFragmentState> = ObservableRef()
+  @JvmField
+  var stateHolder: ObservableRef<LocationFragmentState> = ObservableRef()
 
   init {
     // 登出回调在此创建，但未被使用
-    val logoutAction = { logout() }
+    val logoutAction = { onLogout() }
   }
 
-  fun logout() {
+  /** The logout the location binding's button calls. */
+  fun logout() = onLogout()
+
+  fun onLogout() {
     // This is a fresh IO scope that is not tied to the view model, so the work continues after the
     // view model is cleared.
     CoroutineScope(Dispatchers.IO).launch {
       // The user is cleared before the reset and the message, so those later steps run in the
       // logged-out state.
-      AppSession.user = null
+      App.user = null
       viewRepository.reset()
-      val message = AppSession.app.getString(R.string.error_msg_sns_logout, "ACME")
+      val message = App.app.getString(R.string.error_msg_sns_logout, "ACME")
       postMessage(message)
       ErrorReporter.report(7001)
     }

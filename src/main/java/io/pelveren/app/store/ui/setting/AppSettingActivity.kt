@@ -1,5 +1,6 @@
 package io.pelveren.app.store.ui.setting
 
+import androidx.databinding.ViewDataBinding
 import app.ui.BaseNavActivity
 import app.databinding.DividerToolbarBinding
 import io.pelveren.app.store.R
@@ -13,7 +14,7 @@ class AppSettingActivity : BaseNavActivity<DividerToolbarBinding, RequestViewMod
     override fun getViewModel(): RequestViewModel? = null
 
     override fun onBindingReady(binding: DividerToolbarBinding) {
-        binding.run {
+        (binding as DividerToolbarBinding).run {
             // The toolbar becomes the action bar, and its navigation icon click goes to a
             // NavigationClickListener bound to this activity.
             setSupportActionBar(toolbar)

@@ -1,13 +1,14 @@
 package io.pelveren.app.store.ui.setting
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.ListBinding
 import io.pelveren.app.store.R
 import app.livedata.LiveDataFragment
 import app.settings.SettingAdapter
 import app.settings.SettingClickHandler
-import app.settings.SettingsDefaults
+import app.store.RequestViewModel
 
-class AppSettingFragment : LiveDataFragment<ListBinding, SettingsDefaults>() {
+class AppSettingFragment : LiveDataFragment<ListBinding, RequestViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.app_setting_fragment
 
@@ -25,5 +26,5 @@ class AppSettingFragment : LiveDataFragment<ListBinding, SettingsDefaults>() {
         }
     }
 
-    override fun getViewModel(): SettingsDefaults? = (binding as ListBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = (binding as ListBinding).viewModel
 }

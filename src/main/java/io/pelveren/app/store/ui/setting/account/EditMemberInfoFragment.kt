@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import androidx.databinding.ViewDataBinding
 import api.ServiceFactory
 import app.session.AppSession
 import com.bumptech.glide.Glide
@@ -15,6 +17,10 @@ import errors.ProfileSaveErrorHandler
 import handler.EditProfileImageErrorHandler
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.livedata.LiveDataFragment
 import app.logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,10 +37,6 @@ import app.util.BitmapSaver as ImageLoadListener
 import app.util.ImagePicker
 import app.util.KeyboardHeightListener
 import app.util.Validator
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -68,7 +70,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
         debounceButtons(binding)
 
-        Validator.applyLengthLimit(binding.nameInput)
+        Validator.applyLengthLimit(binding.etName)
 
         activity?.run {
             // Kept in a field so that onDestroyView can detach its layout listener.
@@ -78,7 +80,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
     }
 
     fun showProfileImage(file: File) {
-        (binding as FormBaseBinding).iconView.run {
+        (binding as FormBaseBinding).ivProfile.run {
             Glide.with(AppSession.application)
                     .asDrawable()
                     .load(file)
@@ -105,17 +107,17 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
     }
 
     override fun onClick(view: View) {
-        when(view.id) {
+        when(view?.id) {
             R.id.save -> {
                 getViewModel()?.run {
-                    val name = binding.nameInput.text.toString()
-                    val password = binding.passwordInput.text.toString()
-                    val phoneNumber = binding.phoneInput.text.toString()
-                    val passwordOneMore = binding.codeInput.text.toString()
+                    val name = etName.text.toString()
+                    val password = etPwInput.text.toString()
+                    val phoneNumber = etPhoneNumber.text.toString()
+                    val passwordOneMore = etPwOneMore.text.toString()
                     val iconViewData = with(this@EditMemberInfoFragment.binding as FormBaseBinding) {
                         // The background is used when no drawable is set, so the default profile
                         // image is still uploaded.
-                        (iconView.drawable as BitmapDrawable?)?.bitmap ?: (iconView.background as BitmapDrawable).bitmap
+                        ivProfile.drawable?.toBitmap() ?: ivProfile.background.toBitmap()
                     }
 
                     fun isValidUserInfo() : Boolean {
@@ -232,7 +234,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
                     val originUri = cropOutputUri
                     val extras = data?.extras
                     val cropBitmap = extras?.getParcelable<Bitmap>("data")
-                    (binding as FormBaseBinding).iconView.run {
+                    (binding as FormBaseBinding).ivProfile.run {
                         // Loads the crop output URI. The bitmap from the "data" extra goes into a
                         // second request that is passed alongside it.
                         Glide.with(AppSession.application)
@@ -266,3 +268,14 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
     }
 }
+
+// The views the kotlinx synthetic import gave this screen, read from its form binding.
+private val EditMemberInfoFragment.etName get() = (binding as FormBaseBinding).nameInput
+private val EditMemberInfoFragment.etPwInput get() = (binding as FormBaseBinding).passwordInput
+private val EditMemberInfoFragment.etPhoneNumber get() = (binding as FormBaseBinding).phoneInput
+private val EditMemberInfoFragment.etPwOneMore get() = (binding as FormBaseBinding).codeInput
+private val FormBaseBinding.etName get() = nameInput
+private val FormBaseBinding.ivProfile get() = iconView
+
+/** The avatar's drawable (the loaded image or the default background) as its bitmap. */
+private fun Drawable.toBitmap(): Bitmap = (this as BitmapDrawable).bitmap

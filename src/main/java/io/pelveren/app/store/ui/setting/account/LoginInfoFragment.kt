@@ -2,6 +2,7 @@ package io.pelveren.app.store.ui.setting.account
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import api.ServiceFactory
 import app.session.AppSession
 import com.bumptech.glide.Glide
@@ -24,7 +25,7 @@ import java.io.File
 class LoginInfoFragment : LiveDataFragment<AbstractCommentBinding, CommentViewModel>() {
     override fun onClick(view: View) {
 
-        when (view.id) {
+        when (view?.id) {
             // Deletion happens only through the dialog's positive button. The negative button just
             // dismisses it.
             R.id.accountDelete -> {
@@ -87,7 +88,7 @@ class LoginInfoFragment : LiveDataFragment<AbstractCommentBinding, CommentViewMo
      * profile drawable is shown when loading fails.
      */
     fun showProfileImage(profileImage: Any?) {
-        (binding as AbstractCommentBinding).avatarView.run {
+        (binding as AbstractCommentBinding).ivProfile.run {
             Glide.with(AppSession.application)
                     .asDrawable()
                     .load(profileImage)
@@ -110,3 +111,6 @@ class LoginInfoFragment : LiveDataFragment<AbstractCommentBinding, CommentViewMo
         }
     }
 }
+
+/** The avatar view of the login-info binding. */
+private val AbstractCommentBinding.ivProfile get() = avatarView

@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractWebBinding
 import app.databinding.DividerToolbarBinding
 import app.livedata.LiveDataFragment
@@ -24,12 +25,12 @@ class AgreementWebviewFragment : LiveDataFragment<AbstractWebBinding, WebViewMod
     val viewModel: WebViewModel?
         get() = (binding as AbstractWebBinding).viewModel
 
-    override fun getViewModel() = viewModel
-
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
+
+    override fun getViewModel() = viewModel
 
     override fun clearViews() {
         viewCache.clear()

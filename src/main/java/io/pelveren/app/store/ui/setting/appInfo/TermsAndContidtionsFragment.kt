@@ -2,6 +2,7 @@ package io.pelveren.app.store.ui.setting.appInfo
 
 import android.view.View
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import app.databinding.DividerToolbarBinding
 import app.databinding.ListWithProgressBase
 import app.livedata.LiveDataFragment
@@ -18,8 +19,8 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
     override fun onPositionChanged(action: Int) {
         if (action == 4000) {
             viewModel?.agreement?.let { agreement ->
-                val bundle = Bundle().apply { putString("title", agreement.name); putString("url", agreement.downloadUrl) }
-                navigateWithArgs(R.id.action_termsAndContidtionsFragment_to_agreementWebviewFragment, bundle)
+                val bundle = bundleOf("title" to agreement.name, "url" to agreement.downloadUrl)
+                navigate(R.id.action_termsAndContidtionsFragment_to_agreementWebviewFragment, bundle)
             }
         }
     }
@@ -27,12 +28,12 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
     val viewModel: TermsAndConditionsViewModel?
         get() = (binding as ListWithProgressBase).viewModel
 
-    override fun getViewModel() = viewModel
-
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
+
+    override fun getViewModel() = viewModel
 
     override fun clearViews() {
         viewCache.clear()
@@ -43,7 +44,7 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
     override fun onBindingReady(binding: ListWithProgressBase, sync: Boolean) {
         val dataBinding = binding as ListWithProgressBase
         super.onBindingReady(dataBinding, sync)
-        setTitleRes(R.string.settings_terms_and_conditions)
+        setTitle(R.string.settings_terms_and_conditions)
         val viewTreeBinding = (activity as AppSettingActivity).binding as DividerToolbarBinding
         viewTreeBinding.toolbar.visibility = View.VISIBLE
         viewTreeBinding.divider.visibility = View.VISIBLE
@@ -51,3 +52,10 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
     }
 
 }
+
+/** The agreement page's arguments (title, url). */
+private fun bundleOf(vararg args: Pair<String, String?>) = Bundle().apply { args.forEach { putString(it.first, it.second) } }
+
+private fun TermsAndContidtionsFragment.navigate(actionId: Int, args: Bundle) = navigateWithArgs(actionId, args)
+
+private fun TermsAndContidtionsFragment.setTitle(title: Int) = setTitleRes(title)

@@ -3,6 +3,7 @@ package io.pelveren.app.store.ui.setting.appInfo
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.databinding.OrderDetailBinding
 import app.livedata.LiveDataFragment
 import app.monitoring.BindingObserver
@@ -33,12 +34,12 @@ class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewMode
     val viewModel: OrderDetailViewModel?
         get() = (binding as OrderDetailBinding).viewModel
 
-    override fun getViewModel() = viewModel
-
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
+
+    override fun getViewModel() = viewModel
 
     override fun clearViews() {
         viewCache.clear()
@@ -49,7 +50,7 @@ class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewMode
     override fun onBindingReady(binding: OrderDetailBinding, sync: Boolean) {
         val dataBinding = binding as OrderDetailBinding
         super.onBindingReady(dataBinding, sync)
-        setTitleRes(R.string.settings_app_version)
+        setTitle(R.string.settings_app_version)
         viewModel?.let{ model ->
             model.versionText.set(model.getAppString(R.string.latest_version))
             model.updateLiveData.observe(this, BindingObserver(model))
@@ -62,3 +63,5 @@ class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewMode
     }
 
 }
+
+private fun VersionFragment.setTitle(title: Int) = setTitleRes(title)
