@@ -8,6 +8,7 @@ import io.pelveren.android.core.net.retrofit.ServiceFactory
 import io.pelveren.android.core.net.retrofit.services.UserService
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import form.FormViewModel as EditProfileViewModel
 
 /**
  * After the avatar upload: PUTs the user with the new name, phone number, the uploaded file's key

@@ -6,7 +6,7 @@ import io.pelveren.android.core.net.Data
 import io.pelveren.app.store.ui.setting.account.EditMemberInfoFragment
 import io.pelveren.app.store.ui.setting.account.LoginInfoFragment
 import io.reactivex.functions.Consumer
-import profile.EditProfileViewModel
+import form.FormViewModel as EditProfileViewModel
 import java.io.File
 
 /**

@@ -20,7 +20,7 @@ import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.notification.common.CommonNotificationFragment
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment
 import io.pelveren.app.store.ui.home.store.AppDetailFragment
-import app.viewmodel.OrderDetailViewModel
+import app.order.OrderDetailViewModel
 import app.tabs.EmptyAction
 
 /**

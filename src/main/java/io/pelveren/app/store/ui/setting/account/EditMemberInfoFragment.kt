@@ -26,7 +26,7 @@ import app.logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import profile.EditProfileViewModel
+import form.FormViewModel as EditProfileViewModel
 import profile.KeyboardHiddenListener
 import profile.KeyboardShownListener
 import profile.PhotoSourceListener

@@ -13,7 +13,7 @@ import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.login.LoginActivity
 import app.livedata.LiveDataFragment
-import profile.CommentViewModel
+import app.comment.CommentViewModel
 import profile.DeleteAccountListener
 import profile.SignOutListener
 import app.ui.actions.FileMapperFactory

@@ -13,7 +13,7 @@ import app.databinding.DividerToolbarBinding
 import app.livedata.LiveDataFragment
 import app.ui.menu.ToolbarMenuListener
 import app.viewmodel.AgreementWebViewClient
-import app.viewmodel.WebViewModel
+import app.web.WebViewModel
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.setting.AppSettingActivity
 

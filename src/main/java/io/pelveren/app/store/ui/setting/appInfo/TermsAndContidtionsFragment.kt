@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.DividerToolbarBinding
 import app.databinding.ListWithProgressBase
 import app.livedata.LiveDataFragment
-import app.viewmodel.TermsAndConditionsViewModel
+import viewmodel.ListLoadingViewModel as TermsAndConditionsViewModel
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.setting.AppSettingActivity
 import ui.blocking.BindingHandler

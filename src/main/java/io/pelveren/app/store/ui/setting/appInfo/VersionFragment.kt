@@ -9,7 +9,7 @@ import app.livedata.LiveDataFragment
 import app.monitoring.BindingObserver
 import app.network.ServiceFactory
 import app.session.AppSession
-import app.viewmodel.OrderDetailViewModel
+import app.order.OrderDetailViewModel
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
 

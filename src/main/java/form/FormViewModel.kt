@@ -1,4 +1,4 @@
-package profile
+package form
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -10,7 +10,7 @@ import io.pelveren.android.core.model.User
  * The member-info edit screen: the signed-in user's texts and avatar key, and whether the account
  * has a password (an email account) that the edit must repeat.
  */
-class EditProfileViewModel : RequestViewModel() {
+class FormViewModel : RequestViewModel() {
 
     class UserState(user: User?) {
         val needsPassword: Boolean = user?.email != null

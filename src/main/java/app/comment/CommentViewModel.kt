@@ -1,4 +1,4 @@
-package profile
+package app.comment
 
 import androidx.databinding.ObservableField
 import errors.ErrorAction

@@ -1,4 +1,4 @@
-package app.viewmodel
+package app.order
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData

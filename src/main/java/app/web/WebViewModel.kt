@@ -1,4 +1,4 @@
-package app.viewmodel
+package app.web
 
 import app.store.RequestViewModel
 

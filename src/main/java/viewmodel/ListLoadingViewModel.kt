@@ -1,4 +1,4 @@
-package app.viewmodel
+package viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +13,7 @@ import io.pelveren.android.core.net.retrofit.services.CommonService
  * The terms list of the settings: the store's agreements from the server, and the one picked to
  * be opened (action 4000).
  */
-class TermsAndConditionsViewModel : RequestViewModel() {
+class ListLoadingViewModel : RequestViewModel() {
 
     val agreementLiveData = MutableLiveData<ObservableArrayList<Agreement>>()
 
