@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ArrowItemBinding extends ViewDataBinding {
 
     public final ImageView avatarView;
+    public final ImageView arrowView;
+    public final TextView descriptionView;
     public final TextView settingView;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -31,6 +33,8 @@ public abstract class ArrowItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
+        this.arrowView = arrowView;
+        this.descriptionView = descriptionView;
         this.settingView = settingView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -73,7 +73,7 @@ public class ListWithProgressBinding extends ListWithProgressBase {
 
             if (viewModel != null) {
                 // read viewModel.progress
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             }
             this.updateRegistration(0, viewModelProgress);
 

@@ -12,7 +12,7 @@ import io.pelveren.android.core.net.response.DailyHistoryResponse
 class DailyHistoryViewModel : RequestViewModel() {
 
     var textLiveData : MutableLiveData<String> = MutableLiveData()
-    private var logText : String? = null
+    private var logText : String? = ""
 
     override fun onRequestError(data: Data<*>, requestCode: Int) {
         super.onRequestError(data, requestCode)

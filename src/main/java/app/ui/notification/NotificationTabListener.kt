@@ -7,8 +7,8 @@ import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.notification.NotificationFragment
 
 /**
- * Tab position 0 opens common notifications and 1 opens school notifications. A null tab or any
- * other position does nothing.
+ * Tab position 0 opens common notifications, 1 school notifications and 2 the notification
+ * settings. A null tab or any other position does nothing.
  */
 class NotificationTabListener(val fragment: NotificationFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -23,6 +23,7 @@ class NotificationTabListener(val fragment: NotificationFragment) : TabLayout.On
         when (tab?.position) {
             0 -> navigateTo(R.id.action_common_notification)
             1 -> navigateTo(R.id.action_school_notification)
+            2 -> navigateTo(R.id.notificationSettingFragment)
         }
     }
 

@@ -21,6 +21,7 @@ class SchoolNewsViewModel : RequestViewModel() {
 
     var countLiveData : MutableLiveData<Int> = MutableLiveData()
 
+    @JvmField
     val emptyCallback: () -> Unit = NoOpCallback
 
     object NoOpCallback : () -> Unit {

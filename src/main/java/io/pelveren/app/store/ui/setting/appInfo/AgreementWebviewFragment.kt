@@ -22,6 +22,7 @@ class AgreementWebviewFragment : LiveDataFragment<AbstractWebBinding, WebViewMod
         const val DEFAULT_ID = 0
     }
 
+    @get:JvmName("bindingViewModel")
     val viewModel: WebViewModel?
         get() = (binding as AbstractWebBinding).viewModel
 

@@ -25,6 +25,7 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
         }
     }
 
+    @get:JvmName("bindingViewModel")
     val viewModel: TermsAndConditionsViewModel?
         get() = (binding as ListWithProgressBase).viewModel
 

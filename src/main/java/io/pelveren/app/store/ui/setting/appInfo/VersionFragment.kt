@@ -31,6 +31,7 @@ class VersionFragment : LiveDataFragment<OrderDetailBinding, OrderDetailViewMode
         }
     }
 
+    @get:JvmName("bindingViewModel")
     val viewModel: OrderDetailViewModel?
         get() = (binding as OrderDetailBinding).viewModel
 
