@@ -28,5 +28,5 @@ class FindPasswordActivity : LiveDataActivity<ToolbarBinding2, RequestViewModel>
         return R.id.nav_host_fragment
     }
 
-    override fun getViewModel() = this.binding.model
+    override fun getViewModel() = this.binding.mModel
 }

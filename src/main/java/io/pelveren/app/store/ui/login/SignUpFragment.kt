@@ -11,8 +11,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.SignUpFormBindingBase
 import app.ui.dialog.DialogBuilder
-import app.ui.dialog.showPhotoSourceDialog
+import dialog.showPhotoSourceDialog
 import io.pelveren.android.core.net.Data
+import io.pelveren.android.core.model.User
 import io.pelveren.android.core.net.response.FileUploadResponse
 import io.pelveren.android.core.net.retrofit.services.AccountService
 import io.pelveren.app.store.R
@@ -197,11 +198,11 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                         checkPassword = false
                         viewModel.handleError(R.string.sign_for_must_passwd)
                     }
-                    !Validator.isValidPasswordLength(password) -> {
+                    !Validator.isValidPassword(password) -> {
                         checkPassword = false
                         viewModel.handleError(R.string.sign_for_must_passwd_length)
                     }
-                    !Validator.hasNoTripleRepeat(password) -> {
+                    !Validator.isWithinRepeatLimit(password) -> {
                         checkPassword = false
                         viewModel.handleError(R.string.sign_for_rep_passwd)
                     }
@@ -224,7 +225,7 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                     viewModel.addOptionalDisposable(
                             viewModel.requestRxWithDefaults(observable
                                     .flatMap(SignUpRequest(name, email, password, phoneNumber, viewModel))
-                                    .map(ResponseMapper(viewModel)))
+                                    .map(ResponseMapper(viewModel)) as k_2<Data<User>>)
                                     .subscribe(ResultHandler(viewModel, 1),
                                             ResultHandler(viewModel, 2)))
                 }
