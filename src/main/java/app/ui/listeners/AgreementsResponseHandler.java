@@ -5,14 +5,14 @@ import io.pelveren.android.core.net.response.AgreementsResponse;
 
 import app.store.RequestViewModel;
 
-import callback.ResponseCallback;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 posts event 1003 whatever the payload. Any other type loads the returned agreement list.
  */
-public final class AgreementsResponseHandler implements ResponseCallback {
+public final class AgreementsResponseHandler implements Consumer<Object> {
     public final int type;
     public final RepresentativeAuthFragment viewModel;
 
@@ -22,7 +22,7 @@ public final class AgreementsResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 RequestViewModel requestViewModel = this.viewModel;
@@ -35,11 +35,11 @@ public final class AgreementsResponseHandler implements ResponseCallback {
                 RepresentativeAuthFragment representativeAuthFragment = this.viewModel;
                 Data agreementsData = (Data) obj;
                 Intrinsics.checkNotNullParameter(representativeAuthFragment, "this$0");
-                AgreementViewModel agreementViewModel = representativeAuthFragment.agreementViewModel;
+                AgreementListViewModel agreementViewModel = representativeAuthFragment.getAgreementViewModel();
                 AgreementsResponse agreementsResponse = (AgreementsResponse) agreementsData.getData();
                 // A null body passes a null list. The trailing 2 masks the false placeholder, so
                 // the second parameter takes its default.
-                AgreementActions.AgreementActionsDefaults.setAgreements$default(agreementViewModel, agreementsResponse == null ? null : agreementsResponse.getList(), false, 2, null);
+                agreementViewModel.setAgreements(agreementsResponse == null ? null : agreementsResponse.getList(), false);
                 return;
         }
     }

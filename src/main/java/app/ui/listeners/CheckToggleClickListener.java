@@ -41,9 +41,9 @@ public final class CheckToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * Type 0: LegalAgreementAdapter.
+     * Type 0: app.ui.listeners.AgreementAdapter.
      */
-    public CheckToggleClickListener(LegalAgreementAdapter legalAgreementAdapter, int position, LegalAgreementAdapter.AgreementViewHolder agreementViewHolder) {
+    public CheckToggleClickListener(app.ui.listeners.AgreementAdapter legalAgreementAdapter, int position, app.ui.listeners.AgreementAdapter.AgreementViewHolder agreementViewHolder) {
         this.type = 0;
         this.adapter = legalAgreementAdapter;
         this.position = position;
@@ -55,12 +55,12 @@ public final class CheckToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                LegalAgreementAdapter legalAgreementAdapter = (LegalAgreementAdapter) this.adapter;
+                app.ui.listeners.AgreementAdapter legalAgreementAdapter = (app.ui.listeners.AgreementAdapter) this.adapter;
                 int position = this.position;
-                LegalAgreementAdapter.AgreementViewHolder agreementViewHolder = (LegalAgreementAdapter.AgreementViewHolder) this.viewHolder;
+                app.ui.listeners.AgreementAdapter.AgreementViewHolder agreementViewHolder = (app.ui.listeners.AgreementAdapter.AgreementViewHolder) this.viewHolder;
                 Intrinsics.checkNotNullParameter(legalAgreementAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
-                AgreementActions agreementActions = legalAgreementAdapter.agreementActions;
+                AgreementActions agreementActions = legalAgreementAdapter.getActions();
                 // Without actions the click is dropped and the check box keeps its state.
                 if (agreementActions != null) {
                     // The negated current state is reported, and the box itself is not changed
@@ -73,10 +73,9 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 AgreementListAdapter agreementListAdapter = (AgreementListAdapter) this.adapter;
                 int position = this.position;
                 AgreementListAdapter.AgreementViewHolder agreementViewHolder = (AgreementListAdapter.AgreementViewHolder) this.viewHolder;
-                int viewType = AgreementListAdapter.AgreementViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(agreementListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
-                AgreementActions agreementActions = agreementListAdapter.agreementActions;
+                AgreementActions agreementActions = agreementListAdapter.getClickHandler();
                 if (agreementActions != null) {
                     agreementActions.setAgreementChecked(position, !agreementViewHolder.binding.checkBox.isChecked());
                 }
@@ -87,10 +86,9 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 AgreementAdapter agreementAdapter = (AgreementAdapter) this.adapter;
                 int position = this.position;
                 AgreementAdapter.AgreementViewHolder agreementViewHolder = (AgreementAdapter.AgreementViewHolder) this.viewHolder;
-                int viewType = AgreementAdapter.AgreementViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(agreementAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
-                AgreementActions agreementActions = agreementAdapter.agreementActions;
+                AgreementActions agreementActions = agreementAdapter.getListener();
                 if (agreementActions != null) {
                     agreementActions.setAgreementChecked(position, !agreementViewHolder.binding.checkBox.isChecked());
                 }

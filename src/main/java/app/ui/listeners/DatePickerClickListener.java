@@ -61,7 +61,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dayRef, "$day");
                 Intrinsics.checkNotNullParameter(childRegistrationBinding, "$binding");
                 // When h() returns null, no dialog is created and the click does nothing.
-                FragmentActivity activity = storeLegalRepresentativeAuthenticationFragment.h();
+                FragmentActivity activity = storeLegalRepresentativeAuthenticationFragment.getActivity();
                 if (activity != null) {
                     // The holders supply the initial year, zero-based month and day. They must
                     // hold usable values before the first click.
@@ -82,7 +82,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(legalMonthRef, "$month");
                 Intrinsics.checkNotNullParameter(legalDayRef, "$day");
                 Intrinsics.checkNotNullParameter(legalBindingBase, "$binding");
-                FragmentActivity legalActivity = legalRepresentativeAuthenticationFragment.h();
+                FragmentActivity legalActivity = legalRepresentativeAuthenticationFragment.getActivity();
                 if (legalActivity != null) {
                     // A new callback is built on each click, holding the same shared holders and
                     // binding.

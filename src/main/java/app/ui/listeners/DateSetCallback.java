@@ -74,12 +74,12 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
                 monthRef.element = selectedMonth;
                 dayRef.element = selectedDay;
                 // The text is set only after all three holders are updated.
-                childRegistrationBinding.childBirthday.setText(format);
+                childRegistrationBinding.birthdayLabel.setText(format);
                 RepresentativeAuthFragment viewModel = storeLegalRepresentativeAuthenticationFragment.getViewModel();
                 ObservableField<Boolean> confirmEnabled;
                 // A picked date enables confirmation. This is skipped when the view model or its
                 // field is null.
-                if (!(viewModel == null || (confirmEnabled = viewModel.confirmEnabled) == null)) {
+                if (!(viewModel == null || (confirmEnabled = viewModel.getConfirmEnabled()) == null)) {
                     confirmEnabled.set(Boolean.TRUE);
                     return;
                 }

@@ -14,7 +14,7 @@ class RepresentativeAgreementOpenHandler(
 ) : (AgreementObservable) -> Unit {
     override fun invoke(agreementObservable: AgreementObservable) {
         fragment.startActivity(
-            Intent(fragment.k(), SimpleWebviewActivity::class.java)
+            Intent(fragment.context, SimpleWebviewActivity::class.java)
                 .putExtra(
                     "agreement_name",
                     agreementObservable.name.get()

@@ -12,7 +12,7 @@ class RepresentativeAuthResultHandler(private val fragment: StoreLegalRepresenta
     (DialogInterface, Int) -> Unit {
     override fun invoke(dialog: DialogInterface, which: Int) {
         fragment.activity?.also { activity ->
-            fragment.t?.let {
+            fragment.arguments?.let {
                 activity.setResult(Activity.RESULT_OK, Intent().putExtras(it))
                 activity.finish()
             }
