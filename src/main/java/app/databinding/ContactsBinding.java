@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contacts.BaseBindingFragment;
+import kakao.BaseBindingFragment;
 import kakao.ContactsFragment;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.pelveren.app.store.R;
 
-import app.contacts.BaseBindingFragment;
+import kakao.BaseBindingFragment;
 import kakao.ContactsFragment;
 
 public class ContactsBindingImpl extends ContactsBinding {

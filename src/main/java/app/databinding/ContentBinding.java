@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import frame.FrameViewModel;
+import login.EmptyViewModel;
 
 /**
  * Declares only the bindable view model; no view references are kept.
@@ -13,7 +13,7 @@ import frame.FrameViewModel;
 public abstract class ContentBinding extends ViewDataBinding {
   // Variables.
   @Bindable
-  public FrameViewModel viewModel;
+  public EmptyViewModel viewModel;
 
   public ContentBinding(Object component, View root, int variable) {
     super(component, root, variable);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import empty.EmptyViewModel;
+import login.EmptyViewModel;
 
 public class EmptyBinding extends EmptyBaseBinding  {
 

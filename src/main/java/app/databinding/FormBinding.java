@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import form.FormViewModel;
+import profile.EditProfileViewModel;
 import io.pelveren.app.store.R;
-import ui.WebsiteBlockClickHandler;
+import callback.ClickHandler;
 
 /**
  * Implements the click listener interface so a WebsiteBlockClickHandler can forward clicks back to
  * onCallbackClick.
  */
-public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHandler.ClickListener {
+public class FormBinding extends FormBaseBinding implements ClickHandler.ClickListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -77,7 +77,7 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new WebsiteBlockClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // mCallback1 is built before invalidateAll, so the first executeBindings can attach it to
         // titleView. Its source id 1 is never read by onCallbackClick.
         invalidateAll();
@@ -110,7 +110,7 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
         if (11 == variableId) {
             // A null passes the cast; any object that is not a FormViewModel throws
             // ClassCastException.
-            this.viewModel = (FormViewModel) variable;
+            this.viewModel = (EditProfileViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -157,9 +157,9 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
 
     // click on the title view marks the view model as loading
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         // Read once into a local so the null check and the set act on the same view model.
-        FormViewModel viewModel = this.viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Setting loading notifies the registration on slot 1. That flags 0x2, so the next
             // pass shows the loading views.
@@ -181,7 +181,7 @@ public class FormBinding extends FormBaseBinding implements WebsiteBlockClickHan
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAutoLogin = null;
         boolean viewModelLoadingGetValue = false;
         java.lang.Boolean viewModelAutoLoginGet = null;
-        FormViewModel viewModel = this.viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         int viewModelLoadingGetValueViewGoneViewVisible = 0;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelAutoLoginGetSafeUnbox = false;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import frame.FrameViewModel;
+import login.EmptyViewModel;
 import io.pelveren.app.store.R;
 
 public class FrameBindingImpl extends ContentBinding {
@@ -59,7 +59,7 @@ public class FrameBindingImpl extends ContentBinding {
         boolean variableSet = true;
         // Id 11 is stored without setting a flag or requesting a rebind, since no view reads it.
         if (11 == variableId) {
-            this.viewModel = (FrameViewModel) variable;
+            this.viewModel = (EmptyViewModel) variable;
         }
         else {
             variableSet = false;

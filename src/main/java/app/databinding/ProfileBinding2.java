@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.click.ThrottledClickHandler;
 import app.location.LocationViewModel;
-import app.state.ObservableRef;
+import observable.ObservableRef;
 import app.util.ClickBindings;
 import io.pelveren.app.store.R;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickThrottle;
-import app.collections.ViewCommand;
+import java.util.Collections;
 import app.util.ClickBindings;
 import callback.ClickHandler;
 import io.pelveren.app.store.R;
@@ -154,7 +154,7 @@ public class WebsiteBlockBinding2  extends WebsiteBlockBinding implements
     // viewModel != null
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.setEvent(viewModel.websiteListData, ViewCommand.BUTTON_CLICKED);
+      viewModel.setLiveValue(viewModel.getWebsiteListData(), Collections.emptyList());
     }
   }
 }

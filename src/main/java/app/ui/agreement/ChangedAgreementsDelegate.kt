@@ -2,7 +2,6 @@ package app.ui.agreement
 
 import app.net.ServiceFactory
 import app.store.RequestViewModel
-import app.store.tasks.ErrorAction
 import app.store.tasks.TaskDispatcher
 import app.ui.listeners.AgreementListViewModel
 import io.pelveren.android.core.net.retrofit.services.UserService
@@ -15,7 +14,7 @@ class ChangedAgreementsDelegate : RequestViewModel() {
         addOptionalDisposable(requestRx(
             ServiceFactory.create(UserService::class.java)
                 .updateChangedAgreement()
-        ).subscribe(TaskDispatcher(this@ChangedAgreementsDelegate), ErrorAction.DEFAULT))
+        ).subscribe(TaskDispatcher(this@ChangedAgreementsDelegate)))
     }
 
     val refreshAgreementsAction: () -> Unit = {

@@ -44,7 +44,7 @@ class AgreementAdapter
             )
         }
 
-        holder.binding.o()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

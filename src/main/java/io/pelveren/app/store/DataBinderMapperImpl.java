@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// import app.databinding.ToolbarBindingImpl; // out until ToolbarBindingImpl compiles
+import app.databinding.ToolbarBindingImpl;
 // import app.databinding.AgreementBinding2; // out until AgreementBinding2 compiles
 // import app.databinding.AppDetailBinding2; // out until AppDetailBinding2 compiles
 // import app.databinding.ChildRegistrationFormBinding; // out until ChildRegistrationFormBinding compiles
@@ -16,23 +16,23 @@ import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EventDetailBindingImpl;
 import app.databinding.ListBinding2;
 // import app.databinding.ListWithProgressBinding; // out until ListWithProgressBinding compiles
-// import app.databinding.ProfileBinding2; // out until ProfileBinding2 compiles
+import app.databinding.ProfileBinding2;
 // import app.databinding.ProfileBinding3; // out until ProfileBinding3 compiles
 import app.databinding.SettingItemBindingImpl;
 import app.databinding.TextBinding2;
 import app.databinding.TextItemBinding2;
 // import app.databinding.ToolbarBinding3; // out until ToolbarBinding3 compiles
-// import app.databinding.ToolbarBinding5; // out until ToolbarBinding5 compiles
-// import app.databinding.ToolbarLineBinding2; // out until ToolbarLineBinding2 compiles
+import app.databinding.ToolbarBinding5;
+import app.databinding.ToolbarLineBinding2;
 // import app.databinding.WebsiteBlockBinding2; // out until WebsiteBlockBinding2 compiles
 import app.databinding.ToolbarLineBindingImpl;
 // import app.databinding.AgreementScreenBinding; // out until AgreementScreenBinding compiles
-// import app.databinding.ToolbarLineBinding; // out until ToolbarLineBinding compiles
-// import app.databinding.DrawerMainBinding; // out until DrawerMainBinding compiles
+import app.databinding.ToolbarLineBinding;
+import app.databinding.DrawerMainBinding;
 // import app.databinding.LogoBinding; // out until LogoBinding compiles
 // import app.databinding.WebViewBindingImpl; // out until WebViewBindingImpl compiles
-// import app.databinding.ConstraintBindingImpl; // out until ConstraintBindingImpl compiles
-// import app.databinding.DialogBinding; // out until DialogBinding compiles
+import app.databinding.ConstraintBindingImpl;
+import app.databinding.DialogBinding;
 // import app.databinding.ProfileManagementBindingImpl; // out until ProfileManagementBindingImpl compiles
 // import app.databinding.SignUpFormBindingImpl; // out until SignUpFormBindingImpl compiles
 import app.databinding.ToolbarMenuBindingImpl;
@@ -40,15 +40,15 @@ import app.databinding.ProfileToolbarBindingImpl;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.PairingStepBinding;
 import app.databinding.WebViewFragmentBinding;
-// import app.databinding.FormBinding; // out until FormBinding compiles
+import app.databinding.FormBinding;
 // import app.databinding.ActivityFragmentBindingImpl; // out until ActivityFragmentBindingImpl compiles
-// import app.databinding.FrameBindingImpl; // out until FrameBindingImpl compiles
+import app.databinding.FrameBindingImpl;
 // import app.databinding.AgreementsBinding; // out until AgreementsBinding compiles
-// import app.databinding.ToolbarWebViewBinding; // out until ToolbarWebViewBinding compiles
-// import app.databinding.UsageStatsBindingImpl; // out until UsageStatsBindingImpl compiles
+import app.databinding.ToolbarWebViewBinding;
+import app.databinding.UsageStatsBindingImpl;
 // import app.databinding.ContactsBindingImpl; // out until ContactsBindingImpl compiles
 // import app.databinding.FindPasswordBindingImpl; // out until FindPasswordBindingImpl compiles
-// import app.databinding.DetailScreenBinding; // out until DetailScreenBinding compiles
+import app.databinding.DetailScreenBinding;
 // import app.databinding.HomeItemBinding; // out until HomeItemBinding compiles
 import app.databinding.ContactsFragmentBinding;
 // import app.databinding.LegalGuardianResultBindingImpl; // out until LegalGuardianResultBindingImpl compiles
@@ -61,7 +61,7 @@ import app.databinding.ToolbarSettingsBindingImpl;
 // import app.databinding.PairingScreenBinding; // out until PairingScreenBinding compiles
 // import app.databinding.PairingCompleteBinding; // out until PairingCompleteBinding compiles
 // import app.databinding.ProfileFragmentBinding; // out until ProfileFragmentBinding compiles
-// import app.databinding.EmptyBinding; // out until EmptyBinding compiles
+import app.databinding.EmptyBinding;
 // import app.databinding.SchoolInfoBindingImpl; // out until SchoolInfoBindingImpl compiles
 // import app.databinding.BannerListBinding; // out until BannerListBinding compiles
 // import app.databinding.ResultBinding; // out until ResultBinding compiles
@@ -86,7 +86,7 @@ import app.databinding.EraseKeyBindingImpl;
 // import app.databinding.CommentItemBinding; // out until CommentItemBinding compiles
 // import app.databinding.ReconnectingBindingImpl; // out until ReconnectingBindingImpl compiles
 // import app.databinding.WebPageFragmentBinding; // out until WebPageFragmentBinding compiles
-// import app.databinding.UpdateBindingImpl; // out until UpdateBindingImpl compiles
+import app.databinding.UpdateBindingImpl;
 import app.databinding.DotIndicatorBinding;
 
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/activity_app_detail_0".equals(tag)) {
               // Each case returns a new binding on every call. Nothing is cached here, so two
               // calls for the same view build two bindings.
-              // return new ToolbarBindingImpl(bindingComponent, view); // out until ToolbarBindingImpl compiles
+              return new ToolbarBindingImpl(bindingComponent, view);
             }
             // A non-null tag that doesn't match means the view wasn't inflated from this layout.
             // This path throws rather than returning null, so a wrong view is never bound by
@@ -383,13 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFINDPASSWORD: {
             if("layout/activity_find_password_0".equals(tag)) {
-              // return new ToolbarLineBinding(bindingComponent, view); // out until ToolbarLineBinding compiles
+              return new ToolbarLineBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_find_password is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYHOME: {
             if("layout/activity_home_0".equals(tag)) {
-              // return new DrawerMainBinding(bindingComponent, view); // out until DrawerMainBinding compiles
+              return new DrawerMainBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
           }
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYLOGIN: {
             if("layout/activity_login_0".equals(tag)) {
-              // return new ConstraintBindingImpl(bindingComponent, view); // out until ConstraintBindingImpl compiles
+              return new ConstraintBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           }
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPERMISSION: {
             if("layout/activity_permission_0".equals(tag)) {
-              // return new DialogBinding(bindingComponent, view); // out until DialogBinding compiles
+              return new DialogBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
           }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSIGNUP: {
             if("layout/activity_signup_0".equals(tag)) {
-              // return new ToolbarLineBinding2(bindingComponent, view); // out until ToolbarLineBinding2 compiles
+              return new ToolbarLineBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
           }
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_EDITMEMBERINFOFRAGMENT: {
             if("layout/edit_member_info_fragment_0".equals(tag)) {
-              // return new FormBinding(bindingComponent, view); // out until FormBinding compiles
+              return new FormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_member_info_fragment is invalid. Received: " + tag);
           }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTADDSCHEDULE: {
             if("layout/fragment_add_schedule_0".equals(tag)) {
-              // return new FrameBindingImpl(bindingComponent, view); // out until FrameBindingImpl compiles
+              return new FrameBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_schedule is invalid. Received: " + tag);
           }
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAGREEMENTWEBVIEW: {
             if("layout/fragment_agreement_webview_0".equals(tag)) {
-              // return new ToolbarWebViewBinding(bindingComponent, view); // out until ToolbarWebViewBinding compiles
+              return new ToolbarWebViewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_agreement_webview is invalid. Received: " + tag);
           }
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAPPUSAGE: {
             if("layout/fragment_app_usage_0".equals(tag)) {
-              // return new UsageStatsBindingImpl(bindingComponent, view); // out until UsageStatsBindingImpl compiles
+              return new UsageStatsBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_app_usage is invalid. Received: " + tag);
           }
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFINDPASSWORDCONFIRM: {
             if("layout/fragment_find_password_confirm_0".equals(tag)) {
-              // return new DetailScreenBinding(bindingComponent, view); // out until DetailScreenBinding compiles
+              return new DetailScreenBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_find_password_confirm is invalid. Received: " + tag);
           }
@@ -575,13 +575,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLOCATION: {
             if("layout/fragment_location_0".equals(tag)) {
-              // return new ProfileBinding2(bindingComponent, view); // out until ProfileBinding2 compiles
+              return new ProfileBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOCATIONDETAIL: {
             if("layout/fragment_location_detail_0".equals(tag)) {
-              // return new ToolbarBinding5(bindingComponent, view); // out until ToolbarBinding5 compiles
+              return new ToolbarBinding5(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_location_detail is invalid. Received: " + tag);
           }
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSCHEDULELIST: {
             if("layout/fragment_schedule_list_0".equals(tag)) {
-              // return new EmptyBinding(bindingComponent, view); // out until EmptyBinding compiles
+              return new EmptyBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_schedule_list is invalid. Received: " + tag);
           }
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VERSIONFRAGMENT: {
             if("layout/version_fragment_0".equals(tag)) {
-              // return new UpdateBindingImpl(bindingComponent, view); // out until UpdateBindingImpl compiles
+              return new UpdateBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for version_fragment is invalid. Received: " + tag);
           }
