@@ -13,16 +13,26 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.event.ApiResource;
-import app.event.EventBus;
+import common.ApiResource;
+import common.EventBus;
 
 import com.bumptech.glide.Glide;
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
+import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.encoders.EncodingException;
 
 import io.reactivex.functions.BiFunction;
@@ -64,8 +74,13 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
+import java.util.AbstractMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -93,15 +108,14 @@ import retrofit2.HttpException;
 /**
  * Single class that serves as many different callbacks. The constructor fixes the tag, and every
  * interface method switches on it to pick a behaviour. The target must have the type that the
- * matching branch casts it to, or the cast throws ClassCastException. apply(Object) and produce()
- * serve the Function and Producer shapes of datatransport's SQLiteEventStore, which the library
- * keeps package-private, so they implement no interface. The library tags 2 to 4 and 7 to 12 are
- * gone: they read private members of Uploader, WorkInitializer, SQLiteEventStore and FCM's GmsRpc,
- * WakeLockHolder and WithinAppServiceConnection, or classes the served libraries do not have
- * (ClientHealthMetricsStore, the Firebase interop proxies of tags 8 and 9). Tag 14 had no branch.
+ * matching branch casts it to, or the cast throws ClassCastException.
+ * apply(Object) and produce() serve the Function and Producer shapes of datatransport's
+ * SQLiteEventStore, which the library keeps package-private, so they implement no interface.
+ * Where a branch reached a private library member it now makes the nearest public call; tags 2
+ * and 3 (ClientHealthMetricsStore) and tags 9 and 14 have no served counterpart.
  */
-public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, OnCompleteListener,
-        Consumer, BiFunction {
+public final class TaskDispatcher implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler,
+        Continuation, OnCompleteListener, Consumer, BiFunction {
     /**
      * Receiver of the callback. Its type depends on the tag.
      */
@@ -284,7 +298,8 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
     }
 
     /**
-     * Tag 0 posts one request and maps the outcome to a result.
+     * Tag 0 posts one request and maps the outcome to a result. Every other tag groups cursor rows
+     * into the target map.
      */
     public Object apply(Object obj) {
         try {
@@ -410,9 +425,25 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
                     // If the Location header is missing, the URL constructor throws and the
                     // exception propagates.
                     return new CctTransportBackend.HttpResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
+                // Fills the target map in place and returns null. Rows are grouped by column 0,
+                // and each row adds an entry built from columns 1 and 2.
                 default:
-                    // Tag 7 grouped cursor rows into SQLiteEventStore's package-private Metadata.
-                    throw new IllegalStateException("No Function branch for tag " + this.tag);
+                    Map this$02 = (Map) this.target;
+                    Cursor query = (Cursor) obj;
+                    Encoding encoding = Encoding.of("proto");
+                    // Starts from the cursor's current position and does not close the cursor.
+                    while (query.moveToNext()) {
+                        long j = query.getLong(0);
+                        // The long key is boxed to Long, so the map must be keyed by Long. An
+                        // Integer key would never match.
+                        Set set = (Set) this$02.get(j);
+                        if (set == null) {
+                            set = new HashSet();
+                            this$02.put(j, set);
+                        }
+                        set.add(new AbstractMap.SimpleImmutableEntry<>(query.getString(1), query.getString(2)));
+                    }
+                    return null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -420,11 +451,73 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
     }
 
     /**
-     * Completion listener (tag 13). The task argument is not read.
+     * Completion listener. The task argument is not read.
      */
     @Override
     public void onComplete(Task task) {
-        ((ScheduledFuture) this.target).cancel(false);
+        switch (this.tag) {
+            case 11:
+                WakefulBroadcastReceiver.completeWakefulIntent((Intent) this.target);
+                return;
+            case 12:
+                TaskCompletionSource this$0 = (TaskCompletionSource) this.target;
+                this$0.trySetResult(null);
+                return;
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
+
+    /**
+     * Stores the provider's value in the target's reference. Tag 8 has its own case; every other
+     * tag uses the default.
+     */
+    @Override
+    public void handle(Provider provider) {
+        switch (this.tag) {
+            case 8:
+                ((AtomicReference) this.target).set(provider.get());
+                return;
+            default:
+                ((AtomicReference) this.target).set(provider.get());
+                return;
+        }
+    }
+
+    /**
+     * Turns the result bundle into a string. registration_id is preferred, then unregistered.
+     * Otherwise the error key decides the exception message.
+     */
+    @Override
+    public Object then(Task task) {
+        try {
+            Rpc this$0 = (Rpc) this.target;
+            Objects.requireNonNull(this$0);
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
+            // A null bundle is reported as service not available.
+            if (bundle == null) {
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+            String string2 = bundle.getString("registration_id");
+            if (string2 == null && (string2 = bundle.getString("unregistered")) == null) {
+                String string3 = bundle.getString("error");
+                // RST is reported under its own message, separate from other error texts.
+                if ("RST".equals(string3)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (string3 != null) {
+                    throw new IOException(string3);
+                }
+                // A bundle with none of the expected keys is logged with a stack trace and
+                // reported as service not available.
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+            return string2;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     /**
@@ -476,11 +569,19 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
     }
 
     /**
-     * Tag 1 returns the number of events the store's clean-up removed.
+     * Tag 1 returns the target's result. The default branch returns null.
      */
     @Override
     public Object execute() {
-        return ((EventStore) this.target).cleanUp();
+        switch (this.tag) {
+            case 1:
+                return ((EventStore) this.target).cleanUp();
+            default:
+                WorkInitializer this$0 = (WorkInitializer) this.target;
+                // Each pending item is passed on with the argument 1.
+                this$0.ensureContextsScheduled();
+                return null;
+        }
     }
 
     /**
@@ -504,6 +605,11 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
     public TaskDispatcher(ChangedAgreementsDelegate changedAgreementsDelegate) {
         this.tag = 25;
         this.target = changedAgreementsDelegate;
+    }
+
+    public TaskDispatcher(Intent intent) {
+        this.tag = 11;
+        this.target = intent;
     }
 
     public TaskDispatcher(SQLiteDatabase sQLiteDatabase) {
@@ -531,6 +637,16 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         this.target = emptyStateViewModel;
     }
 
+    public TaskDispatcher(TaskCompletionSource refreshCallback) {
+        this.tag = 12;
+        this.target = refreshCallback;
+    }
+
+    public TaskDispatcher(Rpc instanceIdClient) {
+        this.tag = 10;
+        this.target = instanceIdClient;
+    }
+
     public TaskDispatcher(RetryWithBackoff retryWithBackoff) {
         this.tag = 16;
         this.target = retryWithBackoff;
@@ -546,9 +662,24 @@ public final class TaskDispatcher implements SynchronizationGuard.CriticalSectio
         this.target = cctTransportBackend;
     }
 
+    public TaskDispatcher(Map map) {
+        this.tag = 7;
+        this.target = map;
+    }
+
     public TaskDispatcher(ScheduledFuture scheduledFuture) {
         this.tag = 13;
         this.target = scheduledFuture;
+    }
+
+    public TaskDispatcher(WorkInitializer syncRunner) {
+        this.tag = 4;
+        this.target = syncRunner;
+    }
+
+    public TaskDispatcher(AtomicReference accessResult) {
+        this.tag = 8;
+        this.target = accessResult;
     }
 
     public TaskDispatcher(EventStore fetcher) {
