@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.event.ApiResource;
-import app.event.EventBus;
+import app.common.ApiResource;
+import app.common.EventBus;
 import app.databinding.AbstractListBinding;
 import app.session.AppSession;
 import app.store.RequestViewModel;
@@ -21,6 +21,10 @@ import app.ui.BaseBindingFragment;
 import app.ui.BaseClickableFragment;
 
 import com.bumptech.glide.Glide;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -38,14 +42,17 @@ import io.pelveren.app.store.ui.home.store.StoreFragment;
 import io.pelveren.app.store.ui.pairing.PairingCompleteFragment;
 
 import java.io.File;
+import java.util.Map;
 
 /**
  * One class for many callbacks. kind, set by the constructor, picks the branch in accept().
- * handle() and onRefresh() ignore kind and always cast target and argument. The datatransport and
- * FCM kinds 0, 1, 3, 4 and 5 are gone: they read private members of Uploader, EnhancedIntentService,
- * FcmBroadcastProcessor and RequestDeduplicator, which the served libraries keep to themselves.
+ * handle(), then(), execute() and onRefresh() ignore kind and always cast target and argument.
+ * Kind 0 records on the event store itself and kind 5 clears the deduplicator's request map, the
+ * public counterparts of the private members they read. Kinds 1, 3 and 4 have none: the served
+ * libraries keep EnhancedIntentService.finishTask and FcmBroadcastProcessor.bindToMessagingService
+ * private and have no ClientHealthMetricsStore.
  */
-public final class EventDispatcher implements Deferred.DeferredHandler, Consumer, SwipeRefreshLayout.OnRefreshListener {
+public final class EventDispatcher implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Consumer, SwipeRefreshLayout.OnRefreshListener {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -87,9 +94,9 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
          if (it instanceof ApiException) {
             ErrorHandler.INSTANCE.handle(((ApiException)it).getErrorCode(), ((ApiException)it).getErrorMessage(), onErrorHandle);
          } else if (it instanceof NetworkNotUsableException) {
-            EventBus.post(R.string.common_error_msg);
+            EventBus.INSTANCE.postMessage(R.string.common_error_msg);
          } else {
-            EventBus.post(R.string.common_error_msg_with_finish);
+            EventBus.INSTANCE.postMessage(R.string.common_error_msg_with_finish);
          }
          return;
       }
@@ -149,6 +156,32 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
       second.handle(provider);
    }
 
+   @Override
+   public Object then(Task task) {
+      Map pending = (Map)this.target;
+      String key = (String)this.argument;
+      // Removes key from the pending requests under their lock and passes the task through unchanged.
+      synchronized(pending) {
+         pending.remove(key);
+         return task;
+      }
+   }
+
+   @Override
+   public Object execute() {
+      EventStore backend = (EventStore)this.target;
+      Iterable events = (Iterable)this.argument;
+      // Passes the whole events iterable to the store's recordSuccess in a single call.
+      backend.recordSuccess(events);
+      return null;
+   }
+
+   public EventDispatcher(Map pending, String key) {
+      this.kind = 5;
+      this.target = pending;
+      this.argument = key;
+   }
+
    /**
     * Pull-to-refresh of the store list (kind 11): reloads the store info, and StoreRefreshAction
     * stops the refresh indicator once the load has finished.
@@ -185,6 +218,12 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
       this.kind = 7;
       this.target = fragment;
       this.argument = view;
+   }
+
+   public EventDispatcher(EventStore backend, Iterable events) {
+      this.kind = 0;
+      this.target = backend;
+      this.argument = events;
    }
 
    public EventDispatcher(RequestViewModel vm, Function2 onErrorHandle) {
