@@ -1,5 +1,6 @@
-// DispatchedTask and the thread-context calls that dispatchResume copies have no public counterpart in kotlinx.coroutines.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// DispatchedTask and the thread-context calls that dispatchResume copies have no public counterpart in kotlinx.coroutines,
+// nor have the stdlib continuation classes that createCoroutineUnintercepted builds on.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package coroutines
 
@@ -15,7 +16,10 @@ import kotlinx.coroutines.updateUndispatchedCompletion
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.intrinsics.intercepted as interceptedByStdlib
 import kotlin.reflect.KClass
 import java.util.concurrent.atomic.AtomicInteger
@@ -37,8 +41,54 @@ fun addSuppressed(e: Throwable, exception: Throwable) {
 fun <R, T> Function2<in R, in Continuation<T>, Any?>.createCoroutineUnintercepted(
     receiver: R,
     completion: Continuation<T>): Continuation<Unit> {
-  // The stdlib builds the continuation itself, whatever kind of block this is.
-  return (this as suspend R.() -> T).createCoroutineUnintercepted(receiver, completion)
+  // A BaseContinuationImpl builds its own continuation; any other block is wrapped by hand below.
+  return if (this is BaseContinuationImpl)
+    create(receiver, completion)
+  else {
+    val context = completion.context
+    (if (context === EmptyCoroutineContext) {
+      object : RestrictedContinuationImpl(completion as Continuation<Any?>) {
+        var label = 0
+
+        /**
+         * Label 0 runs the block once, label 1 returns the result it was resumed with, and any
+         * later call throws.
+         */
+        override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
+          0 -> {
+            label = 1
+            result.getOrThrow()
+            (this@createCoroutineUnintercepted as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
+          }
+          1 -> {
+            label = 2
+            result.getOrThrow()
+          }
+          else -> throw IllegalStateException("This coroutine had already completed".toString())
+        }
+      }
+    } else {
+      object : ContinuationImpl(completion as Continuation<Any?>, context) {
+        var label = 0
+
+        /**
+         * Same state machine as above, but this object also receives the context.
+         */
+        override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
+          0 -> {
+            label = 1
+            result.getOrThrow()
+            (this@createCoroutineUnintercepted as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
+          }
+          1 -> {
+            label = 2
+            result.getOrThrow()
+          }
+          else -> throw IllegalStateException("This coroutine had already completed".toString())
+        }
+      }
+    }) as Continuation<Unit>
+  }
 }
 
 // Boxed class for a primitive type, the class itself otherwise.
