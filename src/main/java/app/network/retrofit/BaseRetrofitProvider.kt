@@ -8,7 +8,8 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import retrofit2.Retrofit
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.Retrofit as a0_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -74,16 +75,24 @@ abstract class BaseRetrofitProvider : RetrofitProvider {
         NoSuchAlgorithmException::class,
         NoSuchProviderException::class
     )
-    override fun buildRetrofit(baseUrl: String): Retrofit {
+    override fun buildRetrofit(baseUrl: String): a0_2 {
         val serviceOptions = createServiceOptions()
         val client = buildClient()
-        val builder = Retrofit.Builder().apply {
+        val builder = a0_2.Builder().apply {
+            Objects.requireNonNull(baseUrl, "baseUrl == null")
+            val url = baseUrl.toHttpUrl()
+            Objects.requireNonNull(url, "baseUrl == null")
+            val pathSegments = url.pathSegments
             // The last path segment must be empty, meaning the URL ends in "/": a path of /api/
             // passes, but /api throws.
-            baseUrl(baseUrl)
+            if ("" != pathSegments[pathSegments.size - 1]) {
+                throw IllegalArgumentException("baseUrl must end in /: $url")
+            }
+            baseUrl(url)
+            Objects.requireNonNull(client, "client == null")
             client(client)
-            // Retry comes first, ahead of the configured routes, and all of them stay ahead of
-            // the defaults Retrofit appends.
+            // Retry comes first in e, ahead of the configured routes, and all of e stays ahead of
+            // the defaults appended below.
             addCallAdapterFactory(RetryCallAdapterFactory(serviceOptions.retryCount, serviceOptions.timeoutMillis))
             val endpoints = serviceOptions.endpoints
             if (!endpoints.isNullOrEmpty()) {
@@ -100,6 +109,8 @@ abstract class BaseRetrofitProvider : RetrofitProvider {
             }
         }
 
+        // build() appends the platform's default call adapter and converter factories after the
+        // configured ones and wraps both lists read-only.
         return builder.build()
     }
 
