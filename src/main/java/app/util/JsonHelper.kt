@@ -21,17 +21,20 @@ object JsonHelper {
 
     @Suppress("UNCHECKED_CAST")
     fun <V> fromJson(json: String?, type: Class<V>): V {
-        // The cast uses the wrapper class when type is primitive, otherwise type itself.
+        // The cast uses the wrapper class Primitives.wrap maps a primitive type to, otherwise type
+        // itself.
         val result: Any? = GSON.fromJson(json, type)
-        return Primitives.wrap(type).cast(result) as V
+        val wrapper = Primitives.wrap(type)
+        return (wrapper ?: type).cast(result) as V
     }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : MutableMap<*, *>, V> fromMap(map: T, cls: Class<V>?): V {
         val tree = GSON.toJsonTree(map)
         val result: Any? = GSON.fromJson(tree, cls)
-        // A null cls ends in a NullPointerException here.
-        return Primitives.wrap(cls)!!.cast(result) as V
+        val wrapper = Primitives.wrap(cls)
+        // A null cls with no mapped entry ends in a NullPointerException here.
+        return (wrapper ?: cls)!!.cast(result) as V
     }
 
     /**
