@@ -1,6 +1,6 @@
 // DispatchedTask and the thread-context calls that dispatchResume copies have no public counterpart in kotlinx.coroutines,
 // nor have the stdlib continuation classes that createCoroutineUnintercepted builds on.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
 
 package coroutines
 
@@ -126,7 +126,7 @@ fun deliverResult(deliverResult: Observer<*>, counter: AtomicInteger, deliverVal
   }
 }
 
-@Suppress("UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
+@Suppress("UNCHECKED_CAST")
 fun <T> kotlinx.coroutines.DispatchedTask<in T>.dispatchResume(continuation: Continuation<in T>, undispatched: Boolean) {
   val state = takeState()
   val exception = getExceptionalResult(state)
