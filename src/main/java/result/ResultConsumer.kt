@@ -6,7 +6,7 @@ import io.pelveren.android.core.net.Data
 import io.pelveren.app.store.ui.setting.account.EditMemberInfoFragment
 import io.pelveren.app.store.ui.setting.account.LoginInfoFragment
 import io.reactivex.functions.Consumer
-import form.FormViewModel as EditProfileViewModel
+import profile.EditProfileViewModel
 import java.io.File
 
 /**

@@ -1,4 +1,4 @@
-package app.order
+package app.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData

@@ -1,4 +1,4 @@
-package app.comment
+package profile
 
 import androidx.databinding.ObservableField
 import errors.ErrorAction
