@@ -10,6 +10,7 @@ class ContactViewModel : RequestViewModel() {
    */
   internal val contactAvatarUrl = AppSession.user?.profileImgUrl
   internal val userAvatarUrl: String?
+  @JvmField
   internal var contactName: String?
 
   init {
@@ -19,5 +20,6 @@ class ContactViewModel : RequestViewModel() {
     contactName = currentChild?.name
   }
 
+  @JvmField
   val onRefresh: () -> Unit = { postIntEvent(1000) }
 }

@@ -7,11 +7,13 @@ import app.store.RequestViewModel
  */
 class DialogActionViewModel : RequestViewModel() {
 
-    val onPrimary: () -> Unit = {
+    @JvmField
+    val primaryAction: () -> Unit = {
         postIntEvent(1001)
     }
 
-    val onSecondary: () -> Unit = {
+    @JvmField
+    val secondaryAction: () -> Unit = {
         postIntEvent(1002)
     }
 }

@@ -19,7 +19,12 @@ import repository.ContactRepository
 class PairingViewModel : RequestViewModel() {
 
   // true when the entered code is complete
+  @JvmField
   val codeValid = ObservableField<Boolean>(false)
+
+  // nothing checks a phone number on this screen, so the confirm button stays clickable
+  @JvmField
+  val isPhoneNumberValid = ObservableField<Boolean>(false)
 
   /**
    * Kept internal for posting; pairingResultData exposes the same object typed as LiveData.

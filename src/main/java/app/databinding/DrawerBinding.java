@@ -18,7 +18,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
 
   public final View overlay;
 
-  public final NavHeaderBinding header;
+  public final AbstractProfileBinding header;
 
   public final NavigationView navigation;
 
@@ -26,7 +26,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
   public MainViewModel viewModel;
 
   public DrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawer, View overlay, NavHeaderBinding header, NavigationView navigation) {
+      DrawerLayout drawer, View overlay, AbstractProfileBinding header, NavigationView navigation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawer = drawer;
     this.overlay = overlay;

@@ -63,7 +63,7 @@ public class GuardianFormBinding extends LegalBindingBase {
     this.confirmButton.setTag(null);
     ViewDataBinding binding = this.legalGuardianIndicator;
     if (binding != null) {
-      binding.y = this;
+      setContainedBinding(binding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -172,8 +172,8 @@ public class GuardianFormBinding extends LegalBindingBase {
       // 0x30 is viewModel or full rebind; the click commands are re-read only then.
       if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
         o = viewModel.getClickHandler();
-        confirmCommand = viewModel.confirmCommand;
-        cancelCommand = viewModel.cancelCommand;
+        confirmCommand = viewModel.getOpenFirstAgreement();
+        cancelCommand = viewModel.getOpenSecondAgreement();
       }
       else {
         cancelCommand = null;

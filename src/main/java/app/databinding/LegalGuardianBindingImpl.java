@@ -85,8 +85,8 @@ public class LegalGuardianBindingImpl extends ActionButtonsBinding {
         // Index 2 gets the primary action and index 1 the secondary; swapping the casts in the
         // constructor swaps them.
         if (viewModelFlags != 0L) {
-            ClickBindings.bindHandlerClick(this.confirmButton, clickHandler, primaryAction);
-            ClickBindings.bindHandlerClick(this.cancelButton, clickHandler, secondaryAction);
+            ClickBindings.bindClick(this.confirmButton, clickHandler, primaryAction);
+            ClickBindings.bindClick(this.cancelButton, clickHandler, secondaryAction);
         }
         // Step 0 is a constant, so it is applied only on a full invalidate.
         if ((dirtyFlags & 4L) != 0L) {

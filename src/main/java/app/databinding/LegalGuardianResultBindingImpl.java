@@ -61,7 +61,7 @@ public class LegalGuardianResultBindingImpl extends LegalGuardianResultBinding  
     );
     if (this.indicator != null) {
       // Mark this as the parent.
-      this.indicator.y = this;
+      setContainedBinding(this.indicator);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.submitButton.setTag(null);

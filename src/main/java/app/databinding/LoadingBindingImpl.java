@@ -123,7 +123,7 @@ public class LoadingBindingImpl extends LoadingBinding {
       Boolean noValue = null;
       ObservableField<Boolean> viewModelIsInProgress;
       if (viewModel != null) {
-        viewModelIsInProgress = viewModel.isInProgress;
+        viewModelIsInProgress = viewModel.getProgress();
       } else {
         viewModelIsInProgress = null;
       }

@@ -127,7 +127,7 @@ public class PairingCompleteBinding extends CardBaseBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         ObservableField<Boolean> cardViewModelProgress = null;
         if (cardViewModel != null) {
-            cardViewModelProgress = cardViewModel.progress;
+            cardViewModelProgress = cardViewModel.getProgress();
         }
         // Re-registers slot 0 on the current progress field. A null view model passes null, which
         // leaves no listener.
@@ -143,7 +143,7 @@ public class PairingCompleteBinding extends CardBaseBinding {
             if (cardViewModel != null) {
                 cardViewModelOnRefresh = cardViewModel.onRefresh;
                 cardViewModelContactName = cardViewModel.contactName;
-                cardViewModelClickHandler = cardViewModel.getThrottledClickHandler();
+                cardViewModelClickHandler = cardViewModel.getClickHandler();
             }
             // With a null view model, the contact name argument is null.
             title = HtmlUtils.fromHtmlCompat((this.labelView).getResources().getString(R.string.pairing_complete_title, cardViewModelContactName));

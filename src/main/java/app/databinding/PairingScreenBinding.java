@@ -153,7 +153,7 @@ public class PairingScreenBinding  extends PairingBinding {
       if ((dirtyFlags & 0x16) != 0) {
         ObservableField viewModelIsPairingCodeValid = null;
         if (viewModel0 != null) {
-          viewModelIsPairingCodeValid = viewModel0.isPairingCodeValid;
+          viewModelIsPairingCodeValid = viewModel0.codeValid;
         }
         updateRegistration(1, viewModelIsPairingCodeValid);
         // read viewModel.isPairingCodeValid
@@ -168,7 +168,7 @@ public class PairingScreenBinding  extends PairingBinding {
     // binds both buttons with a null cache and null actions.
     if ((dirtyFlags & 0x18) != 0 && fragment0 != null) {
       // read fragment.getCache()
-      v0 = fragment0.getCache();
+      v0 = fragment0.getDisposable();
       fragmentOnSend = fragment0.onSend;
       fragmentOnConfirm = fragment0.onConfirm;
     }

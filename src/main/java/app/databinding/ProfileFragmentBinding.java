@@ -152,7 +152,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
     // 0x1, so visibility and clickability update but the click bindings are left alone.
     if ((dirtyFlags & 0xbL) != 0) {
         if (viewModel != null) {
-            viewModelProgress = viewModel.progress;
+            viewModelProgress = viewModel.getProgress();
         }
         updateRegistration(0, viewModelProgress);
 
@@ -176,7 +176,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
     if ((dirtyFlags & 0xcL) != 0) {
             if (fragment != null) {
                 fragmentOnPickImage = fragment.onPickImage;
-                fragmentClickThrottle = fragment.getClickThrottle();
+                fragmentClickThrottle = fragment.getDisposable();
                 fragmentOnSubmit = fragment.onSubmit;
             }
     }

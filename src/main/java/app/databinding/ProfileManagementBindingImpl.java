@@ -167,7 +167,7 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
         if (progressFlags != 0) {
             androidx.databinding.ObservableField viewModelProgress = null;
             if (viewModel != null) {
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             }
             // Points slot 0 at the current progress object, so replacing the view model moves the
             // listener to the new one.
@@ -197,10 +197,10 @@ public class ProfileManagementBindingImpl extends ProfileManagementBinding {
         kotlin.jvm.functions.Function0<kotlin.Unit> activitySaveButtonOnClickListener;
         // Without an activity, null listeners and a null throttle are passed to ClickBindings.
         if (actionFlags != 0 && activity != null) {
-            activitySaveButtonOnClickListener = activity.saveButtonOnClickListener;
-            activityClearButtonOnClickListener = activity.clearButtonOnClickListener;
+            activitySaveButtonOnClickListener = activity.getOnSaveClick();
+            activityClearButtonOnClickListener = activity.getOpenImageSourceDialog();
             activityGetThrottle = activity.getClickThrottle();
-            activityLogOutOnClickListener = activity.logOutOnClickListener;
+            activityLogOutOnClickListener = activity.getOnCancelClick();
         }
         else {
             activitySaveButtonOnClickListener = null;

@@ -25,8 +25,10 @@ import pairing.PairingViewModel
 import app.util.Validator
 
 class PairingFragment: LiveDataFragment<PairingBinding, PairingViewModel>() {
-    val onSendSms: () -> Unit = SendSmsAction()
+    @JvmField
+    val onSend: () -> Unit = SendSmsAction()
     private val onRefresh: () -> Unit = RefreshAction()
+    @JvmField
     val onConfirm: () -> Unit = ConfirmAction()
 
     override fun onBindingReady(

@@ -35,7 +35,9 @@ import app.util.ImagePicker
 import app.util.Validator
 
 class ProfileFragment: LiveDataFragment<ProfileBinding, EmptyStateViewModel>() {
+	@JvmField
 	val onPickImage: () -> Unit = PickImageAction()
+	@JvmField
 	val onSubmit: () -> Unit = SubmitAction()
 
 	var cameraUri: Uri? = null

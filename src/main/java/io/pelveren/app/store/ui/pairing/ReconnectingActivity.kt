@@ -10,12 +10,18 @@ import event.EventBus
 import io.pelveren.app.store.R
 import app.livedata.LiveDataActivity
 import app.store.ui.BackClickListener
+import app.click.ClickThrottle
+import app.click.ThrottledClickHandler
 import pairing.ReconnectingSmsHandler
 import pairing.PlaceholderViewModel
 import app.util.Validator
 
 class ReconnectingActivity: LiveDataActivity<ReconnectingBinding, PlaceholderViewModel>() {
+    @JvmField
     val onSendSms: () -> Unit = SendSmsAction()
+
+    // the binding throttles its send button through this
+    val clickThrottle: ClickThrottle by lazy { ThrottledClickHandler(View.OnClickListener { }) }
 
     override fun onBindingReady(binding: ReconnectingBinding) {
         super.onBindingReady(binding)

@@ -17,6 +17,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.livedata.LiveDataActivity
 import app.logging.Logger
 import app.store.ui.BackClickListener
+import android.view.View
+import app.click.ClickThrottle
+import app.click.ThrottledClickHandler
 import network.ServiceFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -103,6 +106,9 @@ class ProfileManagementActivity : LiveDataActivity<ProfileManagementBinding, Pro
      * Image used as the crop source when request code 1 returns.
      */
     var originUri: Uri? = null
+
+    // the binding throttles the save, photo and cancel buttons through this
+    val clickThrottle: ClickThrottle by lazy { ThrottledClickHandler(View.OnClickListener { }) }
     /**
      * Set by startCrop and loaded into the profile view when request code 2 returns.
      */
