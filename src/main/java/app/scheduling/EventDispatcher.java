@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.event.ApiResource;
-import app.event.EventBus;
+import app.common.ApiResource;
+import app.common.EventBus;
 import app.databinding.AbstractListBinding;
 import app.session.AppSession;
 import app.store.RequestViewModel;
@@ -21,6 +21,10 @@ import app.ui.BaseBindingFragment;
 import app.ui.BaseClickableFragment;
 
 import com.bumptech.glide.Glide;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -38,14 +42,17 @@ import io.pelveren.app.store.ui.home.store.StoreFragment;
 import io.pelveren.app.store.ui.pairing.PairingCompleteFragment;
 
 import java.io.File;
+import java.util.Map;
 
 /**
  * One class for many callbacks. kind, set by the constructor, picks the branch in accept().
- * handle() and onRefresh() ignore kind and always cast target and argument. The datatransport and
- * FCM kinds 0, 1, 3, 4 and 5 are gone: they read private members of Uploader, EnhancedIntentService,
- * FcmBroadcastProcessor and RequestDeduplicator, which the served libraries keep to themselves.
+ * handle(), then(), execute() and onRefresh() ignore kind and always cast target and argument.
+ * Kind 0 records on the event store itself and kind 5 clears the deduplicator's request map, the
+ * public counterparts of the private members they read. Kinds 1, 3 and 4 have none: the served
+ * libraries keep EnhancedIntentService.finishTask and FcmBroadcastProcessor.bindToMessagingService
+ * private and have no ClientHealthMetricsStore.
  */
-public final class EventDispatcher implements Deferred.DeferredHandler, Consumer, SwipeRefreshLayout.OnRefreshListener {
+public final class EventDispatcher implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Consumer, SwipeRefreshLayout.OnRefreshListener {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -83,26 +90,25 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
          // goes to ErrorHandler with its code and message. NetworkNotUsableException posts the
          // plain error message, and anything else posts the finish variant.
          it.printStackTrace();
-         vm.progress.set(Boolean.FALSE);
+         vm.getProgress().set(Boolean.FALSE);
          if (it instanceof ApiException) {
             ErrorHandler.INSTANCE.handle(((ApiException)it).getErrorCode(), ((ApiException)it).getErrorMessage(), onErrorHandle);
          } else if (it instanceof NetworkNotUsableException) {
-            EventBus.post(R.string.common_error_msg);
+            EventBus.INSTANCE.postMessage(R.string.common_error_msg);
          } else {
-            EventBus.post(R.string.common_error_msg_with_finish);
+            EventBus.INSTANCE.postMessage(R.string.common_error_msg_with_finish);
          }
          return;
       }
       case 9: {
          AppListAdapter.AppViewHolder holder = (AppListAdapter.AppViewHolder)this.target;
          StoreAppInfo item = (StoreAppInfo)this.argument;
-         int ignored = AppListAdapter.AppViewHolder.VIEW_TYPE;
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(item, "$item");
          // Posts only when the holder still has an item and its live data is set; otherwise
          // nothing happens. value is ignored.
-         if (holder.item != null) {
-            MutableLiveData liveData = holder.appsLiveData;
+         if (holder.getItem() != null) {
+            MutableLiveData liveData = holder.getAppsLiveData();
             if (liveData != null) {
                liveData.postValue(new ApiResource<>(item));
             }
@@ -113,13 +119,12 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
          AppListAdapter.AppViewHolder holder = (AppListAdapter.AppViewHolder)this.target;
          String key = (String)this.argument;
          File file = (File)value;
-         int ignored = AppListAdapter.AppViewHolder.VIEW_TYPE;
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(key, "$fileKey");
          // Stores the key for this icon, then loads the file into binding.icon through Glide using
          // the application context.
-         holder.iconKey = key;
-         AppCompatImageView view = holder.binding.icon;
+         holder.setIconKey(key);
+         AppCompatImageView view = holder.getBinding().iconView;
          Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
          Intrinsics.checkNotNullExpressionValue(file, "file");
          AppSession session = AppSession.INSTANCE;
@@ -147,6 +152,32 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
       // is not called.
       first.handle(provider);
       second.handle(provider);
+   }
+
+   @Override
+   public Object then(Task task) {
+      Map pending = (Map)this.target;
+      String key = (String)this.argument;
+      // Removes key from the pending requests under their lock and passes the task through unchanged.
+      synchronized(pending) {
+         pending.remove(key);
+         return task;
+      }
+   }
+
+   @Override
+   public Object execute() {
+      EventStore backend = (EventStore)this.target;
+      Iterable events = (Iterable)this.argument;
+      // Passes the whole events iterable to the store's recordSuccess in a single call.
+      backend.recordSuccess(events);
+      return null;
+   }
+
+   public EventDispatcher(Map pending, String key) {
+      this.kind = 5;
+      this.target = pending;
+      this.argument = key;
    }
 
    /**
@@ -185,6 +216,12 @@ public final class EventDispatcher implements Deferred.DeferredHandler, Consumer
       this.kind = 7;
       this.target = fragment;
       this.argument = view;
+   }
+
+   public EventDispatcher(EventStore backend, Iterable events) {
+      this.kind = 0;
+      this.target = backend;
+      this.argument = events;
    }
 
    public EventDispatcher(RequestViewModel vm, Function2 onErrorHandle) {
