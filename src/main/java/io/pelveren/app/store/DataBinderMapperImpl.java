@@ -11,7 +11,7 @@ import app.databinding.ToolbarBindingImpl;
 // import app.databinding.AgreementBinding2; // out until AgreementBinding2 compiles
 // import app.databinding.AppDetailBinding2; // out until AppDetailBinding2 compiles
 // import app.databinding.ChildRegistrationFormBinding; // out until ChildRegistrationFormBinding compiles
-// import app.databinding.DeviceBinding; // out until DeviceBinding compiles
+import app.databinding.DeviceBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EventDetailBindingImpl;
 import app.databinding.ListBinding2;
@@ -21,7 +21,7 @@ import app.databinding.ProfileBinding2;
 import app.databinding.SettingItemBindingImpl;
 import app.databinding.TextBinding2;
 import app.databinding.TextItemBinding2;
-// import app.databinding.ToolbarBinding3; // out until ToolbarBinding3 compiles
+import app.databinding.ToolbarBinding3;
 import app.databinding.ToolbarBinding5;
 import app.databinding.ToolbarLineBinding2;
 // import app.databinding.WebsiteBlockBinding2; // out until WebsiteBlockBinding2 compiles
@@ -49,24 +49,24 @@ import app.databinding.UsageStatsBindingImpl;
 // import app.databinding.ContactsBindingImpl; // out until ContactsBindingImpl compiles
 // import app.databinding.FindPasswordBindingImpl; // out until FindPasswordBindingImpl compiles
 import app.databinding.DetailScreenBinding;
-// import app.databinding.HomeItemBinding; // out until HomeItemBinding compiles
+import app.databinding.HomeItemBinding;
 import app.databinding.ContactsFragmentBinding;
-// import app.databinding.LegalGuardianResultBindingImpl; // out until LegalGuardianResultBindingImpl compiles
-// import app.databinding.LegalGuardianBindingImpl; // out until LegalGuardianBindingImpl compiles
-// import app.databinding.GuardianFormBinding; // out until GuardianFormBinding compiles
+import app.databinding.LegalGuardianResultBindingImpl;
+import app.databinding.LegalGuardianBindingImpl;
+import app.databinding.GuardianFormBinding;
 // import app.databinding.LoginFragmentBindingImpl; // out until LoginFragmentBindingImpl compiles
 // import app.databinding.NotificationFragmentBinding; // out until NotificationFragmentBinding compiles
 // import app.databinding.AgreementsBindingImpl; // out until AgreementsBindingImpl compiles
 import app.databinding.ToolbarSettingsBindingImpl;
-// import app.databinding.PairingScreenBinding; // out until PairingScreenBinding compiles
-// import app.databinding.PairingCompleteBinding; // out until PairingCompleteBinding compiles
+import app.databinding.PairingScreenBinding;
+import app.databinding.PairingCompleteBinding;
 // import app.databinding.ProfileFragmentBinding; // out until ProfileFragmentBinding compiles
 import app.databinding.EmptyBinding;
 // import app.databinding.SchoolInfoBindingImpl; // out until SchoolInfoBindingImpl compiles
 // import app.databinding.BannerListBinding; // out until BannerListBinding compiles
 // import app.databinding.ResultBinding; // out until ResultBinding compiles
 // import app.databinding.AgeVerifyBindingImpl; // out until AgeVerifyBindingImpl compiles
-// import app.databinding.VerifyAgeBindingImpl; // out until VerifyAgeBindingImpl compiles
+import app.databinding.VerifyAgeBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.UsageTimeBinding;
 import app.databinding.DetailBinding;
@@ -75,7 +75,7 @@ import app.databinding.AgreementBindingImpl;
 import app.databinding.BannerBinding;
 import app.databinding.SettingMenuBindingImpl;
 // import app.databinding.SettingMenuItemBinding; // out until SettingMenuItemBinding compiles
-// import app.databinding.LoadingBindingImpl; // out until LoadingBindingImpl compiles
+import app.databinding.LoadingBindingImpl;
 import app.databinding.ProfileItemBindingImpl;
 import app.databinding.InfoLineBinding;
 import app.databinding.SettingsItemBinding;
@@ -84,7 +84,7 @@ import app.databinding.AgreementBinding;
 // import app.databinding.ActionItemBindingImpl; // out until ActionItemBindingImpl compiles
 import app.databinding.EraseKeyBindingImpl;
 // import app.databinding.CommentItemBinding; // out until CommentItemBinding compiles
-// import app.databinding.ReconnectingBindingImpl; // out until ReconnectingBindingImpl compiles
+import app.databinding.ReconnectingBindingImpl;
 // import app.databinding.WebPageFragmentBinding; // out until WebPageFragmentBinding compiles
 import app.databinding.UpdateBindingImpl;
 import app.databinding.DotIndicatorBinding;
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPAIRING: {
             if("layout/activity_pairing_0".equals(tag)) {
-              // return new ToolbarBinding3(bindingComponent, view); // out until ToolbarBinding3 compiles
+              return new ToolbarBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_pairing is invalid. Received: " + tag);
           }
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTHOME: {
             if("layout/fragment_home_0".equals(tag)) {
-              // return new HomeItemBinding(bindingComponent, view); // out until HomeItemBinding compiles
+              return new HomeItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
@@ -557,19 +557,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLEGALAUTHENTICATIONCOMPLETE: {
             if("layout/fragment_legal_authentication_complete_0".equals(tag)) {
-              // return new LegalGuardianResultBindingImpl(bindingComponent, view); // out until LegalGuardianResultBindingImpl compiles
+              return new LegalGuardianResultBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_legal_authentication_complete is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLEGALGUARDIANAUTHENTICATION: {
             if("layout/fragment_legal_guardian_authentication_0".equals(tag)) {
-              // return new LegalGuardianBindingImpl(bindingComponent, view); // out until LegalGuardianBindingImpl compiles
+              return new LegalGuardianBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_legal_guardian_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLEGALREPRESENTATIVEAUTHENTICATION: {
             if("layout/fragment_legal_representative_authentication_0".equals(tag)) {
-              // return new GuardianFormBinding(bindingComponent, view); // out until GuardianFormBinding compiles
+              return new GuardianFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_legal_representative_authentication is invalid. Received: " + tag);
           }
@@ -611,13 +611,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPAIRING: {
             if("layout/fragment_pairing_0".equals(tag)) {
-              // return new PairingScreenBinding(bindingComponent, view); // out until PairingScreenBinding compiles
+              return new PairingScreenBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_pairing is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPAIRINGCOMPLETE: {
             if("layout/fragment_pairing_complete_0".equals(tag)) {
-              // return new PairingCompleteBinding(bindingComponent, view); // out until PairingCompleteBinding compiles
+              return new PairingCompleteBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_pairing_complete is invalid. Received: " + tag);
           }
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTVERIFYAGE: {
             if("layout/fragment_verify_age_0".equals(tag)) {
-              // return new VerifyAgeBindingImpl(bindingComponent, view); // out until VerifyAgeBindingImpl compiles
+              return new VerifyAgeBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_verify_age is invalid. Received: " + tag);
           }
@@ -829,13 +829,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_NAVHEADERHOME: {
             if("layout/nav_header_home_0".equals(tag)) {
-              // return new DeviceBinding(bindingComponent, view); // out until DeviceBinding compiles
+              return new DeviceBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for nav_header_home is invalid. Received: " + tag);
           }
           case  LAYOUT_RECONNECTINGACTIVITY: {
             if("layout/reconnecting_activity_0".equals(tag)) {
-              // return new ReconnectingBindingImpl(bindingComponent, view); // out until ReconnectingBindingImpl compiles
+              return new ReconnectingBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for reconnecting_activity is invalid. Received: " + tag);
           }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_UNPAIRINGACTIVITY: {
             if("layout/unpairing_activity_0".equals(tag)) {
-              // return new LoadingBindingImpl(bindingComponent, view); // out until LoadingBindingImpl compiles
+              return new LoadingBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for unpairing_activity is invalid. Received: " + tag);
           }

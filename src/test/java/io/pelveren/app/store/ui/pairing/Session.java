@@ -1,0 +1,62 @@
+package io.pelveren.app.store.ui.pairing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.session.AppSession;
+import app.util.keymap.StringKeyMap;
+import io.pelveren.android.core.database.AppDataBase;
+import io.pelveren.android.core.model.Child;
+import io.pelveren.android.core.model.User;
+import io.pelveren.android.core.net.retrofit.ServiceFactory;
+import io.pelveren.android.core.net.retrofit.services.AccountService;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signs a seeded account in on the stand-in server and keeps what the login screen would keep. */
+final class Session {
+    private Session() {
+    }
+
+    static User signIn(String email, String password) {
+        StringKeyMap params = new StringKeyMap();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("deviceId", "robolectric");
+        params.put("deviceType", "ANDROID");
+        User user = ServiceFactory.create(AccountService.class).emailLogin(params).blockingGet().getData();
+        AppDataBase db = AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        io(() -> {
+            db.childDao().deleteAll();
+            db.userDao().upsert(user);
+            if (user.getChildren() != null) db.childDao().insertAll(user.getChildren());
+            return 0;
+        });
+        AppSession.setUser(user);
+        long childId = user.getChildren() == null || user.getChildren().isEmpty() ? 0L : user.getChildren().get(0).getId();
+        AppSession.setChildId(childId);
+        return user;
+    }
+
+    static <T> T io(Callable<T> call) {
+        return Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    static Child child(long id) {
+        return io(() -> AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).childDao().findById(id)
+                .onErrorReturnItem(new Child()).blockingGet());
+    }
+
+    /** Runs the main looper until the condition holds (network calls finish on Rx io threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
