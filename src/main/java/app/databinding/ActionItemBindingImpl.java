@@ -82,7 +82,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         // a null item, nothing is observed under that id.
         item0 = null;
         if (itemHolder != null) {
-          item0 = itemHolder.actionVisible;
+          item0 = itemHolder.installedField;
         }
         // Bind to the item.
         updateRegistration(0, item0);
@@ -103,7 +103,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
       }
       if ((dirtyFlags & 0b1100010L) != 0L) {
         // Observed under id 1; a null holder or field leaves the title text null.
-        nameTextName0 = (itemHolder != null) ? itemHolder.title : null;
+        nameTextName0 = (itemHolder != null) ? itemHolder.nameField : null;
         // Bind to the item.
         updateRegistration(1, nameTextName0);
         if (nameTextName0 != null) {
@@ -114,7 +114,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
       }
       if ((dirtyFlags & 0b1100100L) != 0L) {
         // Observed under id 2; this field's value goes to detailText.
-        subtitleTextTextItem0 = (itemHolder != null) ? itemHolder.detail : null;
+        subtitleTextTextItem0 = (itemHolder != null) ? itemHolder.versionField : null;
         // Bind to the item.
         updateRegistration(2, subtitleTextTextItem0);
         if (subtitleTextTextItem0 != null) {
@@ -139,7 +139,7 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
       }
       if ((dirtyFlags & 0b1101000L) != 0L) {
         // Observed under id 3; this field's value goes to subtitleText.
-        titleTextTextItemTit0 = (itemHolder != null) ? itemHolder.subtitle : null;
+        titleTextTextItemTit0 = (itemHolder != null) ? itemHolder.titleField : null;
         // Bind to the item.
         updateRegistration(3, titleTextTextItemTit0);
         if (titleTextTextItemTit0 != null) {

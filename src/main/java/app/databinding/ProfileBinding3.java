@@ -43,7 +43,7 @@ public class ProfileBinding3 extends DetailItemBinding {
             , (AppCompatImageView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.name.setTag(null);
+        this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ProfileBinding3 extends DetailItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setProfile((PhoneBookAdapter.PhoneBookViewHolder) variable);
+            setItemHandler((PhoneBookAdapter.PhoneBookViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -79,10 +79,10 @@ public class ProfileBinding3 extends DetailItemBinding {
     }
 
     @Override
-    public void setProfile(@Nullable PhoneBookAdapter.PhoneBookViewHolder Profile) {
+    public void setItemHandler(@Nullable PhoneBookAdapter.PhoneBookViewHolder Profile) {
         // A null profile is allowed. The next pass then drops the nameField listener and sets the
         // name to null.
-        this.mProfile = Profile;
+        this.mItemHandler = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class ProfileBinding3 extends DetailItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhoneBookAdapter.PhoneBookViewHolder profile = mProfile;
+        PhoneBookAdapter.PhoneBookViewHolder profile = mItemHandler;
         ObservableField<java.lang.String> profileNameField = null;
         java.lang.String profileNameFieldGet = null;
 
@@ -139,7 +139,7 @@ public class ProfileBinding3 extends DetailItemBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, profileNameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, profileNameFieldGet);
         }
     }
 }

@@ -84,7 +84,7 @@ public class SettingMenuItemBinding extends SettingMenuItemBase {
 
             if (menuGetInfoGetResourceIds != null) {
                 // read menu.getInfo().getResourceIds()[0]
-                menuInfoIds0 = ViewDataBinding.r(menuGetInfoGetResourceIds, DEFAULT_VALUE);
+                menuInfoIds0 = ViewDataBinding.getFromArray(menuGetInfoGetResourceIds, DEFAULT_VALUE);
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
