@@ -13,7 +13,7 @@ import app.databinding.SettingMenuBinding as MenuContentBinding
 import io.pelveren.android.core.model.setting.MenuType
 import io.pelveren.android.core.model.setting.SettingMenu
 import io.pelveren.app.store.R
-import app.event.ApiResource
+import resource.ApiResource
 
 class KakaoSettingAdapter(var configurationBits: Long,
                           val configChangeListener: MutableLiveData<ApiResource<Int>>?,

@@ -3,7 +3,7 @@ package kakao
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.pelveren.android.core.net.response.StoreAppConfigResponse
-import app.event.ApiResource
+import resource.ApiResource
 import app.store.RequestViewModel
 
 class KakaoSettingViewModel : RequestViewModel() {

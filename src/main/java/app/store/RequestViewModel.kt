@@ -86,6 +86,9 @@ open class RequestViewModel : ClickableViewModel() {
         return requestRx(this)
     }
 
+    /** The same request, called with the request as its argument (the store screens call it so). */
+    fun <T> requestSimple(request: Single<Data<T>>): Single<Data<T>> = request.requestSimple()
+
     fun getString(@StringRes resId: Int): String {
         return AppSession.application.getString(resId)
     }

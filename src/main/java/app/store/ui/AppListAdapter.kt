@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionItemBinding as ItemStoreAppBinding
 import app.network.ServiceFactory
-import app.event.ApiResource
+import app.resource.ApiResource
 import app.scheduling.EventDispatcher
-import app.session.AppSession as App
+import app.session.App
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
 import app.logging.Logger
 import app.network.ServiceFactory
-import app.session.AppSession as App
+import app.session.App
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory

@@ -8,7 +8,7 @@ import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
 import app.store.tasks.ResultHandler
 import app.logging.Logger
 import app.network.ServiceFactory
-import app.session.AppSession as App
+import app.session.App
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide

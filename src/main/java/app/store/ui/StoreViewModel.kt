@@ -3,7 +3,7 @@ package app.store.ui
 import androidx.databinding.ObservableField
 import repository.AppRepository
 import app.request.RequestManager
-import app.session.AppSession as App
+import app.session.App
 import app.store.RequestViewModel
 import app.store.tasks.ResultHandler
 import app.util.keymap.StringKeyMap
@@ -46,7 +46,7 @@ class StoreViewModel : RequestViewModel() {
             val appId = info.id
             val observable = RequestManager.userChildService
                 .updateStoreAppStatus(appId, "INSTALL")
-            val disposable = observable.requestSimple()
+            val disposable = requestSimple(observable)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(StatusUpdateConsumer(this, info, 1), ResultHandler.LOG_ERROR_CHECKED)
             addDisposable(disposable)
@@ -56,7 +56,7 @@ class StoreViewModel : RequestViewModel() {
             val params = StringKeyMap().apply {
                 addEntry("certNumber", cert)
             }
-            val disposable = userChidService.updateStoreAppStatus(appId, "INSTALL", params).requestSimple()
+            val disposable = requestSimple(userChidService.updateStoreAppStatus(appId, "INSTALL", params))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(StatusUpdateConsumer(this, info, 2), ResultHandler.LOG_ERROR_CHECKED)

@@ -7,11 +7,11 @@ import io.pelveren.android.core.database.AppDataBase
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import network.ApiServices
+import observer.StoreInfoConsumer
 import repository.AppRepository
 import repository.BannerRepository
-import app.event.ApiResource
-import app.store.tasks.TaskDispatcher
-import io.reactivex.schedulers.Schedulers
+import resource.ApiResource
+import rx.IoSchedulers
 import app.session.AppSession
 import app.store.RequestViewModel
 
@@ -39,14 +39,14 @@ class StoreViewModel2 : RequestViewModel() {
     }
 
     /**
-     * Fetches store info on the IO scheduler. TaskDispatcher (tag 22) receives the result and
+     * Fetches store info on the IO scheduler. StoreInfoConsumer receives the result and
      * CallbackConsumer(callback, 1) receives errors.
      */
     fun loadStoreInfo(callback: (() -> Unit)?) {
-        val observer = ApiServices.create(UserChildService::class.java).getStoreInfo().requestSimple()
-                .subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io())
-                .subscribe(TaskDispatcher(this), CallbackConsumer(callback, 1))
+        val observer = requestSimple(ApiServices.create(UserChildService::class.java).getStoreInfo())
+                .subscribeOn(IoSchedulers.io)
+                .unsubscribeOn(IoSchedulers.io)
+                .subscribe(StoreInfoConsumer(this), CallbackConsumer(callback, 1))
         // Keeping the subscription in compositeDisposable ties its lifetime to that container.
         compositeDisposable.add(observer)
     }

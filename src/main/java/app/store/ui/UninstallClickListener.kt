@@ -25,7 +25,7 @@ internal class UninstallClickListener(
                 val appId = info.id
                 val service = ServiceFactory.create(UserChildService::class.java)
                 val observable = service.updateStoreAppStatus(appId, "UNINSTALL")
-                addDisposable(observable.requestSimple()
+                addDisposable(requestSimple(observable)
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(StatusUpdateConsumer(this, info, 3), ResultHandler.LOG_ERROR_CHECKED))
             }

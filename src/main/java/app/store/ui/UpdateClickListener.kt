@@ -20,7 +20,7 @@ internal class UpdateClickListener(private val fragment: AppDetailFragment) : (D
                 val appId = info.id
                 val service = ServiceFactory.create(UserChildService::class.java)
                 val observable = service.updateStoreAppStatus(appId, "UPDATE")
-                addDisposable(observable.requestSimple()
+                addDisposable(requestSimple(observable)
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(StatusUpdateConsumer(this, info, 4), ResultHandler.LOG_ERROR_CHECKED))
             }

@@ -3,7 +3,7 @@ package io.pelveren.app.store.ui.home.store
 import app.databinding.ToolbarBinding
 import io.pelveren.app.store.R
 import app.livedata.LiveDataActivity
-import app.store.ui.BackClickListener as NavigationClickListener
+import store.NavigationClickListener
 import app.store.RequestViewModel
 
 /**

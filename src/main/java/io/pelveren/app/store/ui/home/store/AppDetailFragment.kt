@@ -2,7 +2,7 @@ package io.pelveren.app.store.ui.home.store
 
 import android.app.Activity
 import android.content.Intent
-import app.session.AppSession as App
+import app.App
 import app.databinding.AppDetailBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.android.core.model.store.StoreAppInfo

@@ -4,7 +4,7 @@ import android.view.Menu
 import app.databinding.ToolbarMenuBinding
 import io.pelveren.app.store.R
 import app.livedata.LiveDataActivity
-import app.store.ui.BackClickListener as NavigationClickListener
+import store.NavigationClickListener
 import app.store.RequestViewModel
 
 /**

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import app.ui.listeners.ActivityFinishHandler
 import app.ui.listeners.AgreementsResponseHandler
-import app.ui.listeners.FragmentCloseHandler as CertificationExpiredHandler
+import legal.CertificationExpiredHandler
 import app.ui.listeners.DatePickerClickListener
 import app.ui.listeners.FragmentCancelResultHandler
 import app.ui.listeners.RepresentativeAuthResultHandler
