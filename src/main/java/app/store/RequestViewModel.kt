@@ -87,6 +87,7 @@ open class RequestViewModel : ClickableViewModel() {
     }
 
     /** The same request, called with the request as its argument (the store screens call it so). */
+    @JvmName("requestSimpleOf")
     fun <T> requestSimple(request: Single<Data<T>>): Single<Data<T>> = request.requestSimple()
 
     fun getString(@StringRes resId: Int): String {
