@@ -1,7 +1,7 @@
 package kakao
 
 import consumer.ConfigUpdateConsumer
-import app.store.tasks.ResultHandler
+import consumer.EmptyAction
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.ui.home.store.kakao.KakaoSettingFragment
 import network.ApiServices
@@ -20,7 +20,7 @@ class ConfigToggleHandler(
                         vm.requestRx(
                                 ApiServices.create(UserChildService::class.java)
                                         .setStoreAppConfig(p, enabled)
-                        ).subscribe(ConfigUpdateConsumer(p, enabled), ResultHandler.IGNORE_ERROR)
+                        ).subscribe(ConfigUpdateConsumer(p, enabled), EmptyAction.NONE)
                 )
             }
         }

@@ -24,7 +24,6 @@ import app.ui.school.SchoolNewsAdapter
 import app.ui.setting.appInfo.TermsAdapter
 import app.ui.setting.appInfo.TermsClickHandler
 import io.pelveren.android.core.model.agreements.AgreementObservable
-import io.pelveren.android.core.model.noti.school.SchoolNews
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.activity.control.WebsiteBlockFragment
@@ -127,7 +126,7 @@ class BindingHandler : Observer<Any?> {
                 setNotification(
                     binding as SchoolInfoBinding,
                     viewInstance as SchoolNotificationFragment,
-                    t as k_2<SchoolNews>
+                    t as k_2<Any>
                 )
             }
 
@@ -151,7 +150,7 @@ class BindingHandler : Observer<Any?> {
                 setParentAgreement(
                     binding as AgreementsBinding2,
                     viewInstance as StoreLegalGuardianAuthenticationFragment,
-                    t as k_2<AgreementObservable>,
+                    t as k_2<Any>,
                 )
             }
 
@@ -159,7 +158,7 @@ class BindingHandler : Observer<Any?> {
                 setChildAgreement(
                     binding as ChildRegistrationBinding,
                     viewInstance as StoreLegalRepresentativeAuthenticationFragment,
-                    t as k_2<AgreementObservable>,
+                    t as k_2<Any>,
                 )
             }
 
@@ -167,7 +166,7 @@ class BindingHandler : Observer<Any?> {
                 setListAction(
                     binding as ListActionBinding,
                     viewInstance as ChangedAgreementsActivity,
-                    t as k_2<AgreementObservable>
+                    t as k_2<Any>
                 )
             }
 
@@ -175,7 +174,7 @@ class BindingHandler : Observer<Any?> {
                 setAgreementList(
                     binding as RecyclerBindingBase,
                     viewInstance as AgreementFragment,
-                    t as k_2<AgreementObservable>
+                    t as k_2<Any>
                 )
             }
 
@@ -204,7 +203,7 @@ class BindingHandler : Observer<Any?> {
     private fun setAgreementList(
         binding: RecyclerBindingBase,
         viewInstance: AgreementFragment,
-        value: k_2<AgreementObservable>
+        value: k_2<Any>
     ) {
         binding.recyclerView.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -216,19 +215,19 @@ class BindingHandler : Observer<Any?> {
                 )
             }
         )
-        binding.recyclerView.adapter = LoginAgreementAdapter(value, viewInstance.getViewModel()!!.agreementController)
+        binding.recyclerView.adapter = LoginAgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementController)
     }
 
     private fun setListAction(
         binding: ListActionBinding,
         viewInstance: ChangedAgreementsActivity,
-        value: k_2<AgreementObservable>
+        value: k_2<Any>
     ) {
         // Only the first emission installs the adapter and spacing. Later values never reach the
         // adapter.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter =
-                AgreementListAdapter(value, viewInstance.getViewModel()!!.tracker)
+                AgreementListAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.tracker)
 
             // Converts 8 dp to pixels, truncating the result. For example, a density of 2.0 gives
             // 16 px and 2.625 gives 21 px.
@@ -243,7 +242,7 @@ class BindingHandler : Observer<Any?> {
     private fun setChildAgreement(
         binding: ChildRegistrationBinding,
         viewInstance: StoreLegalRepresentativeAuthenticationFragment,
-        value: k_2<AgreementObservable>
+        value: k_2<Any>
     ) {
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -256,16 +255,16 @@ class BindingHandler : Observer<Any?> {
             }
         )
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.getViewModel()!!.agreementViewModel)
+            AgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
     }
 
     private fun setParentAgreement(
         binding: AgreementsBinding2,
         viewInstance: StoreLegalGuardianAuthenticationFragment,
-        value: k_2<AgreementObservable>,
+        value: k_2<Any>,
     ) {
         binding.agreementsList.adapter =
-            AgreementAdapter(value, viewInstance.getViewModel()!!.agreementViewModel)
+            AgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
         binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
@@ -318,7 +317,7 @@ class BindingHandler : Observer<Any?> {
     private fun setNotification(
         binding: SchoolInfoBinding,
         viewInstance: SchoolNotificationFragment,
-        value: k_2<SchoolNews>
+        value: k_2<Any>
     ) {
         binding.notiList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -330,7 +329,7 @@ class BindingHandler : Observer<Any?> {
                 )
             }
         )
-        binding.notiList.adapter = SchoolNewsAdapter(value, viewInstance)
+        binding.notiList.adapter = SchoolNewsAdapter(value as ArrayList<io.pelveren.android.core.model.noti.school.SchoolNews>, viewInstance)
     }
 
     private fun setWebsiteList(

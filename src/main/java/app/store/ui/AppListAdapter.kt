@@ -10,7 +10,7 @@ import app.network.ServiceFactory
 import app.resource.ApiResource
 import app.scheduling.EventDispatcher
 import app.session.App
-import app.store.tasks.ResultHandler
+import app.callbacks.ErrorConsumers
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
@@ -60,7 +60,7 @@ class AppListAdapter(
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val disposable = FileMapperFactory.create(key, 2, observable)
-                        .subscribe(EventDispatcher(viewHolder, key), ResultHandler.LOG_ERROR_WITH_TRACE)
+                        .subscribe(EventDispatcher(viewHolder, key), ErrorConsumers.ICON_LOAD_FAILED)
                 addDisposable(disposable)
             }
         }

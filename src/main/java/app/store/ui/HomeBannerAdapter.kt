@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
-import app.store.tasks.ResultHandler
+import app.errors.ErrorAction
 import app.logging.Logger
 import app.network.ServiceFactory
 import app.session.App
@@ -48,7 +48,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.ViewHolder>
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val disposable = FileMapperFactory
                     .create(path, 3, observable)
-                    .subscribe(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
+                    .subscribe(TaskDispatcher(viewHolder), ErrorAction.BANNER_LOAD_FAILED)
         }
     }
 

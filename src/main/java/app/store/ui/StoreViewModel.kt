@@ -1,6 +1,7 @@
 package app.store.ui
 
 import androidx.databinding.ObservableField
+import app.callbacks.ErrorConsumers
 import repository.AppRepository
 import app.request.RequestManager
 import app.session.App
@@ -59,7 +60,7 @@ class StoreViewModel : RequestViewModel() {
             val disposable = requestSimple(userChidService.updateStoreAppStatus(appId, "INSTALL", params))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(StatusUpdateConsumer(this, info, 2), ResultHandler.LOG_ERROR_CHECKED)
+                    .subscribe(StatusUpdateConsumer(this, info, 2), ErrorConsumers.INSTALL_FAILED)
             addDisposable(disposable)
         }
     }

@@ -1,7 +1,7 @@
 package app.store.ui
 
 import android.content.DialogInterface
-import app.store.tasks.ResultHandler
+import app.callbacks.EmptyAction
 import app.network.ServiceFactory
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.retrofit.services.UserChildService
@@ -27,7 +27,7 @@ internal class UninstallClickListener(
                 val observable = service.updateStoreAppStatus(appId, "UNINSTALL")
                 addDisposable(requestSimple(observable)
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .subscribe(StatusUpdateConsumer(this, info, 3), ResultHandler.LOG_ERROR_CHECKED))
+                        .subscribe(StatusUpdateConsumer(this, info, 3), EmptyAction.UNINSTALL_FAILED))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.store.ui
 
 import android.content.DialogInterface
-import app.store.tasks.ResultHandler
+import app.errors.ErrorAction
 import app.network.ServiceFactory
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.ui.home.store.AppDetailFragment
@@ -22,7 +22,7 @@ internal class UpdateClickListener(private val fragment: AppDetailFragment) : (D
                 val observable = service.updateStoreAppStatus(appId, "UPDATE")
                 addDisposable(requestSimple(observable)
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .subscribe(StatusUpdateConsumer(this, info, 4), ResultHandler.LOG_ERROR_CHECKED))
+                        .subscribe(StatusUpdateConsumer(this, info, 4), ErrorAction.UPDATE_FAILED))
             }
         }
     }

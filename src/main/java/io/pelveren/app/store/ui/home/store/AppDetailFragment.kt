@@ -5,6 +5,7 @@ import android.content.Intent
 import app.App
 import app.databinding.AppDetailBinding
 import app.ui.dialog.DialogBuilder
+import function.ErrorAction
 import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
@@ -18,8 +19,8 @@ import store.LegalAuthSuccessHandler
 import app.store.ui.StoreViewModel
 import app.store.ui.UninstallClickListener
 import app.store.ui.UpdateClickListener
-import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
+import tasks.TaskErrorAction
 import util.ServiceFactory
 import app.store.DataMapper
 import app.store.ResetLoadingAction
@@ -57,7 +58,7 @@ class AppDetailFragment : LiveDataFragment<AppDetailBinding, StoreViewModel>() {
                         handled.doFinally(progressAction)
                                 .doOnSuccess(ResetLoadingAction(this, 2))
                                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                                .subscribe(LegalAuthSuccessHandler(this, it, 0), ResultHandler.LOG_ERROR)
+                                .subscribe(LegalAuthSuccessHandler(this, it, 0), ErrorAction.DEFAULT)
                                 .let { disposable -> addDisposable(disposable) }
                     } else {
                         installApp(it, null)
@@ -111,7 +112,7 @@ class AppDetailFragment : LiveDataFragment<AppDetailBinding, StoreViewModel>() {
                 vm.addDisposable(vm.prepareRequest(ServiceFactory.createService(UserChildService::class.java)
                         .getStoreAppInfo(id))
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .subscribe(TaskDispatcher(vm), ResultHandler.LOG_ERROR))
+                        .subscribe(TaskDispatcher(vm), TaskErrorAction.DEFAULT))
             }
         }
         binding.setDetailFragment(this)

@@ -1,11 +1,13 @@
 package io.pelveren.app.store.ui.home.store.kakao
 
+import actions.ErrorAction
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.core.content.ContextCompat
 import ui.blocking.BindingHandler
+import consumers.EmptyAction
 import app.databinding.ContactsBinding2 as ContactsBinding
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
@@ -58,7 +60,7 @@ class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewMode
             vm.addOptionalDisposable(
                 vm.requestRx(ServiceFactory.create(UserChildService::class.java).getChildPhoneBook())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(TaskDispatcher(vm), ResultHandler.IGNORE_ERROR)
+                    .subscribe(TaskDispatcher(vm), EmptyAction.INSTANCE)
             )
         }
 
@@ -69,7 +71,7 @@ class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewMode
                 vm.requestRx(
                     ServiceFactory.create(UserChildService::class.java).pushChildPhoneBook()
                 ).subscribe(
-                    ResultHandler.IGNORE_ERROR,
+                    ErrorAction.INSTANCE,
                     ResultHandler.PHONEBOOK_FAILED
                 )
             )

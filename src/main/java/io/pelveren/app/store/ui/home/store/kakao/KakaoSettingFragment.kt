@@ -9,8 +9,8 @@ import kakao.KakaoSettingViewModel
 import kakao.StoreConfigUpdateHandler
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
+import consumers.ErrorConsumer
 import observer.ObserverAdapter
-import app.store.tasks.ResultHandler
 import storage.prefs.ChildPrefs
 import app.store.ResultConsumer
 
@@ -81,7 +81,7 @@ class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewM
                         ServiceFactory.create(UserChildService::class.java).getStoreAppConfig(id)
                     ).subscribe(
                         ResultConsumer(id, vm),
-                        ResultHandler.IGNORE_ERROR
+                        ErrorConsumer.SILENT
                     )
                 )
             }

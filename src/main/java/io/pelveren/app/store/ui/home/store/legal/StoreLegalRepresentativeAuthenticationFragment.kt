@@ -2,6 +2,8 @@ package io.pelveren.app.store.ui.home.store.legal
 
 import ui.blocking.BindingHandler
 import click.FragmentClickListener
+import consumers.EmptyAction
+import consumers.ErrorConsumer
 import app.databinding.ChildRegistrationBinding
 import app.ui.dialog.DialogBuilder
 import io.pelveren.android.core.net.retrofit.services.CommonService
@@ -21,7 +23,6 @@ import app.ui.listeners.RepresentativeAuthFragment
 import app.livedata.LiveDataFragment
 import net.ServiceFactory
 import observer.ObserverAdapter
-import app.store.tasks.ResultHandler
 import app.util.keymap.StringKeyMap
 import text.TextChangeWatcher
 import app.util.DateFormats
@@ -70,7 +71,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
                 ).subscribeOn(Schedulers.io())
                     .subscribe(
                         AgreementsResponseHandler(vm, 1),
-                        ResultHandler.IGNORE_ERROR
+                        EmptyAction.QUIET
                     )
                 vm.addOptionalDisposable(disposable)
             }
@@ -119,7 +120,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
                         })
                     val disposable = vm.requestRx(request).subscribe(
                         AgreementsResponseHandler(vm, 0),
-                        ResultHandler.LOG_ERROR
+                        ErrorConsumer.DEFAULT
                     )
                     vm.addOptionalDisposable(disposable)
                 }
