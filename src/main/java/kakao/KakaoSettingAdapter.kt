@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SettingMenuItemBase as DetailItem
-import app.databinding.SettingItemBinding as DetailItem2Binding
-import app.databinding.SettingMenuBinding as MenuContentBinding
+import databinding.DetailItem
+import databinding.DetailItem2Binding
+import databinding.MenuContentBinding
 import io.pelveren.android.core.model.setting.MenuType
 import io.pelveren.android.core.model.setting.SettingMenu
 import io.pelveren.app.store.R

@@ -14,12 +14,12 @@ import app.databinding.ListWithProgressBase
 import app.databinding.RecyclerBindingBase
 import app.databinding.SchoolInfoBinding
 import app.databinding.WebsiteBlockBinding
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import app.decoration.DividerDecoration
 import app.decoration.SpacingItemDecoration
 import app.session.AppSession
 import app.ui.agreement.AgreementListAdapter
 import app.ui.listeners.AgreementAdapter
-import login.AgreementAdapter as LoginAgreementAdapter
+import app.ui.login.LoginAgreementAdapter
 import app.ui.school.SchoolNewsAdapter
 import app.ui.setting.appInfo.TermsAdapter
 import app.ui.setting.appInfo.TermsClickHandler
@@ -28,10 +28,10 @@ import io.pelveren.android.core.model.store.StoreAppInfo
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.home.activity.control.WebsiteBlockFragment
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment
-import app.store.ui.AppListAdapter as StoreAppAdapter
+import io.pelveren.app.store.ui.home.store.StoreAppAdapter
 import io.pelveren.android.core.model.contact.PhoneBook
 import io.pelveren.app.store.ui.home.store.StoreFragment
-import kakao.PhoneBookAdapter as KakaoFriendsAdapter
+import io.pelveren.app.store.ui.home.store.kakao.KakaoFriendsAdapter
 import io.pelveren.app.store.ui.home.store.kakao.KakaoFriendsFragment
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalGuardianAuthenticationFragment
 import io.pelveren.app.store.ui.home.store.legal.StoreLegalRepresentativeAuthenticationFragment

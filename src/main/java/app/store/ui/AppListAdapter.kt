@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActionItemBinding as ItemStoreAppBinding
+import app.databinding.ItemStoreAppBinding
 import app.network.ServiceFactory
 import app.resource.ApiResource
 import app.scheduling.EventDispatcher

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
+import app.databinding.ItemAppDetailBannerBinding
 import app.logging.Logger
 import app.network.ServiceFactory
 import app.session.App

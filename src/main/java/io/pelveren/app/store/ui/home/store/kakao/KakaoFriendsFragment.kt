@@ -8,7 +8,7 @@ import android.view.MenuInflater
 import androidx.core.content.ContextCompat
 import ui.blocking.BindingHandler
 import consumers.EmptyAction
-import app.databinding.ContactsBinding2 as ContactsBinding
+import databinding.ContactsBinding
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.R
 import io.reactivex.schedulers.Schedulers

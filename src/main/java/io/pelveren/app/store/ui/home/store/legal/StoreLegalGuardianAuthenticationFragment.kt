@@ -5,9 +5,10 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import ui.blocking.BindingHandler
 import click.FragmentClickListener
-import app.databinding.AgreementsBinding2 as AgreementsBinding
+import databinding.AgreementsBinding
 import app.ui.dialog.DialogBuilder
-import android.content.DialogInterface
+import dialog.OnCancelAdapter
+import dialog.OnClickAdapter
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.legal.KcpWebActivity
@@ -119,8 +120,8 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment<AgreementsBind
                     val dismissListener = GuardianAuthDismissHandler(this)
                     AlertDialog.Builder(it)
                         .setMessage(R.string.legal_representative_check_fail_by_etc)
-                        .setPositiveButton(R.string.label_ok, DialogInterface.OnClickListener(confirmListener))
-                        .setOnCancelListener(DialogInterface.OnCancelListener(dismissListener))
+                        .setPositiveButton(R.string.label_ok, OnClickAdapter(confirmListener, 2))
+                        .setOnCancelListener(OnCancelAdapter(dismissListener))
                         .create().show()
                 }
             }

@@ -1,0 +1,4 @@
+package app.decoration
+
+/** The list divider. */
+typealias DividerDecoration = androidx.recyclerview.widget.DividerItemDecoration

@@ -1,0 +1,4 @@
+package databinding
+
+/** The friends page's binding (fragment_kakao_friends). */
+typealias ContactsBinding = app.databinding.ContactsBinding2

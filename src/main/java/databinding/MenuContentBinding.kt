@@ -1,0 +1,4 @@
+package databinding
+
+/** A settings content row (item_menu_content). */
+typealias MenuContentBinding = app.databinding.SettingMenuBinding
