@@ -1,7 +1,7 @@
 package app.store.ui
 
 import android.content.DialogInterface
-import app.store.tasks.ResultHandler
+import app.errors.ErrorAction
 import app.network.ServiceFactory
 import io.pelveren.android.core.net.retrofit.services.UserChildService
 import io.pelveren.app.store.ui.home.store.AppDetailFragment
@@ -20,9 +20,9 @@ internal class UpdateClickListener(private val fragment: AppDetailFragment) : (D
                 val appId = info.id
                 val service = ServiceFactory.create(UserChildService::class.java)
                 val observable = service.updateStoreAppStatus(appId, "UPDATE")
-                addDisposable(observable.requestSimple()
+                addDisposable(requestSimple(observable)
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .subscribe(StatusUpdateConsumer(this, info, 4), ResultHandler.LOG_ERROR_CHECKED))
+                        .subscribe(StatusUpdateConsumer(this, info, 4), ErrorAction.UPDATE_FAILED))
             }
         }
     }
