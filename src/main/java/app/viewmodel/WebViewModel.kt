@@ -1,4 +1,4 @@
-package app.web
+package app.viewmodel
 
 import app.store.RequestViewModel
 
