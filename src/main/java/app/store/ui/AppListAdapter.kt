@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActionItemBinding as ItemStoreAppBinding
+import app.databinding.ItemStoreAppBinding
 import app.network.ServiceFactory
-import app.event.ApiResource
+import app.resource.ApiResource
 import app.scheduling.EventDispatcher
-import app.session.AppSession as App
-import app.store.tasks.ResultHandler
+import app.session.App
+import app.callbacks.ErrorConsumers
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
@@ -60,7 +60,7 @@ class AppListAdapter(
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val disposable = FileMapperFactory.create(key, 2, observable)
-                        .subscribe(EventDispatcher(viewHolder, key), ResultHandler.LOG_ERROR_WITH_TRACE)
+                        .subscribe(EventDispatcher(viewHolder, key), ErrorConsumers.ICON_LOAD_FAILED)
                 addDisposable(disposable)
             }
         }

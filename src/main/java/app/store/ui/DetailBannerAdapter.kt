@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IconBindingBase as ItemAppDetailBannerBinding
+import app.databinding.ItemAppDetailBannerBinding
 import app.logging.Logger
 import app.network.ServiceFactory
-import app.session.AppSession as App
+import app.session.App
 import app.store.tasks.ResultHandler
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
