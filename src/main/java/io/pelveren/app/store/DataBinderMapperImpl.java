@@ -15,7 +15,7 @@ import app.databinding.DeviceBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EventDetailBindingImpl;
 import app.databinding.ListBinding2;
-// import app.databinding.ListWithProgressBinding; // out until ListWithProgressBinding compiles
+import app.databinding.ListWithProgressBinding;
 import app.databinding.ProfileBinding2;
 // import app.databinding.ProfileBinding3; // out until ProfileBinding3 compiles
 import app.databinding.SettingItemBindingImpl;
@@ -55,14 +55,14 @@ import app.databinding.LegalGuardianResultBindingImpl;
 import app.databinding.LegalGuardianBindingImpl;
 import app.databinding.GuardianFormBinding;
 // import app.databinding.LoginFragmentBindingImpl; // out until LoginFragmentBindingImpl compiles
-// import app.databinding.NotificationFragmentBinding; // out until NotificationFragmentBinding compiles
+import app.databinding.NotificationFragmentBinding;
 // import app.databinding.AgreementsBindingImpl; // out until AgreementsBindingImpl compiles
 import app.databinding.ToolbarSettingsBindingImpl;
 import app.databinding.PairingScreenBinding;
 import app.databinding.PairingCompleteBinding;
 // import app.databinding.ProfileFragmentBinding; // out until ProfileFragmentBinding compiles
 import app.databinding.EmptyBinding;
-// import app.databinding.SchoolInfoBindingImpl; // out until SchoolInfoBindingImpl compiles
+import app.databinding.SchoolInfoBindingImpl;
 // import app.databinding.BannerListBinding; // out until BannerListBinding compiles
 // import app.databinding.ResultBinding; // out until ResultBinding compiles
 // import app.databinding.AgeVerifyBindingImpl; // out until AgeVerifyBindingImpl compiles
@@ -83,7 +83,7 @@ import app.databinding.TitleLineBinding;
 import app.databinding.AgreementBinding;
 // import app.databinding.ActionItemBindingImpl; // out until ActionItemBindingImpl compiles
 import app.databinding.EraseKeyBindingImpl;
-// import app.databinding.CommentItemBinding; // out until CommentItemBinding compiles
+import app.databinding.CommentItemBinding;
 import app.databinding.ReconnectingBindingImpl;
 // import app.databinding.WebPageFragmentBinding; // out until WebPageFragmentBinding compiles
 import app.databinding.UpdateBindingImpl;
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTNOTIFICATION: {
             if("layout/fragment_notification_0".equals(tag)) {
-              // return new NotificationFragmentBinding(bindingComponent, view); // out until NotificationFragmentBinding compiles
+              return new NotificationFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
           }
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSCHOOLNOTIFICATION: {
             if("layout/fragment_school_notification_0".equals(tag)) {
-              // return new SchoolInfoBindingImpl(bindingComponent, view); // out until SchoolInfoBindingImpl compiles
+              return new SchoolInfoBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_school_notification is invalid. Received: " + tag);
           }
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LOGININFOFRAGMENT: {
             if("layout/login_info_fragment_0".equals(tag)) {
-              // return new CommentItemBinding(bindingComponent, view); // out until CommentItemBinding compiles
+              return new CommentItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for login_info_fragment is invalid. Received: " + tag);
           }
@@ -841,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TERMSANDCONTIDTIONSFRAGMENT: {
             if("layout/terms_and_contidtions_fragment_0".equals(tag)) {
-              // return new ListWithProgressBinding(bindingComponent, view); // out until ListWithProgressBinding compiles
+              return new ListWithProgressBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for terms_and_contidtions_fragment is invalid. Received: " + tag);
           }
