@@ -11,7 +11,7 @@ import app.databinding.ToolbarBindingImpl;
 // import app.databinding.AgreementBinding2; // out until AgreementBinding2 compiles
 // import app.databinding.AppDetailBinding2; // out until AppDetailBinding2 compiles
 // import app.databinding.ChildRegistrationFormBinding; // out until ChildRegistrationFormBinding compiles
-// import app.databinding.DeviceBinding; // out until DeviceBinding compiles
+import app.databinding.DeviceBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EventDetailBindingImpl;
 import app.databinding.ListBinding2;
@@ -21,7 +21,7 @@ import app.databinding.ProfileBinding2;
 import app.databinding.SettingItemBindingImpl;
 import app.databinding.TextBinding2;
 import app.databinding.TextItemBinding2;
-// import app.databinding.ToolbarBinding3; // out until ToolbarBinding3 compiles
+import app.databinding.ToolbarBinding3;
 import app.databinding.ToolbarBinding5;
 import app.databinding.ToolbarLineBinding2;
 // import app.databinding.WebsiteBlockBinding2; // out until WebsiteBlockBinding2 compiles
@@ -46,10 +46,10 @@ import app.databinding.FrameBindingImpl;
 // import app.databinding.AgreementsBinding; // out until AgreementsBinding compiles
 import app.databinding.ToolbarWebViewBinding;
 import app.databinding.UsageStatsBindingImpl;
-// import app.databinding.ContactsBindingImpl; // out until ContactsBindingImpl compiles
+import app.databinding.ContactsBindingImpl;
 // import app.databinding.FindPasswordBindingImpl; // out until FindPasswordBindingImpl compiles
 import app.databinding.DetailScreenBinding;
-// import app.databinding.HomeItemBinding; // out until HomeItemBinding compiles
+import app.databinding.HomeItemBinding;
 import app.databinding.ContactsFragmentBinding;
 // import app.databinding.LegalGuardianResultBindingImpl; // out until LegalGuardianResultBindingImpl compiles
 // import app.databinding.LegalGuardianBindingImpl; // out until LegalGuardianBindingImpl compiles
@@ -64,7 +64,7 @@ import app.databinding.ToolbarSettingsBindingImpl;
 import app.databinding.EmptyBinding;
 // import app.databinding.SchoolInfoBindingImpl; // out until SchoolInfoBindingImpl compiles
 // import app.databinding.BannerListBinding; // out until BannerListBinding compiles
-// import app.databinding.ResultBinding; // out until ResultBinding compiles
+import app.databinding.ResultBinding;
 // import app.databinding.AgeVerifyBindingImpl; // out until AgeVerifyBindingImpl compiles
 // import app.databinding.VerifyAgeBindingImpl; // out until VerifyAgeBindingImpl compiles
 import app.databinding.TextItemBinding;
@@ -83,9 +83,9 @@ import app.databinding.TitleLineBinding;
 import app.databinding.AgreementBinding;
 // import app.databinding.ActionItemBindingImpl; // out until ActionItemBindingImpl compiles
 import app.databinding.EraseKeyBindingImpl;
-// import app.databinding.CommentItemBinding; // out until CommentItemBinding compiles
+import app.databinding.CommentItemBinding;
 // import app.databinding.ReconnectingBindingImpl; // out until ReconnectingBindingImpl compiles
-// import app.databinding.WebPageFragmentBinding; // out until WebPageFragmentBinding compiles
+import app.databinding.WebPageFragmentBinding;
 import app.databinding.UpdateBindingImpl;
 import app.databinding.DotIndicatorBinding;
 
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPAIRING: {
             if("layout/activity_pairing_0".equals(tag)) {
-              // return new ToolbarBinding3(bindingComponent, view); // out until ToolbarBinding3 compiles
+              return new ToolbarBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_pairing is invalid. Received: " + tag);
           }
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSIMPLEWEBVIEW: {
             if("layout/activity_simple_webview_0".equals(tag)) {
-              // return new WebPageFragmentBinding(bindingComponent, view); // out until WebPageFragmentBinding compiles
+              return new WebPageFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_simple_webview is invalid. Received: " + tag);
           }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCONTACTS: {
             if("layout/fragment_contacts_0".equals(tag)) {
-              // return new ContactsBindingImpl(bindingComponent, view); // out until ContactsBindingImpl compiles
+              return new ContactsBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
           }
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTHOME: {
             if("layout/fragment_home_0".equals(tag)) {
-              // return new HomeItemBinding(bindingComponent, view); // out until HomeItemBinding compiles
+              return new HomeItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the second switch, even if its name sorts earlier.
           case  LAYOUT_FRAGMENTSTORELEGALAUTHENTICATIONCOMPLETE: {
             if("layout/fragment_store_legal_authentication_complete_0".equals(tag)) {
-              // return new ResultBinding(bindingComponent, view); // out until ResultBinding compiles
+              return new ResultBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_authentication_complete is invalid. Received: " + tag);
           }
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LOGININFOFRAGMENT: {
             if("layout/login_info_fragment_0".equals(tag)) {
-              // return new CommentItemBinding(bindingComponent, view); // out until CommentItemBinding compiles
+              return new CommentItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for login_info_fragment is invalid. Received: " + tag);
           }
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_NAVHEADERHOME: {
             if("layout/nav_header_home_0".equals(tag)) {
-              // return new DeviceBinding(bindingComponent, view); // out until DeviceBinding compiles
+              return new DeviceBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for nav_header_home is invalid. Received: " + tag);
           }
