@@ -1,7 +1,10 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.databinding.Bindable
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.store.RequestViewModel
 
 /**
@@ -13,6 +16,13 @@ abstract class BaseBindingActivity<DB : ViewDataBinding, VM : RequestViewModel> 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The binding's @Bindable view-model fields get their view models, as BaseBindingFragment does.
+        var type: Class<*>? = binding.javaClass
+        while (type != null) {
+            type.declaredFields.filter { it.getAnnotation(Bindable::class.java) != null && ViewModel::class.java.isAssignableFrom(it.type) }
+                .forEach { it.isAccessible = true; it.set(binding, ViewModelProvider(this).get(it.type as Class<out ViewModel>)) }
+            type = type.superclass
+        }
         onBindingReady(binding)
     }
 
