@@ -16,7 +16,8 @@ abstract class BaseBindingActivity<DB : ViewDataBinding, VM : RequestViewModel> 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding's @Bindable view-model fields get their view models, as BaseBindingFragment does.
+        // The binding's annotated view model fields are filled from a ViewModelProvider, as
+        // BaseBindingFragment.instantiateFields does for fragments, so getViewModel() has one.
         var type: Class<*>? = binding.javaClass
         while (type != null) {
             type.declaredFields.filter { it.getAnnotation(Bindable::class.java) != null && ViewModel::class.java.isAssignableFrom(it.type) }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.DividerToolbarBinding
 import app.databinding.ListWithProgressBase
 import app.livedata.LiveDataFragment
-import viewmodel.ListLoadingViewModel as TermsAndConditionsViewModel
+import app.viewmodel.TermsAndConditionsViewModel
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.setting.AppSettingActivity
 import ui.blocking.BindingHandler
@@ -25,6 +25,7 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
         }
     }
 
+    @get:JvmName("bindingViewModel")
     val viewModel: TermsAndConditionsViewModel?
         get() = (binding as ListWithProgressBase).viewModel
 
