@@ -2,7 +2,7 @@ package app.store.ui
 
 import androidx.databinding.ObservableField
 import app.callbacks.ErrorConsumers
-import repository.AppRepository
+import app.repository.AppRepository
 import app.request.RequestManager
 import app.session.App
 import app.store.RequestViewModel
@@ -17,6 +17,9 @@ class StoreViewModel : RequestViewModel() {
     var detailState = DetailState()
 
     @JvmField val appStatusRepository = AppRepository(AppDataBase.getInstance(App.app).storeAppInfoDao())
+
+    /** The detail screen observes the app row through this name. */
+    val appRepository: AppRepository get() = appStatusRepository
 
     val statusText = ObservableField<String>()
     val versionText = ObservableField<String>()

@@ -106,7 +106,7 @@ class AppDetailFragment : LiveDataFragment<AppDetailBinding, StoreViewModel>() {
             Logger.info("register appData")
             // The stored app row is observed here, while the request below fetches the app info
             // from the network.
-            getViewModel()?.appStatusRepository?.dao?.observeApp(id)?.observe(this, BindingObserver(this))
+            getViewModel()?.appRepository?.dao?.observeApp(id)?.observe(this, BindingObserver(this))
             Logger.info("viewModel getAppInfo")
             getViewModel()?.let { vm ->
                 vm.addDisposable(vm.prepareRequest(ServiceFactory.createService(UserChildService::class.java)

@@ -18,6 +18,9 @@ class StoreFragment : LiveDataFragment<AbstractListBinding, StoreViewModel2>() {
 
     override fun getViewModel(): StoreViewModel2? = binding.viewModel
 
+    /** The throttled click subscriptions of this screen. */
+    private val subscriptions get() = disposable
+
     /**
      * Disposes before super.onDestroy while the binding is still reachable. The cast yields null
      * when there is no adapter, but any other adapter type throws.
@@ -25,7 +28,7 @@ class StoreFragment : LiveDataFragment<AbstractListBinding, StoreViewModel2>() {
     override fun onDestroy() {
         val appListAdapter = binding.recyclerView.adapter as AppListAdapter?
         appListAdapter?.compositeDisposable?.dispose()
-        disposable.clear()
+        subscriptions.clear()
         disposables.clear()
         super.onDestroy()
     }
