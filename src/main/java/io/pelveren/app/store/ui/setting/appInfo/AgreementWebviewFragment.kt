@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractWebBinding
 import app.databinding.DividerToolbarBinding
 import app.livedata.LiveDataFragment
@@ -21,15 +22,16 @@ class AgreementWebviewFragment : LiveDataFragment<AbstractWebBinding, WebViewMod
         const val DEFAULT_ID = 0
     }
 
+    @get:JvmName("bindingViewModel")
     val viewModel: WebViewModel?
         get() = (binding as AbstractWebBinding).viewModel
-
-    override fun getViewModel() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
+
+    override fun getViewModel() = viewModel
 
     override fun clearViews() {
         viewCache.clear()
