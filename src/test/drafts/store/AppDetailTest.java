@@ -1,0 +1,98 @@
+package io.pelveren.app.store.ui.home.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.TestServer;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.StandInServer;
+
+/** Job 11: the app detail screen sends install / uninstall commands and shows the server's refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDetailTest {
+
+    @After
+    public void restoreServer() {
+        StandInServer.State state = TestServer.get().state;
+        synchronized (state) {
+            state.appStates.remove("13:3"); // seeded: not installed
+            StandInServer.AppState draw = state.appStates.get("13:2"); // seeded: 1.0 installed
+            draw.status = "INSTALLED";
+            draw.versionCode = 1;
+            draw.versionName = "1.0";
+            draw.doneAt = 0;
+        }
+    }
+
+    /** Opens the detail screen as the store list does and waits for the app row. */
+    static AppDetailFragment open(int appId) throws Exception {
+        StoreSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", appId);
+        AppDetailActivity activity = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AppDetailFragment fragment = (AppDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        StoreSession.await(() -> fragment.getAppInfo() != null);
+        return fragment;
+    }
+
+    static void setServerStatus(int appId, String status) {
+        StandInServer.State state = TestServer.get().state;
+        synchronized (state) {
+            StandInServer.AppState s = state.appStates.get("13:" + appId);
+            s.status = status;
+            s.doneAt = Long.MAX_VALUE;
+        }
+    }
+
+    private static boolean sent(int appId, String command) {
+        return TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.appId() == appId && c.command().equals(command));
+    }
+
+    @Test
+    public void installWithoutLegalAuthMovesTheAppToInstalling() throws Exception {
+        AppDetailFragment fragment = open(3);
+        fragment.getInstallAction().invoke();
+        StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        assertTrue(sent(3, "INSTALL"));
+    }
+
+    @Test
+    public void uninstallAfterConfirmMovesTheAppToUninstalling() throws Exception {
+        AppDetailFragment fragment = open(2);
+        fragment.getRemoveAction().invoke();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoreSession.await(() -> "UNINSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        assertTrue(sent(2, "UNINSTALL"));
+    }
+
+    @Test
+    public void installWhileTheWatchIsInstallingShowsTheServersMessage() throws Exception {
+        AppDetailFragment fragment = open(3);
+        setServerStatus(3, "INSTALLING");
+        fragment.getInstallAction().invoke();
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_message_already_installing);
+        StoreSession.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void uninstallWhileTheWatchIsUninstallingShowsTheServersMessage() throws Exception {
+        AppDetailFragment fragment = open(2);
+        setServerStatus(2, "UNINSTALLING");
+        fragment.getRemoveAction().invoke();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_message_already_uninstalling);
+        StoreSession.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

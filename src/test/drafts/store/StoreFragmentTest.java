@@ -1,0 +1,49 @@
+package io.pelveren.app.store.ui.home.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.store.ui.AppListAdapter;
+import io.pelveren.android.core.model.store.StoreAppInfo;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.ui.home.HomeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 10: the home store tab lists the server's apps and banners. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreFragmentTest {
+
+    @Test
+    public void storeTabListsTheServersAppsAndBanners() throws Exception {
+        StoreSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView apps = home.findViewById(R.id.app_list);
+        ViewPager2 banners = home.findViewById(R.id.banner_pager);
+
+        StoreSession.await(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 3
+                && banners.getAdapter() != null && banners.getAdapter().getItemCount() == 2);
+
+        List<String> names = new ArrayList<>();
+        for (StoreAppInfo app : ((AppListAdapter) apps.getAdapter()).getCurrentList()) names.add(app.getName());
+        assertEquals(List.of("Kakao Chat", "Draw", "Quiz"), names);
+
+        // A row opens the app's detail screen.
+        apps.measure(0, 0);
+        apps.layout(0, 0, 1000, 3000);
+        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("app_id", 0));
+    }
+}

@@ -1,0 +1,125 @@
+package io.pelveren.app.store.ui.home.store.legal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import app.session.AppSession;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.TestServer;
+import io.pelveren.app.store.ui.home.store.AppDetailActivity;
+import io.pelveren.app.store.ui.home.store.AppDetailFragment;
+import io.pelveren.app.store.ui.home.store.StoreSession;
+import io.pelveren.app.store.ui.legal.KcpWebActivity;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.StandInServer;
+
+/** Job 14 with job 11: an app that needs legal auth goes through the legal pages and then installs with the cert. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreLegalAuthTest {
+
+    @After
+    public void restoreServer() {
+        StandInServer.State state = TestServer.get().state;
+        synchronized (state) {
+            state.appStates.remove("13:1");
+            state.appAuths.remove("13:1");
+        }
+    }
+
+    private static Fragment current(Activity activity) {
+        Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** What KcpWebActivity hands back: the identity page's result URL, read as CertWebViewClient reads it. */
+    private static Intent certResult(int appId) throws Exception {
+        URL page = new URL(TestServer.get().url() + "/cert/user/1/child/13/store/" + appId);
+        HttpURLConnection connection = (HttpURLConnection) page.openConnection();
+        connection.setRequestProperty("x-kiwi-session-id", AppSession.INSTANCE.getUser().getSessionToken());
+        String html;
+        try (InputStream in = connection.getInputStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("href=\"([^\"]*/cert/result\\?[^\"]*)\"").matcher(html);
+        assertTrue(m.find());
+        Uri uri = Uri.parse(m.group(1).replace("&amp;", "&"));
+        Intent data = new Intent();
+        for (String key : new String[] {"result", "code", "name", "birth", "authStatus", "phoneNumber"}) {
+            data.putExtra(key, uri.getQueryParameter(key));
+        }
+        return data;
+    }
+
+    @Test
+    public void appNeedingLegalAuthGoesThroughTheLegalPagesAndInstallsWithTheCert() throws Exception {
+        StoreSession.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", 1);
+        AppDetailActivity detail = Robolectric.buildActivity(AppDetailActivity.class, open).setup().get();
+        AppDetailFragment fragment = (AppDetailFragment) current(detail);
+        StoreSession.await(() -> fragment.getAppInfo() != null);
+
+        // No legal auth registered yet: the detail screen opens the legal pages for a result.
+        fragment.getInstallAction().invoke();
+        ShadowActivity shadowDetail = shadowOf(detail);
+        StoreSession.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
+        assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.intent.getComponent().getClassName());
+
+        StoreLegalAuthActivity legal = Robolectric.buildActivity(StoreLegalAuthActivity.class, legalStart.intent).setup().get();
+        StoreVerifyAgeFragment age = (StoreVerifyAgeFragment) current(legal);
+        legal.findViewById(R.id.under_age).performClick();
+        age.onPositionChanged(1001);
+        StoreSession.await(() -> current(legal) instanceof StoreLegalGuardianAuthenticationFragment);
+
+        // The guardian page starts the identity check (KcpWebActivity, mode 1002) and gets its result.
+        StoreLegalGuardianAuthenticationFragment guardian = (StoreLegalGuardianAuthenticationFragment) current(legal);
+        guardian.onPositionChanged(1001);
+        ShadowActivity shadowLegal = shadowOf(legal);
+        Intent kcp = shadowLegal.peekNextStartedActivityForResult().intent;
+        assertEquals(KcpWebActivity.class.getName(), kcp.getComponent().getClassName());
+        assertEquals(1002, kcp.getIntExtra("web_view_mode", 0));
+        shadowLegal.receiveResult(kcp, Activity.RESULT_OK, certResult(1));
+        StoreSession.await(() -> current(legal) instanceof StoreLegalRepresentativeAuthenticationFragment);
+
+        // The representative page registers the app's legal auth with the cert, then confirms the install.
+        StoreLegalRepresentativeAuthenticationFragment representative = (StoreLegalRepresentativeAuthenticationFragment) current(legal);
+        representative.getBinding().childNameInput.setText("Doyun");
+        representative.getBinding().birthdayLabel.setText("2016.03.01");
+        representative.onPositionChanged(1001);
+        StoreSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(legal.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(legal).getResultCode());
+
+        // Back on the detail screen the install goes on with the cert.
+        shadowDetail.receiveResult(legalStart.intent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
+        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && c.command().equals("INSTALL")));
+        StandInServer.Command install = TestServer.get().commands().stream().filter(c -> c.appId() == 1 && c.command().equals("INSTALL")).findFirst().get();
+        String registered;
+        synchronized (TestServer.get().state) {
+            registered = TestServer.get().state.appAuths.get("13:1");
+        }
+        assertEquals(registered, install.certNumber());
+        StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+    }
+}
