@@ -46,7 +46,7 @@ import app.databinding.FrameBindingImpl;
 // import app.databinding.AgreementsBinding; // out until AgreementsBinding compiles
 import app.databinding.ToolbarWebViewBinding;
 import app.databinding.UsageStatsBindingImpl;
-// import app.databinding.ContactsBindingImpl; // out until ContactsBindingImpl compiles
+import app.databinding.ContactsBindingImpl;
 // import app.databinding.FindPasswordBindingImpl; // out until FindPasswordBindingImpl compiles
 import app.databinding.DetailScreenBinding;
 import app.databinding.HomeItemBinding;
@@ -64,7 +64,7 @@ import app.databinding.PairingCompleteBinding;
 import app.databinding.EmptyBinding;
 import app.databinding.SchoolInfoBindingImpl;
 // import app.databinding.BannerListBinding; // out until BannerListBinding compiles
-// import app.databinding.ResultBinding; // out until ResultBinding compiles
+import app.databinding.ResultBinding;
 // import app.databinding.AgeVerifyBindingImpl; // out until AgeVerifyBindingImpl compiles
 import app.databinding.VerifyAgeBindingImpl;
 import app.databinding.TextItemBinding;
@@ -85,7 +85,7 @@ import app.databinding.AgreementBinding;
 import app.databinding.EraseKeyBindingImpl;
 import app.databinding.CommentItemBinding;
 import app.databinding.ReconnectingBindingImpl;
-// import app.databinding.WebPageFragmentBinding; // out until WebPageFragmentBinding compiles
+import app.databinding.WebPageFragmentBinding;
 import app.databinding.UpdateBindingImpl;
 import app.databinding.DotIndicatorBinding;
 
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSIMPLEWEBVIEW: {
             if("layout/activity_simple_webview_0".equals(tag)) {
-              // return new WebPageFragmentBinding(bindingComponent, view); // out until WebPageFragmentBinding compiles
+              return new WebPageFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_simple_webview is invalid. Received: " + tag);
           }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCONTACTS: {
             if("layout/fragment_contacts_0".equals(tag)) {
-              // return new ContactsBindingImpl(bindingComponent, view); // out until ContactsBindingImpl compiles
+              return new ContactsBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
           }
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the second switch, even if its name sorts earlier.
           case  LAYOUT_FRAGMENTSTORELEGALAUTHENTICATIONCOMPLETE: {
             if("layout/fragment_store_legal_authentication_complete_0".equals(tag)) {
-              // return new ResultBinding(bindingComponent, view); // out until ResultBinding compiles
+              return new ResultBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_authentication_complete is invalid. Received: " + tag);
           }
