@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import profile.CommentViewModel;
+import app.comment.CommentViewModel;
 
 /**
  * Base for comment-row bindings. Subclasses hand in the views and bind the viewModel.

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.TermsAndConditionsViewModel;
+import viewmodel.ListLoadingViewModel;
 
 /**
  * Base for a list with a loading indicator; the subclass binds only the progress bar's visibility
@@ -14,7 +14,7 @@ import app.viewmodel.TermsAndConditionsViewModel;
  */
 public abstract class ListWithProgressBase extends ViewDataBinding {
     @androidx.databinding.Bindable
-    public TermsAndConditionsViewModel viewModel;
+    public ListLoadingViewModel viewModel;
     public final RecyclerView listView;
     public final ProgressBar progressBar;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.pelveren.app.store.R;
 import app.store.RequestViewModel;
-import app.viewmodel.TermsAndConditionsViewModel;
+import viewmodel.ListLoadingViewModel;
 
 /**
  * Dirty bits: 0x1 progress changed, 0x2 view model set, 0x4 full rebind. Any of them (mask 0x7)
@@ -42,7 +42,7 @@ public class ListWithProgressBinding extends ListWithProgressBase {
     public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
-            this.viewModel = (TermsAndConditionsViewModel) value;
+            this.viewModel = (ListLoadingViewModel) value;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -73,7 +73,7 @@ public class ListWithProgressBinding extends ListWithProgressBase {
 
             if (viewModel != null) {
                 // read viewModel.progress
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             }
             this.updateRegistration(0, viewModelProgress);
 

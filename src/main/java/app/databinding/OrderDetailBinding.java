@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.OrderDetailViewModel;
+import app.order.OrderDetailViewModel;
 
 /**
  * Keeps action, subtitle, detail and progress; header, divider, title, note, appIcon and footer
