@@ -144,7 +144,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             setDetailFragment((AppDetailFragment) variable);
         }
         else if (5 == variableId) {
-            setDownloadState((DetailState) variable);
+            setDetailState((DetailState) variable);
         }
         else {
             variableSet = false;
@@ -157,8 +157,8 @@ public class AppDetailBinding2 extends AppDetailBinding {
      * null text and are disabled.
      */
     @Override
-    public void setDownloadState(@Nullable DetailState DownloadState) {
-        this.mDownloadState = DownloadState;
+    public void setDetailState(@Nullable DetailState DownloadState) {
+        this.mDetailState = DownloadState;
         synchronized(this) {
                 flags |= 0x10000L;
         }
@@ -356,7 +356,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
         // The variables are read once, so every view in this pass sees the same instances.
         StoreViewModel listModel = mListModel;
         AppDetailFragment detailFragment = mDetailFragment;
-        DetailState downloadState = mDownloadState;
+        DetailState downloadState = mDetailState;
         java.lang.String downloadStateOpenTextGet = null;
         java.lang.String listModelUpdatedDateGet;
         java.lang.String listModelUpdatedVersionGet;
