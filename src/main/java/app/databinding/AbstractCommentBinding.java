@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.comment.CommentViewModel;
+import profile.CommentViewModel;
 
 /**
  * Base for comment-row bindings. Subclasses hand in the views and bind the viewModel.

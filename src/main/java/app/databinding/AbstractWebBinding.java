@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.web.WebViewModel;
+import app.viewmodel.WebViewModel;
 
 public abstract class AbstractWebBinding extends ViewDataBinding {
 

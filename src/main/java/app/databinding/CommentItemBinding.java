@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.comment.CommentViewModel;
+import profile.CommentViewModel;
 
 import io.pelveren.app.store.R;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import form.FormViewModel;
+import profile.EditProfileViewModel;
 
 /**
  * These are the views shared by the form layout. The subclass picks each one out of its bindings
@@ -40,7 +40,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * tolerates null.
      */
     @Bindable
-    public FormViewModel viewModel;
+    public EditProfileViewModel viewModel;
 
     public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton button

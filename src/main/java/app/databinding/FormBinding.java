@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import form.FormViewModel;
+import profile.EditProfileViewModel;
 import io.pelveren.app.store.R;
 import callback.ClickHandler;
 
@@ -110,7 +110,7 @@ public class FormBinding extends FormBaseBinding implements ClickHandler.ClickLi
         if (11 == variableId) {
             // A null passes the cast; any object that is not a FormViewModel throws
             // ClassCastException.
-            this.viewModel = (FormViewModel) variable;
+            this.viewModel = (EditProfileViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class FormBinding extends FormBaseBinding implements ClickHandler.ClickLi
     @Override
     public final void onClick(int sourceId, View callbackView) {
         // Read once into a local so the null check and the set act on the same view model.
-        FormViewModel viewModel = this.viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Setting loading notifies the registration on slot 1. That flags 0x2, so the next
             // pass shows the loading views.
@@ -181,7 +181,7 @@ public class FormBinding extends FormBaseBinding implements ClickHandler.ClickLi
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAutoLogin = null;
         boolean viewModelLoadingGetValue = false;
         java.lang.Boolean viewModelAutoLoginGet = null;
-        FormViewModel viewModel = this.viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         int viewModelLoadingGetValueViewGoneViewVisible = 0;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelAutoLoginGetSafeUnbox = false;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodel.ListLoadingViewModel;
+import app.viewmodel.TermsAndConditionsViewModel;
 
 /**
  * Base for a list with a loading indicator; the subclass binds only the progress bar's visibility
@@ -14,7 +14,7 @@ import viewmodel.ListLoadingViewModel;
  */
 public abstract class ListWithProgressBase extends ViewDataBinding {
     @androidx.databinding.Bindable
-    public ListLoadingViewModel viewModel;
+    public TermsAndConditionsViewModel viewModel;
     public final RecyclerView listView;
     public final ProgressBar progressBar;
 

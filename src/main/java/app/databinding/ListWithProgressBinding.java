@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.pelveren.app.store.R;
 import app.store.RequestViewModel;
-import viewmodel.ListLoadingViewModel;
+import app.viewmodel.TermsAndConditionsViewModel;
 
 /**
  * Dirty bits: 0x1 progress changed, 0x2 view model set, 0x4 full rebind. Any of them (mask 0x7)
@@ -42,7 +42,7 @@ public class ListWithProgressBinding extends ListWithProgressBase {
     public boolean setVariable(int variable, Object value) {
         boolean handled = false;
         if (11 == variable) {
-            this.viewModel = (ListLoadingViewModel) value;
+            this.viewModel = (TermsAndConditionsViewModel) value;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.OrderDetailViewModel;
+import app.viewmodel.OrderDetailViewModel;
 
 /**
  * Keeps action, subtitle, detail and progress; header, divider, title, note, appIcon and footer

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.web.WebViewModel;
+import app.viewmodel.WebViewModel;
 import io.pelveren.app.store.R;
 
 public class ToolbarWebViewBinding extends AbstractWebBinding {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ThrottledClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.order.OrderDetailViewModel;
+import app.viewmodel.OrderDetailViewModel;
 import app.util.ClickBindings;
 import io.pelveren.app.store.R;
 
