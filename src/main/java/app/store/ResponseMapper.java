@@ -33,7 +33,7 @@ import persistence.BaseRepository;
 
 import storage.prefs.ChildPrefs;
 
-import profile.ProfileViewModelBase;
+import app.profile.ProfileViewModelBase;
 
 import repository.ContactRepository;
 import repository.RoomRepository;
