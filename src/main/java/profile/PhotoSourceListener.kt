@@ -2,16 +2,9 @@ package profile
 
 import android.Manifest
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
-import android.os.Build
-import android.provider.MediaStore
-import androidx.core.content.FileProvider
-import app.session.AppSession
 import app.util.ImagePicker
 import app.util.PermissionRequester
 import io.pelveren.app.store.ui.setting.account.EditMemberInfoFragment
-import java.io.IOException
 
 /**
  * The photo source dialog of the member-info screen: 0 picks from the album (request 0), 1 takes
@@ -33,20 +26,6 @@ class PhotoSourceListener(val fragment: EditMemberInfoFragment) : (DialogInterfa
     }
 
     private fun capture() {
-        val activity = fragment.activity ?: return
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        val camera = intent.resolveActivity(activity.packageManager) ?: return
-        val file = try { ImagePicker.createImageFile(activity) } catch (e: IOException) { null } ?: return
-        fragment.cameraImageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            FileProvider.getUriForFile(activity, "${AppSession.packageName}.fileprovider", file)
-        } else {
-            Uri.fromFile(file)
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            activity.grantUriPermission(camera.packageName, fragment.cameraImageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.cameraImageUri)
-        fragment.startActivityForResult(intent, 1)
+        ImagePicker.capture(fragment)?.let { fragment.cameraImageUri = it }
     }
 }

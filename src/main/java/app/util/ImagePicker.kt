@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import app.session.AppSession
 import app.intent.CropIntent
 import java.io.File
 import java.io.IOException
@@ -76,5 +78,25 @@ object ImagePicker {
 
     fun pickImage(fragment: Fragment, reqCode: Int) {
         fragment.startActivityForResult(PICK_IMAGE_INTENT, reqCode)
+    }
+
+    /** Takes a picture into a new image file (request code 1); returns the file's Uri, or null when no camera or file. */
+    fun capture(fragment: Fragment): Uri? {
+        val activity = fragment.activity ?: return null
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val camera = intent.resolveActivity(activity.packageManager) ?: return null
+        val file = try { createImageFile(activity) } catch (e: IOException) { null } ?: return null
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(activity, "${AppSession.packageName}.fileprovider", file)
+        } else {
+            Uri.fromFile(file)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            activity.grantUriPermission(camera.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        fragment.startActivityForResult(intent, 1)
+        return uri
     }
 }
