@@ -8,64 +8,64 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ToolbarBindingImpl;
-// import app.databinding.AgreementBinding2; // out until AgreementBinding2 compiles
-// import app.databinding.AppDetailBinding2; // out until AppDetailBinding2 compiles
-// import app.databinding.ChildRegistrationFormBinding; // out until ChildRegistrationFormBinding compiles
+import app.databinding.AgreementBinding2; 
+import app.databinding.AppDetailBinding2; 
+import app.databinding.ChildRegistrationFormBinding; 
 import app.databinding.DeviceBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EventDetailBindingImpl;
 import app.databinding.ListBinding2;
 import app.databinding.ListWithProgressBinding;
 import app.databinding.ProfileBinding2;
-// import app.databinding.ProfileBinding3; // out until ProfileBinding3 compiles
+import app.databinding.ProfileBinding3; 
 import app.databinding.SettingItemBindingImpl;
 import app.databinding.TextBinding2;
 import app.databinding.TextItemBinding2;
 import app.databinding.ToolbarBinding3;
 import app.databinding.ToolbarBinding5;
 import app.databinding.ToolbarLineBinding2;
-// import app.databinding.WebsiteBlockBinding2; // out until WebsiteBlockBinding2 compiles
+import app.databinding.WebsiteBlockBinding2; 
 import app.databinding.ToolbarLineBindingImpl;
-// import app.databinding.AgreementScreenBinding; // out until AgreementScreenBinding compiles
+import app.databinding.AgreementScreenBinding; 
 import app.databinding.ToolbarLineBinding;
 import app.databinding.DrawerMainBinding;
-// import app.databinding.LogoBinding; // out until LogoBinding compiles
-// import app.databinding.WebViewBindingImpl; // out until WebViewBindingImpl compiles
+import app.databinding.LogoBinding; 
+import app.databinding.WebViewBindingImpl; 
 import app.databinding.ConstraintBindingImpl;
 import app.databinding.DialogBinding;
-// import app.databinding.ProfileManagementBindingImpl; // out until ProfileManagementBindingImpl compiles
-// import app.databinding.SignUpFormBindingImpl; // out until SignUpFormBindingImpl compiles
+import app.databinding.ProfileManagementBindingImpl; 
+import app.databinding.SignUpFormBindingImpl; 
 import app.databinding.ToolbarMenuBindingImpl;
 import app.databinding.ProfileToolbarBindingImpl;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.PairingStepBinding;
 import app.databinding.WebViewFragmentBinding;
 import app.databinding.FormBinding;
-// import app.databinding.ActivityFragmentBindingImpl; // out until ActivityFragmentBindingImpl compiles
+import app.databinding.ActivityFragmentBindingImpl; 
 import app.databinding.FrameBindingImpl;
-// import app.databinding.AgreementsBinding; // out until AgreementsBinding compiles
+import app.databinding.AgreementsBinding; 
 import app.databinding.ToolbarWebViewBinding;
 import app.databinding.UsageStatsBindingImpl;
 import app.databinding.ContactsBindingImpl;
-// import app.databinding.FindPasswordBindingImpl; // out until FindPasswordBindingImpl compiles
+import app.databinding.FindPasswordBindingImpl; 
 import app.databinding.DetailScreenBinding;
 import app.databinding.HomeItemBinding;
 import app.databinding.ContactsFragmentBinding;
 import app.databinding.LegalGuardianResultBindingImpl;
 import app.databinding.LegalGuardianBindingImpl;
 import app.databinding.GuardianFormBinding;
-// import app.databinding.LoginFragmentBindingImpl; // out until LoginFragmentBindingImpl compiles
+import app.databinding.LoginFragmentBindingImpl; 
 import app.databinding.NotificationFragmentBinding;
-// import app.databinding.AgreementsBindingImpl; // out until AgreementsBindingImpl compiles
+import app.databinding.AgreementsBindingImpl; 
 import app.databinding.ToolbarSettingsBindingImpl;
 import app.databinding.PairingScreenBinding;
 import app.databinding.PairingCompleteBinding;
-// import app.databinding.ProfileFragmentBinding; // out until ProfileFragmentBinding compiles
+import app.databinding.ProfileFragmentBinding; 
 import app.databinding.EmptyBinding;
 import app.databinding.SchoolInfoBindingImpl;
-// import app.databinding.BannerListBinding; // out until BannerListBinding compiles
+import app.databinding.BannerListBinding; 
 import app.databinding.ResultBinding;
-// import app.databinding.AgeVerifyBindingImpl; // out until AgeVerifyBindingImpl compiles
+import app.databinding.AgeVerifyBindingImpl; 
 import app.databinding.VerifyAgeBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.UsageTimeBinding;
@@ -74,14 +74,14 @@ import app.databinding.ScheduleNotiBinding;
 import app.databinding.AgreementBindingImpl;
 import app.databinding.BannerBinding;
 import app.databinding.SettingMenuBindingImpl;
-// import app.databinding.SettingMenuItemBinding; // out until SettingMenuItemBinding compiles
+import app.databinding.SettingMenuItemBinding; 
 import app.databinding.LoadingBindingImpl;
 import app.databinding.ProfileItemBindingImpl;
 import app.databinding.InfoLineBinding;
 import app.databinding.SettingsItemBinding;
 import app.databinding.TitleLineBinding;
 import app.databinding.AgreementBinding;
-// import app.databinding.ActionItemBindingImpl; // out until ActionItemBindingImpl compiles
+import app.databinding.ActionItemBindingImpl; 
 import app.databinding.EraseKeyBindingImpl;
 import app.databinding.CommentItemBinding;
 import app.databinding.ReconnectingBindingImpl;
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/activity_changed_agreements_0".equals(tag)) {
               // The binding class for a layout is fixed by this case alone, whatever its name.
               // Swapping the class here changes what every caller of this layout receives.
-              // return new AgreementScreenBinding(bindingComponent, view); // out until AgreementScreenBinding compiles
+              return new AgreementScreenBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for activity_changed_agreements is invalid. Received: " + tag);
           }
@@ -395,13 +395,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYINTRO: {
             if("layout/activity_intro_0".equals(tag)) {
-              // return new LogoBinding(bindingComponent, view); // out until LogoBinding compiles
+              return new LogoBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYKCP: {
             if("layout/activity_kcp_0".equals(tag)) {
-              // return new WebViewBindingImpl(bindingComponent, view); // out until WebViewBindingImpl compiles
+              return new WebViewBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for activity_kcp is invalid. Received: " + tag);
           }
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPROFILEMANAGEMENT: {
             if("layout/activity_profile_management_0".equals(tag)) {
-              // return new ProfileManagementBindingImpl(bindingComponent, view); // out until ProfileManagementBindingImpl compiles
+              return new ProfileManagementBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for activity_profile_management is invalid. Received: " + tag);
           }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTACTIVITY: {
             if("layout/fragment_activity_0".equals(tag)) {
-              // return new ActivityFragmentBindingImpl(bindingComponent, view); // out until ActivityFragmentBindingImpl compiles
+              return new ActivityFragmentBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
           }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAGREEMENT: {
             if("layout/fragment_agreement_0".equals(tag)) {
-              // return new AgreementsBinding(bindingComponent, view); // out until AgreementsBinding compiles
+              return new AgreementsBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
           }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAPPDETAIL: {
             if("layout/fragment_app_detail_0".equals(tag)) {
-              // return new AppDetailBinding2(bindingComponent, view); // out until AppDetailBinding2 compiles
+              return new AppDetailBinding2(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_app_detail is invalid. Received: " + tag);
           }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFINDPASSWORD: {
             if("layout/fragment_find_password_0".equals(tag)) {
-              // return new FindPasswordBindingImpl(bindingComponent, view); // out until FindPasswordBindingImpl compiles
+              return new FindPasswordBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_find_password is invalid. Received: " + tag);
           }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLOGIN: {
             if("layout/fragment_login_0".equals(tag)) {
-              // return new LoginFragmentBindingImpl(bindingComponent, view); // out until LoginFragmentBindingImpl compiles
+              return new LoginFragmentBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
           }
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPROFILE: {
             if("layout/fragment_profile_0".equals(tag)) {
-              // return new ProfileFragmentBinding(bindingComponent, view); // out until ProfileFragmentBinding compiles
+              return new ProfileFragmentBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
           }
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSIGNUP: {
             if("layout/fragment_signup_0".equals(tag)) {
-              // return new SignUpFormBindingImpl(bindingComponent, view); // out until SignUpFormBindingImpl compiles
+              return new SignUpFormBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
           }
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSTORE: {
             if("layout/fragment_store_0".equals(tag)) {
-              // return new BannerListBinding(bindingComponent, view); // out until BannerListBinding compiles
+              return new BannerListBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
           }
@@ -677,19 +677,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Local id 51, the first id of the second group: (51 - 1) / 50 = 1.
           case LAYOUT_FRAGMENTSTORELEGALGUARDIANAUTHENTICATION: {
             if("layout/fragment_store_legal_guardian_authentication_0".equals(tag)) {
-              // return new AgreementsBindingImpl(bindingComponent, view); // out until AgreementsBindingImpl compiles
+              return new AgreementsBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_guardian_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSTORELEGALREPRESENTATIVEAUTHENTICATION: {
             if("layout/fragment_store_legal_representative_authentication_0".equals(tag)) {
-              // return new ChildRegistrationFormBinding(bindingComponent, view); // out until ChildRegistrationFormBinding compiles
+              return new ChildRegistrationFormBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_store_legal_representative_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSTOREVERIFYAGE: {
             if("layout/fragment_store_verify_age_0".equals(tag)) {
-              // return new AgeVerifyBindingImpl(bindingComponent, view); // out until AgeVerifyBindingImpl compiles
+              return new AgeVerifyBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_store_verify_age is invalid. Received: " + tag);
           }
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTWEBSITEBLOCK: {
             if("layout/fragment_website_block_0".equals(tag)) {
-              // return new WebsiteBlockBinding2(bindingComponent, view); // out until WebsiteBlockBinding2 compiles
+              return new WebsiteBlockBinding2(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for fragment_website_block is invalid. Received: " + tag);
           }
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCHANGEDAGREEMENT: {
             if("layout/item_changed_agreement_0".equals(tag)) {
-              // return new AgreementBinding2(bindingComponent, view); // out until AgreementBinding2 compiles
+              return new AgreementBinding2(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for item_changed_agreement is invalid. Received: " + tag);
           }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/item_contact_0".equals(tag)) {
               // Same pattern as every case: an exact tag match builds the binding, anything else
               // throws with the received tag.
-              // return new ProfileBinding3(bindingComponent, view); // out until ProfileBinding3 compiles
+              return new ProfileBinding3(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
           }
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMENUHEADER: {
             if("layout/item_menu_header_0".equals(tag)) {
-              // return new SettingMenuItemBinding(bindingComponent, view); // out until SettingMenuItemBinding compiles
+              return new SettingMenuItemBinding(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for item_menu_header is invalid. Received: " + tag);
           }
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMSTOREAPP: {
             if("layout/item_store_app_0".equals(tag)) {
-              // return new ActionItemBindingImpl(bindingComponent, view); // out until ActionItemBindingImpl compiles
+              return new ActionItemBindingImpl(bindingComponent, view); 
             }
             throw new IllegalArgumentException("The tag for item_store_app is invalid. Received: " + tag);
           }
