@@ -57,7 +57,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submitLabel.setTag(null);
-        this.progressBar.setTag(null);
+        this.progress.setTag(null);
         this.submitButton.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -170,7 +170,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
         // 0x15 covers bits 0, 2 and 4: the loading value, the view model, or a full rebind.
         if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getProgress();
                 }
                 // Moves the listener to the current loading field, or drops it when there is none,
                 // so a replaced view model stops triggering this binding.
@@ -221,7 +221,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding  {
                 this.submitLabel.setVisibility(((viewModelTextGetJavaLangObjectNullViewModelTextGetIsEmpty) ? (View.GONE) : (View.VISIBLE)));
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewViewGONE);
+            this.progress.setVisibility(viewModelLoadingViewVISIBLEViewViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ClickBindings.bindClick(this.submitButton, fragmentClickThrottle, fragmentSubmitAction);

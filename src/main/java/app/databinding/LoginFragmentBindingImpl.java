@@ -160,7 +160,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
         if (progressFlags != 0) {
             androidx.databinding.ObservableField viewModelProgress = null;
             if (viewModel != null) {
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             }
             // Points slot 0 at the current progress object, so replacing the view model moves the
             // listener.

@@ -125,7 +125,7 @@ public class SignUpFormBindingImpl extends SignUpFormBindingBase {
                 ObservableField<Boolean> mViewModelIsReady;
                 if (viewModel != null) {
                     // read viewModel.isReady
-                    mViewModelIsReady = viewModel.isReady;
+                    mViewModelIsReady = viewModel.getProgress();
                 } else {
                     mViewModelIsReady = null;
                 }

@@ -70,13 +70,13 @@ public final class ResponseMapper implements io.reactivex.functions.Function<Obj
                 Integer num = (Integer) obj;
                 // The attempt number does not affect the delay. Negative delays are clamped to 0
                 // ms.
-                long delay = retryWithBackoff.delay;
+                long delay = retryWithBackoff.getDelay();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 return Flowable.timer(Math.max(0L, delay), timeUnit, Schedulers.computation());
             case 2:
                 RetryWithDelay retryWithDelay = (RetryWithDelay) this.source;
                 Integer num2 = (Integer) obj;
-                long delay2 = retryWithDelay.delay;
+                long delay2 = retryWithDelay.getDelay();
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 // Same clamping as kind 1; only the returned type differs.
                 return Observable.timer(Math.max(delay2, 0L), timeUnit2, Schedulers.computation());
@@ -97,7 +97,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function<Obj
                     ((UserDao) repository.dao).upsert(Arrays.copyOf(users, 1));
                     List<Child> children = user.getChildren();
                     if (children != null) {
-                        ObservableRef observableRef2 = loginViewModelBase.cache;
+                        ObservableRef observableRef2 = loginViewModelBase.cacheRef;
                         // Null children leave the child id and the cached children untouched. An
                         // empty list resets the child id to 0 and clears the cache.
                         if (!children.isEmpty()) {
@@ -135,7 +135,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function<Obj
                 if (user2 != null) {
                     AppSession appSession3 = AppSession.INSTANCE;
                     AppSession.setUser(user2);
-                    RoomRepository roomRepository = verifyCodeViewModel.viewRepository;
+                    RoomRepository roomRepository = verifyCodeViewModel.getViewRepository();
                     User[] users2 = {user2};
                     // Unlike kind 3, this inserts instead of upserting and leaves children and the
                     // child id alone.
@@ -165,7 +165,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function<Obj
                     Child[] childs2 = {child2};
                     // The session child id is left unchanged. Returns null when the response has
                     // no child.
-                    single = dataSource2.execute(((ChildDao) dataSource2.dao).delete(Arrays.copyOf(childs2, 1)), 2, Arrays.copyOf(childs2, 1));
+                    single = dataSource2.execute(((ChildDao) dataSource2.dao).update(Arrays.copyOf(childs2, 1)), 2, Arrays.copyOf(childs2, 1));
                 }
                 return single;
         }

@@ -89,6 +89,9 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
      * The first access creates the lazy throttle handler.
      */
     val disposable: ClickThrottle get() = disposables2
+
+    /** The name the bindings read the same throttle by. */
+    val clickThrottle: ClickThrottle get() = disposables2
     override fun onDestroy() {
         // Throttled click subscriptions are cleared before super.onDestroy() runs.
         disposable.clear()

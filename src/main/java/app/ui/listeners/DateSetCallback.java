@@ -108,7 +108,7 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
                 ObservableField<Boolean> optionalAgreed;
                 // Here the pick sets isOptionalAgreed to true and enables no confirm flag. It is
                 // skipped on null.
-                if (!(agreementsViewModel == null || (optionalAgreed = agreementsViewModel.isOptionalAgreed()) == null)) {
+                if (!(agreementsViewModel == null || (optionalAgreed = agreementsViewModel.isOptionalAgreed) == null)) {
                     optionalAgreed.set(Boolean.TRUE);
                     return;
                 }

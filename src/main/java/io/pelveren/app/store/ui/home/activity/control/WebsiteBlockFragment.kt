@@ -13,9 +13,9 @@ import ui.blocking.WebsiteBlockViewModel
  */
 class WebsiteBlockFragment : LiveDataFragment<WebsiteBlockBinding, WebsiteBlockViewModel>() {
 
-  val onClose: () -> Unit = { navigateUp() }
+  @JvmField val onClose: () -> Unit = { navigateUp() }
 
-  val onSubmit: () -> Unit = { binding.editText.text?.let { viewModel2.addWebsite(it) } }
+  @JvmField val onSubmit: () -> Unit = { binding.editText.text?.let { viewModel2.addWebsite(it) } }
 
   val viewModel2: WebsiteBlockViewModel
     get() = binding.viewModel
