@@ -20,25 +20,25 @@ import io.pelveren.app.store.ui.home.store.AppDetailFragment;
 public abstract class AppDetailBinding extends ViewDataBinding {
   public final ViewPager2 bannerPager;
 
-  public final AppCompatTextView iconsHeader;
+  public final AppCompatTextView name;
 
-  public final AppCompatTextView reviewsHeader;
+  public final AppCompatTextView availableRatingText;
 
   public final TabLayout tabLayout;
 
-  public final AppCompatButton clearAppButton;
+  public final AppCompatButton actionButton;
 
-  public final AppCompatTextView deviceText;
+  public final AppCompatTextView updatedVersionText;
 
-  public final AppCompatTextView systemText;
+  public final AppCompatTextView updatedDateText;
 
-  public final AppCompatTextView packageText;
+  public final AppCompatTextView ratingCountText;
 
-  public final AppCompatTextView versionText;
+  public final AppCompatTextView sizeText;
 
-  public final AppCompatButton open;
+  public final AppCompatButton status;
 
-  public final AppCompatButton uninstall;
+  public final AppCompatButton extraButton;
 
   @androidx.databinding.Bindable
   public DetailState mDetailState;
@@ -57,26 +57,26 @@ public abstract class AppDetailBinding extends ViewDataBinding {
    * system, package and version, and the three line views, are not stored.
    */
   public AppDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 bannerPager, AppCompatTextView iconsHeader, AppCompatTextView infoHeader,
-      AppCompatTextView reviewsHeader, TabLayout tabLayout, AppCompatButton clearAppButton,
-      AppCompatTextView deviceHeader, View line2, View line3, View line4, AppCompatTextView deviceText,
-      AppCompatTextView systemHeader, AppCompatTextView systemText, AppCompatTextView packageHeader,
-      AppCompatTextView packageText, AppCompatTextView versionHeader, AppCompatTextView versionText,
-      AppCompatButton open, AppCompatButton uninstall) {
+      ViewPager2 bannerPager, AppCompatTextView name, AppCompatTextView infoHeader,
+      AppCompatTextView availableRatingText, TabLayout tabLayout, AppCompatButton actionButton,
+      AppCompatTextView deviceHeader, View line2, View line3, View line4, AppCompatTextView updatedVersionText,
+      AppCompatTextView systemHeader, AppCompatTextView updatedDateText, AppCompatTextView packageHeader,
+      AppCompatTextView ratingCountText, AppCompatTextView versionHeader, AppCompatTextView sizeText,
+      AppCompatButton status, AppCompatButton extraButton) {
     // The local field count is passed through unchanged, so it must match the number of
     // observables the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerPager = bannerPager;
-    this.iconsHeader = iconsHeader;
-    this.reviewsHeader = reviewsHeader;
+    this.name = name;
+    this.availableRatingText = availableRatingText;
     this.tabLayout = tabLayout;
-    this.clearAppButton = clearAppButton;
-    this.deviceText = deviceText;
-    this.systemText = systemText;
-    this.packageText = packageText;
-    this.versionText = versionText;
-    this.open = open;
-    this.uninstall = uninstall;
+    this.actionButton = actionButton;
+    this.updatedVersionText = updatedVersionText;
+    this.updatedDateText = updatedDateText;
+    this.ratingCountText = ratingCountText;
+    this.sizeText = sizeText;
+    this.status = status;
+    this.extraButton = extraButton;
   }
 
   public abstract void setDetailState(DetailState detailState);

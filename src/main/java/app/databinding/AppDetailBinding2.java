@@ -372,7 +372,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
         if ((dirtyFlags & 0x27760L) != 0) {
             if ((dirtyFlags & 0x24020L) != 0) {
                     // read listModel.updatedDate
-                    ObservableField<java.lang.String> listModelUpdatedDate = listModel == null ? null : listModel.updatedDate;
+                    ObservableField<java.lang.String> listModelUpdatedDate = listModel == null ? null : listModel.getDateText();
                     // Moves the slot 5 listener to the current field, or drops it when listModel
                     // is null, so a replaced model stops triggering rebinds.
                     updateRegistration(5, listModelUpdatedDate);
@@ -384,7 +384,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x24040L) != 0) {
                     // read listModel.updatedVersion
-                    ObservableField<java.lang.String> listModelUpdatedVersion = listModel == null ? null : listModel.updatedVersion;
+                    ObservableField<java.lang.String> listModelUpdatedVersion = listModel == null ? null : listModel.getStatusText();
                     updateRegistration(6, listModelUpdatedVersion);
 
                     // read listModel.updatedVersion.get()
@@ -394,7 +394,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x24100L) != 0) {
                     // read listModel.name
-                    ObservableField<java.lang.String> listModelName = listModel == null ? null : listModel.name;
+                    ObservableField<java.lang.String> listModelName = listModel == null ? null : listModel.getVersionText();
                     updateRegistration(8, listModelName);
 
                     // read listModel.name.get()
@@ -406,7 +406,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             // become unclickable only while loading is true.
             if ((dirtyFlags & 0x24200L) != 0) {
                     // read listModel.loading
-                    ObservableField<java.lang.Boolean> listModelLoading = listModel == null ? null : listModel.loading;
+                    ObservableField<java.lang.Boolean> listModelLoading = listModel == null ? null : listModel.getProgress();
                     updateRegistration(9, listModelLoading);
 
                     // read !listModel.loading.get()
@@ -416,7 +416,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x24400L) != 0) {
                     // read listModel.size
-                    ObservableField<java.lang.String> listModelSize = listModel == null ? null : listModel.size;
+                    ObservableField<java.lang.String> listModelSize = listModel == null ? null : listModel.getSizeText();
                     updateRegistration(10, listModelSize);
 
                     // read listModel.size.get()
@@ -426,7 +426,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x25000L) != 0) {
                     // read listModel.rating
-                    ObservableField<java.lang.String> listModelRating = listModel == null ? null : listModel.rating;
+                    ObservableField<java.lang.String> listModelRating = listModel == null ? null : listModel.getRatingText();
                     updateRegistration(12, listModelRating);
 
                     // read listModel.rating.get()
@@ -436,7 +436,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x26000L) != 0) {
                     // read listModel.ratingCount
-                    ObservableField<java.lang.String> listModelRatingCount = listModel == null ? null : listModel.ratingCount;
+                    ObservableField<java.lang.String> listModelRatingCount = listModel == null ? null : listModel.getDescriptionText();
                     updateRegistration(13, listModelRatingCount);
 
                     // read listModel.ratingCount.get()
@@ -462,10 +462,10 @@ public class AppDetailBinding2 extends AppDetailBinding {
         // When the fragment is null, the three handlers and the throttle are all passed on as
         // null.
         if ((dirtyFlags & 0x28000L) != 0 && detailFragment != null) {
-                detailFragmentOpenClick = detailFragment.openClick;
-                detailFragmentActionClick = detailFragment.actionClick;
-                detailFragmentClickThrottle = detailFragment.getClickThrottle();
-                detailFragmentExtraClick = detailFragment.extraClick;
+                detailFragmentOpenClick = detailFragment.getUpdateAction();
+                detailFragmentActionClick = detailFragment.getInstallAction();
+                detailFragmentClickThrottle = detailFragment.getDisposable();
+                detailFragmentExtraClick = detailFragment.getRemoveAction();
         } else {
                 detailFragmentExtraClick = null;
                 detailFragmentActionClick = null;
@@ -484,7 +484,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
         if ((dirtyFlags & 0x3089fL) != 0) {
             if ((dirtyFlags & 0x30001L) != 0) {
                     // read downloadState.openEnabled
-                    ObservableField<java.lang.Boolean> downloadStateOpenEnabled = downloadState == null ? null : downloadState.openEnabled;
+                    ObservableField<java.lang.Boolean> downloadStateOpenEnabled = downloadState == null ? null : downloadState.getRefreshing();
                     updateRegistration(0, downloadStateOpenEnabled);
 
                     // read downloadState.openEnabled.get()
@@ -494,7 +494,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                     // read downloadState.extraEnabled
-                    ObservableField<java.lang.Boolean> downloadStateExtraEnabled = downloadState == null ? null : downloadState.extraEnabled;
+                    ObservableField<java.lang.Boolean> downloadStateExtraEnabled = downloadState == null ? null : downloadState.getBusy();
                     updateRegistration(1, downloadStateExtraEnabled);
 
                     // read downloadState.extraEnabled.get()
@@ -504,7 +504,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                     // read downloadState.actionEnabled
-                    ObservableField<java.lang.Boolean> downloadStateActionEnabled = downloadState == null ? null : downloadState.actionEnabled;
+                    ObservableField<java.lang.Boolean> downloadStateActionEnabled = downloadState == null ? null : downloadState.getLoading();
                     updateRegistration(2, downloadStateActionEnabled);
 
                     // read downloadState.actionEnabled.get()
@@ -514,7 +514,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                     // read downloadState.message
-                    ObservableField<java.lang.String> downloadStateMessage = downloadState == null ? null : downloadState.message;
+                    ObservableField<java.lang.String> downloadStateMessage = downloadState == null ? null : downloadState.getMessage();
                     updateRegistration(3, downloadStateMessage);
 
                     // read downloadState.message.get()
@@ -524,7 +524,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                     // read downloadState.extraText
-                    ObservableField<java.lang.String> downloadStateExtraText = downloadState == null ? null : downloadState.extraText;
+                    ObservableField<java.lang.String> downloadStateExtraText = downloadState == null ? null : downloadState.getTitleText();
                     updateRegistration(4, downloadStateExtraText);
 
                     // read downloadState.extraText.get()
@@ -538,7 +538,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             long showOpenDirtyFlags = dirtyFlags & 0x30080L;
             if (showOpenDirtyFlags != 0) {
                     // read downloadState.showOpen
-                    ObservableField<java.lang.Boolean> downloadStateShowOpen = downloadState == null ? null : downloadState.showOpen;
+                    ObservableField<java.lang.Boolean> downloadStateShowOpen = downloadState == null ? null : downloadState.getVisible();
                     updateRegistration(7, downloadStateShowOpen);
 
                     // read downloadState.showOpen.get()
@@ -564,7 +564,7 @@ public class AppDetailBinding2 extends AppDetailBinding {
             // null openText leaves it null.
             if ((dirtyFlags & 0x30800L) != 0) {
                     // read downloadState.openText
-                    ObservableField<java.lang.String> downloadStateOpenText = downloadState == null ? null : downloadState.openText;
+                    ObservableField<java.lang.String> downloadStateOpenText = downloadState == null ? null : downloadState.getErrorText();
                     updateRegistration(11, downloadStateOpenText);
 
                     // read downloadState.openText.get()
@@ -611,9 +611,9 @@ public class AppDetailBinding2 extends AppDetailBinding {
         }
         // All three buttons share the fragment's one throttle instance.
         if ((dirtyFlags & 0x28000L) != 0) {
-            ClickBindings.setOnClick(this.actionButton, detailFragmentClickThrottle, detailFragmentActionClick);
-            ClickBindings.setOnClick(this.status, detailFragmentClickThrottle, detailFragmentOpenClick);
-            ClickBindings.setOnClick(this.extraButton, detailFragmentClickThrottle, detailFragmentExtraClick);
+            ClickBindings.bindClick(this.actionButton, detailFragmentClickThrottle, detailFragmentActionClick);
+            ClickBindings.bindClick(this.status, detailFragmentClickThrottle, detailFragmentOpenClick);
+            ClickBindings.bindClick(this.extraButton, detailFragmentClickThrottle, detailFragmentExtraClick);
         }
         if ((dirtyFlags & 0x24040L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedVersionText, listModelUpdatedVersionGet);
