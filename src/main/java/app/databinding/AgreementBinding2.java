@@ -104,7 +104,7 @@ public class AgreementBinding2 extends AbstractLegalBinding {
         // agreement changes.
         if ((dirtyFlags & 0x8L) != 0) {
             TextView view = this.titleView;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, HtmlUtils.fromHtml(view.getResources().getString(R.string.label_show)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, HtmlUtils.fromHtmlCompat(view.getResources().getString(R.string.label_show)));
         }
     }
     // dirty flag

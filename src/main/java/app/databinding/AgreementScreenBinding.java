@@ -158,7 +158,7 @@ public class AgreementScreenBinding  extends ListActionBinding {
       if ((dirtyFlags & 0xe) != 0) {
         if (viewModel0 != null) {
           // read viewModel.changed
-          viewModelChanged = viewModel0.changed;
+          viewModelChanged = viewModel0.getProgress();
         } else {
           viewModelChanged = null;
         }
@@ -187,7 +187,7 @@ public class AgreementScreenBinding  extends ListActionBinding {
     // the changed state is read again when everything is checked
     if ((dirtyFlags & 0x20L) != 0) {
       if (viewModel0 != null) {
-        viewModelChanged = viewModel0.changed;
+        viewModelChanged = viewModel0.getProgress();
       }
       updateRegistration(1, viewModelChanged);
       // If changed is now null, this falls back to the value read in the first pass.

@@ -170,7 +170,7 @@ public class AgreementsBinding extends RecyclerBindingBase {
             if (((dirtyFlags & 0xEL) != 0)) {
                 ObservableField loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getProgress();
                 } else {
                     loading = null;
                 }

@@ -22,7 +22,7 @@ import io.pelveren.app.store.R;
  * Binds the agreements layout to a GuardianAuthFragment. allChecked drives the checkbox and the
  * accept button, and progress drives the bar.
  */
-public class AgreementsBindingImpl extends AgreementsBinding {
+public class AgreementsBindingImpl extends AgreementsBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -151,7 +151,7 @@ public class AgreementsBindingImpl extends AgreementsBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     AgreementListViewModel viewModelAgreementViewModel = null;
                     if (viewModel != null) {
-                        viewModelAgreementViewModel = viewModel.agreementViewModel;
+                        viewModelAgreementViewModel = viewModel.getAgreementViewModel();
                     }
                     androidx.databinding.ObservableField viewModelAgreementViewModelAllChecked = null;
                     if (viewModelAgreementViewModel != null) {
@@ -182,7 +182,7 @@ public class AgreementsBindingImpl extends AgreementsBinding {
             if (progressFlags != 0) {
                     androidx.databinding.ObservableField viewModelProgress = null;
                     if (viewModel != null) {
-                        viewModelProgress = viewModel.progress;
+                        viewModelProgress = viewModel.getProgress();
                     }
                     updateRegistration(1, viewModelProgress);
                     boolean viewModelProgressBoolean = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.get() : null);

@@ -92,7 +92,7 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             AgreementListViewModel agreementViewModel;
             if (viewModel != null) {
                 // read viewModel.agreementViewModel
-                agreementViewModel = viewModel.agreementViewModel;
+                agreementViewModel = viewModel.getAgreementViewModel();
             } else {
                 agreementViewModel = null;
             }
@@ -157,9 +157,9 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
                 // read viewModel.getCache()
                 viewModelCache = viewModel.getCache();
                 // read viewModel.requestCode1001
-                viewModelRequestCode1001 = viewModel.requestCode1001;
+                viewModelRequestCode1001 = viewModel.getRequestCode1001Action();
                 // read viewModel.requestCode1002
-                viewModelRequestCode1002 = viewModel.requestCode1002;
+                viewModelRequestCode1002 = viewModel.getRequestCode1002Action();
             } else {
                 viewModelCache = null;
                 viewModelRequestCode1001 = null;
@@ -211,7 +211,7 @@ public class ChildRegistrationFormBinding extends ChildRegistrationBinding {
             // read viewModel.confirmEnabled
             androidx.databinding.ObservableField viewModelConfirmEnabled;
             if (viewModel != null) {
-                viewModelConfirmEnabled = viewModel.confirmEnabled;
+                viewModelConfirmEnabled = viewModel.getConfirmEnabled();
             } else {
                 viewModelConfirmEnabled = null;
             }

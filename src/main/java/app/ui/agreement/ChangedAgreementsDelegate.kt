@@ -9,8 +9,10 @@ import io.pelveren.android.core.net.retrofit.services.UserService
 
 class ChangedAgreementsDelegate : RequestViewModel() {
 
+    @JvmField
     val tracker: AgreementListViewModel = AgreementListViewModel()
 
+    @JvmField
     val updateAgreementsAction: () -> Unit = {
         addOptionalDisposable(requestRx(
             ServiceFactory.create(UserService::class.java)
@@ -18,6 +20,7 @@ class ChangedAgreementsDelegate : RequestViewModel() {
         ).subscribe(TaskDispatcher(this@ChangedAgreementsDelegate), ErrorAction))
     }
 
+    @JvmField
     val refreshAgreementsAction: () -> Unit = {
         postIntEvent(1002)
     }

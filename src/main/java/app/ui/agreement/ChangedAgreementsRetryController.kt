@@ -9,6 +9,7 @@ class ChangedAgreementsRetryController : RequestViewModel() {
         MutableLiveData<Any>()
     }
 
+    @JvmField
     val retryAction: () -> Unit = {
         postIntEvent(1001)
     }

@@ -62,6 +62,7 @@ class AgreementAdapter
         }
 
     class AgreementViewHolder(
+        @JvmField
         val binding: AgreementBaseBinding
     ) : RecyclerView.ViewHolder(
         binding.root

@@ -77,7 +77,7 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
                 AgreementActions agreementActions = agreementListAdapter.getClickHandler();
                 if (agreementActions != null) {
-                    agreementActions.setAgreementChecked(position, !agreementViewHolder.binding.checkBox.isChecked());
+                    agreementActions.setAgreementChecked(position, !agreementViewHolder.getBinding().agreeCheckBox.isChecked());
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class CheckToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(agreementViewHolder, "this$1");
                 AgreementActions agreementActions = agreementAdapter.getListener();
                 if (agreementActions != null) {
-                    agreementActions.setAgreementChecked(position, !agreementViewHolder.binding.checkBox.isChecked());
+                    agreementActions.setAgreementChecked(position, !agreementViewHolder.getBinding().checkBox.isChecked());
                 }
                 return;
             }

@@ -8,6 +8,8 @@ import app.store.RequestViewModel
 class GuardianAuthFragment : RequestViewModel() {
     val agreementViewModel: AgreementListViewModel = GuardianAgreementViewModel()
 
+    @JvmField
     val requestCode1001Action: () -> Unit = { postIntEvent(1001) }
+    @JvmField
     val requestCode1002Action: () -> Unit = { postIntEvent(1002) }
 }

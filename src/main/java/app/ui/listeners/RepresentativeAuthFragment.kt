@@ -9,6 +9,7 @@ import app.store.RequestViewModel
 class RepresentativeAuthFragment : RequestViewModel() {
     val agreementViewModel = AgreementListViewModel()
 
+    @JvmField
     val agreeAll = ObservableField<Boolean>(false)
     val confirmEnabled = ObservableField<Boolean>(false)
 
