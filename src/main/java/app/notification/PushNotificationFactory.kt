@@ -23,6 +23,7 @@ import app.util.RemoteSource
 import app.util.ShapePaths
 
 import io.pelveren.app.store.R
+import io.pelveren.app.store.ui.intro.IntroActivity
 import androidx.core.app.NotificationCompat
 
 /**
@@ -175,7 +176,7 @@ internal object PushNotificationFactory : RemoteSource {
 
         // Starts the app as the launcher would. NEW_TASK is required because this is started from
         // outside an activity.
-        val launchIntent = Intent().setClassName(context, "io.pelveren.app.store.ui.intro.IntroActivity").apply {
+        val launchIntent = Intent(context, IntroActivity::class.java).apply {
             setAction(Intent.ACTION_MAIN)
             addCategory(Intent.CATEGORY_LAUNCHER)
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
