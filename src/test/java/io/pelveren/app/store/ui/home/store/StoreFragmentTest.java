@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,7 +39,7 @@ public class StoreFragmentTest {
         assertEquals(List.of("Kakao Chat", "Draw", "Quiz"), names);
 
         // A row opens the app's detail screen.
-        apps.measure(0, 0);
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         apps.layout(0, 0, 1000, 3000);
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
         StoreSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

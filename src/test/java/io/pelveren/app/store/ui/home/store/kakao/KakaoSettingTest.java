@@ -67,12 +67,12 @@ public class KakaoSettingTest {
         StoreSession.signIn();
         StoreAppSettingActivity activity = open();
         RecyclerView list = ((KakaoSettingFragment) current(activity)).getBinding().recyclerView;
-        StoreSession.await(() -> ChildPrefs.getInstance().getLong("app.config.bits.1", -1) == 3L);
+        StoreSession.await(() -> ChildPrefs.Companion.getInstance().getLong("app.config.bits.1", -1) == 3L);
 
         CheckBox openChat = toggle(list, 4); // bit 0x4, off by default
         assertFalse(openChat.isChecked());
         openChat.performClick();
-        StoreSession.await(() -> serverBits() == 7L && ChildPrefs.getInstance().getLong("app.config.bits.1", 0) == 7L);
+        StoreSession.await(() -> serverBits() == 7L && ChildPrefs.Companion.getInstance().getLong("app.config.bits.1", 0) == 7L);
 
         StoreAppSettingActivity reopened = open();
         RecyclerView again = ((KakaoSettingFragment) current(reopened)).getBinding().recyclerView;
