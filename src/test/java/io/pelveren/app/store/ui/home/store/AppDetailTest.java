@@ -43,7 +43,12 @@ public class AppDetailTest {
         AppDetailActivity activity = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AppDetailFragment fragment = (AppDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        StoreSession.await(() -> fragment.getAppInfo() != null);
+        String status;
+        synchronized (TestServer.get().state) {
+            StandInServer.AppState s = TestServer.get().state.appStates.get("13:" + appId);
+            status = s == null ? "NOT_INSTALLED" : s.status;
+        } // the row fetched now, not one a former test left in the database
+        StoreSession.await(() -> fragment.getAppInfo() != null && status.equals(fragment.getAppInfo().getAppStatus().getStatus()));
         return fragment;
     }
 
