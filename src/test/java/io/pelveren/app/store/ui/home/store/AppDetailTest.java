@@ -1,10 +1,13 @@
 package io.pelveren.app.store.ui.home.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import app.databinding.AppDetailBinding;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import io.pelveren.app.store.R;
@@ -65,20 +68,40 @@ public class AppDetailTest {
         return TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.appId() == appId && c.command().equals(command));
     }
 
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     @Test
     public void installWithoutLegalAuthMovesTheAppToInstalling() throws Exception {
         AppDetailFragment fragment = open(3);
-        fragment.getInstallAction().invoke();
-        StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        AppDetailBinding b = fragment.getBinding();
+        assertEquals("Quiz", b.name.getText().toString());
+        assertEquals("Daily quiz", b.sizeText.getText().toString());
+        assertEquals("A question a day.", b.updatedDateText.getText().toString());
+        assertEquals(text(R.string.store_detail_not_installed), b.actionButton.getText().toString());
+        assertEquals(View.VISIBLE, b.actionButton.getVisibility());
+        assertEquals(View.INVISIBLE, b.status.getVisibility());
+        b.actionButton.performClick();
+        StoreSession.await(() -> text(R.string.store_detail_installing).equals(b.actionButton.getText().toString()));
+        assertFalse(b.actionButton.isEnabled());
+        assertEquals("INSTALLING", fragment.getAppInfo().getAppStatus().getStatus());
         assertTrue(sent(3, "INSTALL"));
     }
 
     @Test
     public void uninstallAfterConfirmMovesTheAppToUninstalling() throws Exception {
-        AppDetailFragment fragment = open(2);
-        fragment.getRemoveAction().invoke();
+        AppDetailFragment fragment = open(2); // installed 1.0, 1.1 served: update and uninstall buttons
+        AppDetailBinding b = fragment.getBinding();
+        assertEquals(View.INVISIBLE, b.actionButton.getVisibility());
+        assertEquals(text(R.string.store_detail_update), b.status.getText().toString());
+        assertEquals(text(R.string.store_detail_uninstall), b.extraButton.getText().toString());
+        assertTrue(b.status.isEnabled() && b.extraButton.isEnabled());
+        b.extraButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoreSession.await(() -> "UNINSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        StoreSession.await(() -> text(R.string.store_detail_uninstalling).equals(b.actionButton.getText().toString()));
+        assertEquals(View.VISIBLE, b.actionButton.getVisibility()); // one disabled button while the watch works
+        assertFalse(b.actionButton.isEnabled());
         assertTrue(sent(2, "UNINSTALL"));
     }
 
