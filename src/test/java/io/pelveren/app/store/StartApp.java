@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +31,17 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("stand-in server: " + TestServer.get().url());
         Application app = RuntimeEnvironment.getApplication();
+        PlayServices.install(app);
+        // installed as with `adb install -g`: the manifest's runtime permissions are granted
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Dialog shown = null;
         for (int screens = 0; intent != null && screens < 10; screens++) {
+            if (intent.getComponent() == null) {
+                System.out.println("outside the app: " + intent);
+                break;
+            }
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             intent = null;

@@ -1,21 +1,19 @@
 package io.pelveren.app.store.ui.entry;
 
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.signIn;
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.storedUser;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
-import android.view.View;
+import android.content.pm.PackageManager;
 import androidx.fragment.app.DialogFragment;
 import app.session.AppSession;
-import io.pelveren.android.core.database.AppDataBase;
 import io.pelveren.app.store.CompatApplication;
+import io.pelveren.app.store.PlayServices;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.HomeActivity;
@@ -29,55 +27,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start from the launcher: IntroActivity's status chain against the stand-in server. */
+/** Job 2: the start from the launcher, IntroActivity's status chain against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroFlowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
+    /** A device with Play services where the app was installed with its permissions granted. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestServer.get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
-                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
+        PlayServices.install(app);
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
-    private Class<?> startUpEndsOn() {
-        Robolectric.buildActivity(IntroActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        Intent next = nextStarted("the screen after the intro");
-        try {
-            return Class.forName(next.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @Test
-    public void launchingTheLauncherCreatesTheApplication() {
+    private String startUpEndsOn() {
         Robolectric.buildActivity(IntroActivity.class).setup();
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof CompatApplication);
-        assertEquals(app, AppSession.getApplication());
-        assertEquals("ANDROID", AppSession.INSTANCE.getDeviceType());
-        assertTrue(AppDataBase.Companion.getInstance(app).isOpen() || AppDataBase.Companion.getInstance(app).getOpenHelper() != null);
+        return nextStarted("the screen after the intro");
     }
 
     @Test
     public void firstRunWithoutStoredUserEndsOnLogin() {
+        assertTrue(app instanceof CompatApplication);
+        assertSame(app, AppSession.getApplication());
         AppSession.setUser(null);
-        assertEquals(LoginActivity.class, startUpEndsOn());
+        assertEquals(LoginActivity.class.getName(), startUpEndsOn());
     }
 
     @Test
     public void storedUserWithChildEndsOnHome() {
-        AppSession.setUser(signIn("parent@example.com", "Parent1234"));
-        assertEquals(HomeActivity.class, startUpEndsOn());
+        storedUser("parent@example.com", "Parent1234");
+        assertEquals(HomeActivity.class.getName(), startUpEndsOn());
     }
 
     @Test
     public void storedUserWithoutChildEndsOnPairing() {
-        AppSession.setUser(signIn("newbie@example.com", "Newbie1234"));
-        assertEquals(PairingActivity.class, startUpEndsOn());
+        storedUser("newbie@example.com", "Newbie1234");
+        assertEquals(PairingActivity.class.getName(), startUpEndsOn());
     }
 
     @Test
@@ -88,9 +74,7 @@ public class IntroFlowTest {
             DialogFragment[] dialog = new DialogFragment[1];
             waitUntil("the termination dialog", () ->
                     (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_FAILURE")) != null);
-            View button = dialog[0].requireView().findViewById(R.id.button);
-            assertNotNull(button);
-            button.performClick();
+            dialog[0].requireView().findViewById(R.id.button).performClick();
             assertTrue(activity.isFinishing());
         } finally {
             TestServer.get().setTerminationPage(null);

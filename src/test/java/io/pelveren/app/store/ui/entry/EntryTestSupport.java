@@ -6,13 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import app.device.DeviceInfoProvider;
+import app.session.AppSession;
+import io.pelveren.android.core.database.AppDataBase;
 import io.pelveren.android.core.model.User;
-import io.pelveren.app.store.TestServer;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
-import stubs.StandInServer;
 
-/** Waiting on the app's background requests, the screens it starts, and accounts on the stand-in server. */
+/** Waiting on the app's background requests and the screens it starts; a user stored by an earlier run. */
 final class EntryTestSupport {
     private EntryTestSupport() {
     }
@@ -31,34 +33,21 @@ final class EntryTestSupport {
         fail("timed out waiting for " + what);
     }
 
-    /** Waits for the next activity the app starts. */
-    static Intent nextStarted(String what) {
+    /** The class name of the next activity the app starts. */
+    static String nextStarted(String what) {
         Intent[] found = new Intent[1];
         waitUntil(what, () -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return found[0];
+        return found[0].getComponent().getClassName();
     }
 
-    /** Adds an account to the stand-in server, as one made earlier on another device. */
-    static StandInServer.Account account(String email, String password, long agreementTime) {
-        StandInServer.State state = TestServer.get().state;
-        synchronized (state) {
-            StandInServer.Account a = new StandInServer.Account();
-            a.id = state.nextId++;
-            a.email = email;
-            a.password = password;
-            a.name = "Test " + a.id;
-            a.phoneNumber = "0105555" + a.id;
-            a.birth = "19800101";
-            a.agreementTime = agreementTime;
-            state.accounts.put(a.id, a);
-            return a;
-        }
-    }
-
-    /** Signs in through the app's AccountService, as an earlier run of the app would have done. */
-    static User signIn(String email, String password) {
-        return DeviceInfoProvider.INSTANCE.getAccountService()
+    /** Signs in through the app's AccountService and stores the user as an earlier run of the app would have. */
+    static User storedUser(String email, String password) {
+        User user = DeviceInfoProvider.INSTANCE.getAccountService()
                 .emailLogin(DeviceInfoProvider.INSTANCE.buildDeviceParams().addEntry("email", email).addEntry("password", password))
                 .blockingGet().getData();
+        Completable.fromAction(() -> AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).userDao().upsert(user))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        AppSession.setUser(user);
+        return user;
     }
 }

@@ -1,6 +1,5 @@
 package io.pelveren.app.store.ui.entry;
 
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.account;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,46 +11,55 @@ import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.login.FindPasswordActivity;
 import io.pelveren.app.store.ui.login.FindPasswordConfirmFragment;
 import io.pelveren.app.store.ui.login.FindPasswordFragment;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.StandInServer;
 
-/** Find password (FindPasswordActivity → FindPasswordFragment → FindPasswordConfirmFragment). */
+/** Job 5: find password (FindPasswordActivity → FindPasswordFragment → FindPasswordConfirmFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
-
     private NavHostFragment host;
 
-    private FindPasswordFragment open(String email) {
+    /** The reset mail sets a temporary password: put the seeded one back, since tests share the server. */
+    @After
+    public void restore() {
+        synchronized (TestServer.get().state) {
+            TestServer.get().state.accounts.get(2L).password = "Newbie1234";
+        }
+    }
+
+    private Fragment shown() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private FindPasswordFragment submit(String email) {
         TestServer.get();
         FindPasswordActivity activity = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FindPasswordFragment fragment = (FindPasswordFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FindPasswordFragment fragment = (FindPasswordFragment) shown();
         fragment.getBinding().input.setText(email);
-        fragment.submitAction.invoke();
+        fragment.getBinding().submitButton.performClick();
         return fragment;
     }
 
     @Test
     public void knownEmailGetsTheResetMailAndTheConfirmScreen() {
-        StandInServer.Account a = account("reset@example.com", "Reset1234", 1700000000000L);
-        open(a.email);
-        Fragment[] shown = new Fragment[1];
-        waitUntil("the confirm screen", () -> (shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) instanceof FindPasswordConfirmFragment);
-        assertTrue(((FindPasswordConfirmFragment) shown[0]).getBinding().textView.getText().toString().contains(a.email));
+        submit("newbie@example.com");
+        waitUntil("the confirm screen", () -> shown() instanceof FindPasswordConfirmFragment);
+        assertTrue(((FindPasswordConfirmFragment) shown()).getBinding().textView.getText().toString().contains("newbie@example.com"));
         synchronized (TestServer.get().state) {
-            assertTrue(TestServer.get().state.outbox.stream().anyMatch(m -> m.to().equals(a.email)));
+            assertTrue(TestServer.get().state.outbox.stream().anyMatch(m -> m.to().equals("newbie@example.com")));
         }
     }
 
     @Test
     public void unknownEmailShowsNotRegisteredInline() {
-        FindPasswordFragment fragment = open("ghost@example.com");
+        FindPasswordFragment fragment = submit("ghost@example.com");
         String expected = RuntimeEnvironment.getApplication().getString(R.string.passwd_reset_not_registered_email);
-        waitUntil("the not-registered text", () -> expected.equals(fragment.getViewModel().text.get()));
-        assertEquals(FindPasswordFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        waitUntil("the not-registered text", () -> expected.equals(fragment.getBinding().submitLabel.getText().toString()));
+        assertEquals(FindPasswordFragment.class, shown().getClass());
     }
 }

@@ -1,0 +1,58 @@
+package io.pelveren.app.store.ui.entry;
+
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import app.session.AppSession;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.TestServer;
+import io.pelveren.app.store.ui.home.HomeActivity;
+import io.pelveren.app.store.ui.login.LoginActivity;
+import io.pelveren.app.store.ui.login.LoginFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3: email login (LoginActivity → LoginFragment → AccountService.emailLogin) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private void login(String email, String password) {
+        TestServer.get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_login);
+        LoginFragment fragment = (LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitUntil("the local session cleared", () -> AppSession.getUser() == null);
+        fragment.getBinding().emailField.setText(email);
+        fragment.getBinding().passwordField.setText(password);
+        fragment.getBinding().loginButton.performClick();
+    }
+
+    private static void assertToast(int message) {
+        String text = RuntimeEnvironment.getApplication().getString(message);
+        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void knownAccountReachesHomeAndStoresTheSession() {
+        login("parent@example.com", "Parent1234");
+        assertEquals(HomeActivity.class.getName(), nextStarted("home"));
+        assertEquals(1L, AppSession.getUser().getId());
+        synchronized (TestServer.get().state) {
+            assertEquals(TestServer.get().state.accounts.get(1L).sessionToken, AppSession.getUser().getSessionToken());
+        }
+    }
+
+    @Test
+    public void wrongPasswordAndUnknownEmailShowTheirMessages() {
+        login("parent@example.com", "Wrong9999");
+        assertToast(R.string.login_toast_incorrect_passwd);
+        login("nobody@example.com", "Nobody1234");
+        assertToast(R.string.error_message_none_exist_user);
+    }
+}
