@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
@@ -21,9 +20,7 @@ import io.pelveren.app.store.ui.setting.account.LoginInfoFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,15 +34,8 @@ public class AccountSettingsTest {
         TestServer.get();
     }
 
-    /** Opens the settings as the home drawer does and clicks the list row at the given position. */
     private androidx.fragment.app.Fragment open(long userId, int row) throws Exception {
-        Session.signIn(userId, 13);
-        activity = Robolectric.buildActivity(AppSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AppSettingActivity.class)).setup().get();
-        RecyclerView list = (RecyclerView) Session.shown(activity, R.id.nav_host_setting).getView();
-        Session.await(() -> list.getChildCount() == 6);
-        assertEquals(6, list.getAdapter().getItemCount());
-        list.getChildAt(row).performClick();
-        Session.idleFor(200);
+        activity = Session.openSettings(userId, row);
         return Session.shown(activity, R.id.nav_host_setting);
     }
 

@@ -3,11 +3,15 @@ package io.pelveren.app.store.settings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import io.pelveren.android.core.model.User;
+import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
+import io.pelveren.app.store.ui.setting.AppSettingActivity;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import stubs.StandInServer;
 
 /** Signs a stand-in account in for the app (a session token on the server, the user in AppSession) and waits on the main looper. */
@@ -74,6 +78,17 @@ final class Session {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the app settings as the home drawer does (6000) and clicks the list row at the given position. */
+    static AppSettingActivity openSettings(long userId, int row) throws InterruptedException {
+        signIn(userId, 13);
+        AppSettingActivity activity = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) shown(activity, R.id.nav_host_setting).getView();
+        await(() -> list.getChildCount() == 6);
+        list.getChildAt(row).performClick();
+        idleFor(200);
+        return activity;
     }
 
     /** The fragment a nav host shows now. */
