@@ -1,0 +1,66 @@
+package io.pelveren.app.store.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.Navigation;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.TestServer;
+import io.pelveren.app.store.ui.pairing.ReconnectingActivity;
+import io.pelveren.app.store.ui.pairing.UnpairingActivity;
+import io.pelveren.app.store.ui.profile.ProfileManagementActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: the home shell after login (child title, drawer items, bottom tabs), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private HomeActivity home;
+
+    @Before
+    public void signIn() {
+        TestServer.get();
+        Session.signIn();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void titleShowsTheCurrentChild() throws Exception {
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        String expected = home.getString(R.string.kiwistore_child, Session.child(13).getName());
+        Session.await(() -> expected.equals(String.valueOf(toolbar.getTitle())));
+        assertEquals(expected, String.valueOf(toolbar.getTitle()));
+    }
+
+    @Test
+    public void drawerOpensProfileReconnectAndUnpair() {
+        NavigationView drawer = home.binding.navigation;
+        int[] items = {R.id.nav_profile, R.id.nav_reconnect, R.id.nav_unpairing};
+        Class<?>[] screens = {ProfileManagementActivity.class, ReconnectingActivity.class, UnpairingActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            drawer.getMenu().performIdentifierAction(items[i], 0);
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void bottomItemsSwitchTheHomeTabs() throws Exception {
+        Navigation.findNavController(home, R.id.nav_host_home).navigate(R.id.homeFragment);
+        Session.await(() -> home.findViewById(R.id.bottomNavigation) != null);
+        BottomNavigationView bottom = home.findViewById(R.id.bottomNavigation);
+        int[] items = {1002, 1003, 1004, 1001};
+        int[] destinations = {R.id.activityFragment, R.id.notificationFragment, R.id.optionFragment, R.id.locationFragment};
+        for (int i = 0; i < items.length; i++) {
+            bottom.setSelectedItemId(items[i]);
+            Session.await(() -> false);
+            assertEquals(destinations[i], Navigation.findNavController(home, R.id.nav_host_home_navigation).getCurrentDestination().getId());
+        }
+    }
+}
