@@ -60,12 +60,13 @@ object AppSession {
   }
   private val childIdData = MutableLiveData<Long>()
   /**
-   * Each read pushes the stored id into childIdData, so observers see it.
+   * A read pushes the stored id into childIdData when it differs, so observers see it (and a child
+   * observer that makes a request, read here by the interceptors, does not loop).
    */
-  val touchChildId : Long get() = ChildPrefs.getInstance().childId.also { childIdData.postValue(it) }
+  val touchChildId : Long get() = ChildPrefs.getInstance().childId.also { if (childIdData.value != it) childIdData.postValue(it) }
   val childIdLiveData : MutableLiveData<Long> get() {
-    // Each read refreshes the value from the preferences, so observers get the current child.
-    childIdData.postValue(ChildPrefs.getInstance().childId)
+    // Each read refreshes a differing value from the preferences, so observers get the current child.
+    touchChildId
     return childIdData
   }
 

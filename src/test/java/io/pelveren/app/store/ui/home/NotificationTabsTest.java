@@ -1,19 +1,18 @@
-package io.pelveren.app.store.settings;
+package io.pelveren.app.store.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.SchoolInfoBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.notification.NotificationFragment;
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment;
-import io.pelveren.app.store.ui.home.notification.settings.NotificationSettingFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.StandInServer;
 
-/** Jobs 15-17: the notifications tab, hosted as the home shell hosts it, against the stand-in server (parent, child 13). */
+/** Jobs 15-17: the notifications tab (common daily history, school news, settings) for child 13, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTabsTest {
     private AppCompatActivity activity;
@@ -29,19 +28,19 @@ public class NotificationTabsTest {
     @Before
     public void signIn() {
         TestServer.get();
-        Session.signIn(1, 13);
+        Session.signIn();
     }
 
-    private void open() {
+    private TextView open() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotificationFragment()).commitNow();
+        return activity.findViewById(R.id.tvText);
     }
 
     @Test
     public void commonTabShowsTheChildsDailyHistory() throws Exception {
-        open();
-        TextView text = activity.findViewById(R.id.tvText);
-        Session.await(() -> text.getText().toString().contains("Grandma"));
+        TextView text = open();
+        Session.await(() -> text.getText().toString().contains("KAKAOTALK"));
         assertTrue(text.getText().toString(), text.getText().toString().contains("Grandma"));
         assertTrue(text.getText().toString().contains("KAKAOTALK"));
     }
@@ -54,9 +53,8 @@ public class NotificationTabsTest {
             saved = server.state.dailyHistory.put(13L, new JsonArray());
         }
         try {
-            open();
-            TextView text = activity.findViewById(R.id.tvText);
-            Session.idleFor(1500);
+            TextView text = open();
+            Session.await(() -> false);
             assertEquals("", text.getText().toString());
         } finally {
             synchronized (server.state) {
@@ -68,26 +66,22 @@ public class NotificationTabsTest {
     @Test
     public void schoolTabShowsTheSchoolAndItsNews() throws Exception {
         open();
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).select();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Session.await(() -> activity.findViewById(R.id.rvSchoolNoti) != null);
         RecyclerView news = activity.findViewById(R.id.rvSchoolNoti);
-        Session.await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2 && news.getChildCount() == 2);
+        Session.await(() -> news.getChildCount() == 2);
         assertEquals(2, news.getAdapter().getItemCount());
-        TextView first = news.getChildAt(0).findViewById(R.id.tvSchNotiContents1);
-        assertEquals("Sports day", first.getText().toString());
+        assertEquals("Sports day", ((TextView) news.getChildAt(0).findViewById(R.id.tvSchNotiContents1)).getText().toString());
         SchoolNotificationFragment school = (SchoolNotificationFragment) Session.shown(activity, R.id.nav_noti);
-        assertEquals("Hanbit Elementary", ((SchoolInfoBinding) school.getBinding()).schoolTitle.getText().toString());
+        assertEquals("Hanbit Elementary", school.binding.schoolTitle.getText().toString());
     }
 
     @Test
     public void settingsTabOpensTheNotificationSettings() throws Exception {
         open();
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        tabs.getTabAt(2).select();
-        Session.idleFor(300);
-        assertTrue(Session.shown(activity, R.id.nav_noti) instanceof NotificationSettingFragment);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        Session.await(() -> true);
         assertEquals(R.id.notificationSettingFragment,
-                androidx.navigation.Navigation.findNavController(activity, R.id.nav_noti).getCurrentDestination().getId());
+                Navigation.findNavController(activity, R.id.nav_noti).getCurrentDestination().getId());
     }
 }

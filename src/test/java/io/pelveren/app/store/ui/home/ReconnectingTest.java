@@ -1,0 +1,35 @@
+package io.pelveren.app.store.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import io.pelveren.app.store.TestServer;
+import io.pelveren.app.store.ui.pairing.ReconnectingActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: reconnecting the watch by SMS from ReconnectingActivity (drawer item). */
+@RunWith(RobolectricTestRunner.class)
+public class ReconnectingTest {
+    @Test
+    public void confirmedNumberOpensTheSmsWithTheAppLink() throws Exception {
+        TestServer.get();
+        Session.signIn();
+        ReconnectingActivity reconnect = Robolectric.buildActivity(ReconnectingActivity.class).setup().get();
+        reconnect.binding.phoneInput.setText("01012345678");
+        reconnect.onSendSms.invoke();
+        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent sms = shadowOf(reconnect).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("sms:01012345678", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains(app.session.ServerUrls.INSTANCE.getAppLinkUrl()));
+    }
+}
