@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.session.AppSession;
@@ -88,12 +89,16 @@ public class StoreLegalAuthTest {
         StoreLegalAuthActivity legal = Robolectric.buildActivity(StoreLegalAuthActivity.class, legalStart.intent).setup().get();
         StoreVerifyAgeFragment age = (StoreVerifyAgeFragment) current(legal);
         legal.findViewById(R.id.under_age).performClick();
-        age.onPositionChanged(1001);
+        age.getBinding().rejectButton.performClick(); // the binding's button that posts 1001
         StoreSession.await(() -> current(legal) instanceof StoreLegalGuardianAuthenticationFragment);
 
         // The guardian page starts the identity check (KcpWebActivity, mode 1002) and gets its result.
         StoreLegalGuardianAuthenticationFragment guardian = (StoreLegalGuardianAuthenticationFragment) current(legal);
-        guardian.onPositionChanged(1001);
+        StoreSession.await(() -> guardian.getBinding().agreementsList.getAdapter() != null);
+        guardian.getBinding().acceptCheckbox.performClick(); // agree to all
+        StoreSession.await(() -> guardian.getBinding().acceptButton.isEnabled());
+        guardian.getBinding().acceptButton.performClick();
+        StoreSession.await(() -> shadowOf(legal).peekNextStartedActivityForResult() != null);
         ShadowActivity shadowLegal = shadowOf(legal);
         Intent kcp = shadowLegal.peekNextStartedActivityForResult().intent;
         assertEquals(KcpWebActivity.class.getName(), kcp.getComponent().getClassName());
@@ -105,9 +110,10 @@ public class StoreLegalAuthTest {
         StoreLegalRepresentativeAuthenticationFragment representative = (StoreLegalRepresentativeAuthenticationFragment) current(legal);
         representative.getBinding().childNameInput.setText("Doyun");
         representative.getBinding().birthdayLabel.setText("2016.03.01");
-        representative.onPositionChanged(1001);
+        representative.getBinding().submitButton.performClick();
         StoreSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(legal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(legal).getResultCode());
 
