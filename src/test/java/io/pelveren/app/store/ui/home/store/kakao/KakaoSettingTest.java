@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class KakaoSettingTest {
     }
 
     private static CheckBox toggle(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.toggle);
     }
@@ -86,7 +87,7 @@ public class KakaoSettingTest {
         StoreAppSettingActivity activity = open();
         RecyclerView list = ((KakaoSettingFragment) current(activity)).getBinding().recyclerView;
         StoreSession.await(() -> list.getAdapter() != null);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the friends row
 
@@ -97,5 +98,7 @@ public class KakaoSettingTest {
         List<String> names = new ArrayList<>();
         for (PhoneBook book : ((PhoneBookAdapter) friends.getBinding().contacts.getAdapter()).getCurrentList()) names.add(book.getName());
         assertTrue(names.containsAll(List.of("Mom", "Grandma")));
+        // Then the screen asks the server to push the phone book to the watch.
+        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.command().equals("PHONEBOOK_PUSH")));
     }
 }
