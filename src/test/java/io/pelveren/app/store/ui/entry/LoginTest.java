@@ -6,11 +6,14 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 import app.session.AppSession;
+import io.pelveren.android.core.database.AppDataBase;
+import io.pelveren.android.core.model.User;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.HomeActivity;
 import io.pelveren.app.store.ui.login.LoginActivity;
 import io.pelveren.app.store.ui.login.LoginFragment;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +45,13 @@ public class LoginTest {
     public void knownAccountReachesHomeAndStoresTheSession() {
         login("parent@example.com", "Parent1234");
         assertEquals(HomeActivity.class.getName(), nextStarted("home"));
-        assertEquals(1L, AppSession.getUser().getId());
+        User stored = AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).userDao().findById(1L)
+                .subscribeOn(Schedulers.io()).blockingGet();
         synchronized (TestServer.get().state) {
-            assertEquals(TestServer.get().state.accounts.get(1L).sessionToken, AppSession.getUser().getSessionToken());
+            assertEquals(TestServer.get().state.accounts.get(1L).sessionToken, stored.getSessionToken());
         }
+        assertEquals(stored.getSessionToken(), AppSession.getUser().getSessionToken());
+        assertEquals(13L, AppSession.getChildId());
     }
 
     @Test
