@@ -9,6 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import io.pelveren.android.core.model.User;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.pm.PackageManager;
 import androidx.fragment.app.DialogFragment;
 import app.session.AppSession;
@@ -64,6 +71,25 @@ public class IntroFlowTest {
     public void storedUserWithoutChildEndsOnPairing() {
         storedUser("newbie@example.com", "Newbie1234");
         assertEquals(PairingActivity.class.getName(), startUpEndsOn());
+    }
+
+    @Test
+    public void storedUserWhoseSessionTheServerForgotEndsOnLogin() {
+        User user = storedUser("newbie@example.com", "Newbie1234");
+        synchronized (TestServer.get().state) {
+            TestServer.get().state.sessions.remove(user.getSessionToken());
+        }
+        assertEquals(LoginActivity.class.getName(), startUpEndsOn());
+    }
+
+    @Test
+    public void noNetworkShowsTheDialogWhoseButtonFinishes() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.common_error_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the intro finishing", activity::isFinishing);
     }
 
     @Test
