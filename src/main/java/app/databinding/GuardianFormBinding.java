@@ -271,7 +271,7 @@ public class GuardianFormBinding extends LegalBindingBase {
       // Step 1 is set on the indicator only on a full rebind.
       this.legalGuardianIndicator.setStep(1);
     }
-    this.legalGuardianIndicator.executePendingBindings();
+    executeBindingsOn(this.legalGuardianIndicator);
   }
 
   @java.lang.Override

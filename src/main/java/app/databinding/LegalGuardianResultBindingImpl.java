@@ -110,7 +110,7 @@ public class LegalGuardianResultBindingImpl extends LegalGuardianResultBinding  
     }
 
     // Runs the child's pending work in the same pass, on every pass, whatever bits were set.
-    indicator.executePendingBindings();
+    executeBindingsOn(indicator);
   }
 
   @Override

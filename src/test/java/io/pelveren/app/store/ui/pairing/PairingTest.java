@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
+import app.session.AppSession;
+import io.pelveren.app.store.ui.home.HomeActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import io.pelveren.app.store.R;
@@ -35,7 +40,11 @@ public class PairingTest {
     @After
     public void restore() {
         synchronized (server.state) {
-            server.state.children.get(12L).userId = 0;
+            for (long id : new long[] {11, 12, 15}) server.state.children.get(id).userId = 0;
+            server.state.children.get(11L).name = "Minji";
+            server.state.codes.get("ABC123").used = false;
+            server.state.codes.get("LGL789").used = false;
+            server.state.legalAuths.remove(15L);
         }
     }
 
@@ -65,6 +74,58 @@ public class PairingTest {
         synchronized (server.state) {
             assertEquals(2L, server.state.children.get(12L).userId);
         }
+    }
+
+    /** Names the child on the profile step and follows the complete step to home. */
+    private void finishProfile(long childId, String name) throws Exception {
+        ProfileFragment profile = (ProfileFragment) current();
+        profile.binding.name.setText(name);
+        profile.binding.add.performClick();
+        Session.await(() -> destination() == R.id.pairingCompleteFragment);
+        ((PairingCompleteFragment) current()).getViewModel().onRefresh.invoke();
+        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(name, Session.child(childId).getName());
+        assertEquals(childId, AppSession.getChildId());
+    }
+
+    @Test
+    public void codeWithoutLegalAuthGoesThroughProfileToHome() throws Exception {
+        enterCode("ABC123");
+        Session.await(() -> destination() == R.id.profileFragment);
+        assertEquals(11L, current().requireArguments().getLong("child_id"));
+        finishProfile(11, "Minjun");
+        synchronized (server.state) {
+            assertEquals("Minjun", server.state.children.get(11L).name);
+        }
+    }
+
+    @Test
+    public void codeNeedingLegalAuthGoesThroughGuardianAndRepresentative() throws Exception {
+        enterCode("LGL789");
+        Session.await(() -> destination() == R.id.verifyFragment);
+        VerifyAgeFragment age = (VerifyAgeFragment) current();
+        age.binding.underAgeOption.setChecked(true);
+        age.getViewModel().onPrimary.invoke();
+        Session.await(() -> destination() == R.id.legalGuardianAuthenticationFragment);
+        ((LegalGuardianAuthenticationFragment) current()).getViewModel().primaryAction.invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent kcp = shadowOf(activity).getNextStartedActivity();
+        Activity cert = Session.certify(kcp);
+        assertEquals(Activity.RESULT_OK, shadowOf(cert).getResultCode());
+        shadowOf(activity).receiveResult(kcp, Activity.RESULT_OK, shadowOf(cert).getResultIntent());
+        Session.await(() -> destination() == R.id.legalRepresentativeAuthenticationFragment);
+        LegalRepresentativeAuthenticationFragment representative = (LegalRepresentativeAuthenticationFragment) current();
+        representative.binding.inputEdit.setText("Seojun");
+        representative.binding.nameText.setText("2015.05.01");
+        representative.binding.confirmButton.performClick();
+        Session.await(() -> destination() == R.id.legalAuthenticationCompleteFragment);
+        ((LegalAuthenticationCompleteFragment) current()).getViewModel().onRetry.invoke();
+        Session.await(() -> destination() == R.id.profileFragment);
+        synchronized (server.state) {
+            assertEquals("20150501", server.state.legalAuths.get(15L).get("birth").getAsString());
+        }
+        finishProfile(15, "Seojun");
     }
 
     @Test

@@ -2,7 +2,9 @@ package io.pelveren.app.store.ui.pairing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import app.session.AppSession;
 import app.util.keymap.StringKeyMap;
 import io.pelveren.android.core.database.AppDataBase;
@@ -10,11 +12,21 @@ import io.pelveren.android.core.model.Child;
 import io.pelveren.android.core.model.User;
 import io.pelveren.android.core.net.retrofit.ServiceFactory;
 import io.pelveren.android.core.net.retrofit.services.AccountService;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.ui.legal.KcpWebActivity;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Signs a seeded account in on the stand-in server and keeps what the login screen would keep. */
 final class Session {
@@ -48,6 +60,22 @@ final class Session {
     static Child child(long id) {
         return io(() -> AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).childDao().findById(id)
                 .onErrorReturnItem(new Child()).blockingGet());
+    }
+
+    /** Runs the certification page as the WebView would: loads it with its headers and reports the /cert/result URL it ends on. */
+    static KcpWebActivity certify(Intent intent) throws Exception {
+        KcpWebActivity activity = Robolectric.buildActivity(KcpWebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        ShadowWebView web = shadowOf(webView);
+        HttpURLConnection c = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
+        web.getLastAdditionalHttpHeaders().forEach(c::setRequestProperty);
+        String page;
+        try (InputStream in = c.getInputStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("href=\"([^\"]*/cert/result[^\"]*)\"").matcher(page);
+        if (m.find()) web.getWebViewClient().onLoadResource(webView, m.group(1).replace("&amp;", "&"));
+        return activity;
     }
 
     /** Runs the main looper until the condition holds (network calls finish on Rx io threads). */
