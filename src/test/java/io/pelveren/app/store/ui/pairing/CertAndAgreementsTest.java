@@ -1,0 +1,122 @@
+package io.pelveren.app.store.ui.pairing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.agreement.AgreementListAdapter;
+import app.session.AppSession;
+import io.pelveren.app.store.R;
+import io.pelveren.app.store.TestServer;
+import io.pelveren.app.store.ui.home.HomeActivity;
+import io.pelveren.app.store.ui.legal.ChangedAgreementsActivity;
+import io.pelveren.app.store.ui.login.LoginActivity;
+import io.pelveren.app.store.ui.webview.SimpleWebviewActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.StandInServer;
+
+/** Jobs 26-28: the simple web view, the certification web view and the changed-agreements screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CertAndAgreementsTest {
+    private final StandInServer server = TestServer.get();
+
+    @Test
+    public void certificationReturnsTheServersResult() throws Exception {
+        Session.signIn("parent@example.com", "Parent1234");
+        Activity activity = Session.certify(new Intent().putExtra("web_view_mode", 1001).putExtra("child_id", 13L));
+        assertEquals(server.url() + "/cert/user/1/child/13/pairing", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent data = shadowOf(activity).getResultIntent();
+        assertEquals("SUCCESS", data.getStringExtra("result"));
+        assertEquals("Jiwoo Kim", data.getStringExtra("name"));
+        assertEquals("19840315", data.getStringExtra("birth"));
+        assertEquals("01012345678", data.getStringExtra("phoneNumber"));
+        assertEquals("Y", data.getStringExtra("authStatus"));
+        synchronized (server.state) {
+            assertNotNull(server.state.certs.get(data.getStringExtra("code")));
+        }
+    }
+
+    @Test
+    public void failedCertificationIsCancelled() throws Exception {
+        Session.signIn("parent@example.com", "Parent1234");
+        // the store page for a child that is not this user's: the page ends in result=FAIL
+        Activity activity = Session.certify(new Intent().putExtra("web_view_mode", 1002).putExtra("child_id", 11L).putExtra("app_id", 1));
+        assertEquals(server.url() + "/cert/user/1/child/11/store/1", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void simpleWebViewShowsThePageAndCloses() {
+        String link = server.url() + "/agreements/KIWISTORE/0.html";
+        Intent intent = new Intent().putExtra("agreement_name", "Store terms of use").putExtra("link", link);
+        SimpleWebviewActivity activity = Robolectric.buildActivity(SimpleWebviewActivity.class, intent).setup().get();
+        assertEquals(link, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("Store terms of use", activity.getTitle().toString());
+        assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.action_close));
+        shadowOf(activity).clickMenuItem(R.id.action_close);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** An account that agreed before the privacy policy of 1660000000000 was released. */
+    private ChangedAgreementsActivity openChangedAgreements(String email) {
+        synchronized (server.state) {
+            StandInServer.Account a = new StandInServer.Account();
+            a.id = server.state.nextId++;
+            a.email = email;
+            a.password = "Agree1234";
+            a.name = "Test " + a.id;
+            a.agreementTime = 1655000000000L;
+            server.state.accounts.put(a.id, a);
+        }
+        Session.signIn(email, "Agree1234");
+        assertEquals(1, AppSession.getUser().getAgreements().size());
+        return Robolectric.buildActivity(ChangedAgreementsActivity.class).setup().get();
+    }
+
+    @Test
+    public void agreeingReachesHomeAndTheServerRecordsIt() throws Exception {
+        ChangedAgreementsActivity activity = openChangedAgreements("agree@example.com");
+        RecyclerView list = activity.findViewById(R.id.agreements);
+        AgreementListAdapter adapter = (AgreementListAdapter) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        AgreementListAdapter.AgreementViewHolder row = (AgreementListAdapter.AgreementViewHolder) adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        row.getBinding().titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SimpleWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(row.item.getDownloadUrl(), page.getStringExtra("link"));
+        long before = System.currentTimeMillis() - 1;
+        activity.getViewModel().updateAgreementsAction.invoke();
+        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        synchronized (server.state) {
+            assertTrue(server.state.accounts.get(AppSession.getUser().getId()).agreementTime >= before);
+        }
+    }
+
+    @Test
+    public void disagreeingReturnsToLogin() throws Exception {
+        ChangedAgreementsActivity activity = openChangedAgreements("disagree@example.com");
+        activity.getViewModel().refreshAgreementsAction.invoke();
+        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
