@@ -42,14 +42,14 @@ public class ProfileManagementTest {
     @Test
     public void renamingSavesOnTheServerAndLocally() throws Exception {
         assertEquals(name, profile.binding.nameInput.getText().toString());
-        profile.binding.nameInput.setText("Jiwoo Park");
+        profile.binding.nameInput.setText("Jiwoo");
         profile.binding.saveButton.performClick();
         Session.await(profile::isFinishing);
         assertTrue(profile.isFinishing());
         synchronized (server.state) {
-            assertEquals("Jiwoo Park", server.state.children.get(13L).name);
+            assertEquals("Jiwoo", server.state.children.get(13L).name);
         }
-        assertEquals("Jiwoo Park", Session.child(13).getName());
+        assertEquals("Jiwoo", Session.child(13).getName());
     }
 
     @Test

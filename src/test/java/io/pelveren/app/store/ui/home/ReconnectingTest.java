@@ -27,6 +27,7 @@ public class ReconnectingTest {
         reconnect.onSendSms.invoke();
         Session.await(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.await(() -> shadowOf(reconnect).peekNextStartedActivity() != null);
         Intent sms = shadowOf(reconnect).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("sms:01012345678", sms.getDataString());
