@@ -13,6 +13,9 @@ import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.pairing.ReconnectingActivity;
 import io.pelveren.app.store.ui.pairing.UnpairingActivity;
 import io.pelveren.app.store.ui.profile.ProfileManagementActivity;
+import io.pelveren.app.store.ui.setting.AppSettingActivity;
+import app.session.AppSession;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,23 @@ public class HomeTest {
             drawer.getMenu().performIdentifierAction(items[i], 0);
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void drawerFooterOpensSettingsAndTheCallDialog() throws Exception {
+        home.binding.header.headerLayout.performClick();
+        Session.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(AppSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.binding.header.bodyLayout.performClick();
+        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void loggingOutFinishesHome() throws Exception {
+        AppSession.setUser(null);
+        Session.await(home::isFinishing);
+        assertTrue(home.isFinishing());
     }
 
     @Test
