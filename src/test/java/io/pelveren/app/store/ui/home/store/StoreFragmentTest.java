@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 10: the home store tab lists the server's apps and banners. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,8 @@ public class StoreFragmentTest {
     @Test
     public void storeTabListsTheServersAppsAndBanners() throws Exception {
         StoreSession.signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         RecyclerView apps = home.findViewById(R.id.app_list);
         ViewPager2 banners = home.findViewById(R.id.banner_pager);
 
@@ -46,5 +48,6 @@ public class StoreFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("app_id", 0));
+        controller.pause().stop().destroy(); // stops observing the session for the tests after this one
     }
 }
