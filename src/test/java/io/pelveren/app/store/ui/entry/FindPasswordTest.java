@@ -1,5 +1,7 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import io.pelveren.app.store.ui.login.FindPasswordFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +27,7 @@ public class FindPasswordTest {
     /** The reset mail sets a temporary password: put the seeded one back, since tests share the server. */
     @After
     public void restore() {
+        closeAll();
         synchronized (TestServer.get().state) {
             TestServer.get().state.accounts.get(2L).password = "Newbie1234";
         }
@@ -37,7 +39,7 @@ public class FindPasswordTest {
 
     private FindPasswordFragment submit(String email) {
         TestServer.get();
-        FindPasswordActivity activity = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+        FindPasswordActivity activity = open(FindPasswordActivity.class);
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FindPasswordFragment fragment = (FindPasswordFragment) shown();
         fragment.getBinding().input.setText(email);

@@ -1,5 +1,7 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.storedUser;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
@@ -28,15 +30,20 @@ import io.pelveren.app.store.ui.intro.IntroActivity;
 import io.pelveren.app.store.ui.login.LoginActivity;
 import io.pelveren.app.store.ui.pairing.PairingActivity;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 2: the start from the launcher, IntroActivity's status chain against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroFlowTest {
+    @After
+    public void close() {
+        closeAll();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A device with Play services where the app was installed with its permissions granted. */
@@ -49,7 +56,7 @@ public class IntroFlowTest {
     }
 
     private String startUpEndsOn() {
-        Robolectric.buildActivity(IntroActivity.class).setup();
+        open(IntroActivity.class);
         return nextStarted("the screen after the intro");
     }
 
@@ -85,7 +92,7 @@ public class IntroFlowTest {
     @Test
     public void noNetworkShowsTheDialogWhoseButtonFinishes() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        IntroActivity activity = open(IntroActivity.class);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.common_error_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -96,7 +103,7 @@ public class IntroFlowTest {
     public void terminationPageOpensTheTerminationDialog() {
         TestServer.get().setTerminationPage("<html><body>Service ends</body></html>");
         try {
-            IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+            IntroActivity activity = open(IntroActivity.class);
             DialogFragment[] dialog = new DialogFragment[1];
             waitUntil("the termination dialog", () ->
                     (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_FAILURE")) != null);

@@ -1,5 +1,7 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,9 +16,9 @@ import io.pelveren.app.store.ui.home.HomeActivity;
 import io.pelveren.app.store.ui.login.LoginActivity;
 import io.pelveren.app.store.ui.login.LoginFragment;
 import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,10 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 3: email login (LoginActivity → LoginFragment → AccountService.emailLogin) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @After
+    public void close() {
+        closeAll();
+    }
+
 
     private void login(String email, String password) {
         TestServer.get();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = open(LoginActivity.class);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_login);
         LoginFragment fragment = (LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitUntil("the local session cleared", () -> AppSession.getUser() == null);

@@ -1,5 +1,7 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,9 +17,9 @@ import io.pelveren.app.store.ui.login.SignUpFragment;
 import io.pelveren.app.store.ui.pairing.PairingActivity;
 import java.io.InputStream;
 import java.net.URL;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,11 +28,16 @@ import stubs.StandInServer;
 /** Job 4: sign-up (SignUpActivity → AgreementFragment → SignUpFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
+    @After
+    public void close() {
+        closeAll();
+    }
+
     private final StandInServer.State state = TestServer.get().state;
 
     /** Agrees to the KIWISTORE agreements the server lists (plus the age row) and fills in the form. */
     private SignUpFragment fill(String email, String password, String confirm) {
-        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpActivity activity = open(SignUpActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AgreementFragment agreements = (AgreementFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitUntil("the agreements", () -> agreements.getBinding().recyclerView.getAdapter() != null
