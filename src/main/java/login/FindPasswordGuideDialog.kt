@@ -19,21 +19,23 @@ class FindPasswordGuideDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
+        // The dialog takes this view as its content right after onCreateView, so the window
+        // feature is requested here.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         binding = ButtonBaseBinding.inflate(inflater, container, false)
 
         return binding.root
     }
 
     /**
-     * Window features must be requested before content is added to the window, so this runs ahead
-     * of super.onActivityCreated.
+     * Window features must be requested before content is added to the window, so that is done in
+     * onCreateView; here the window only gets its transparent background.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val dialog: Dialog? = dialog
         if (dialog != null) {
             val window: Window? = getDialog()!!.window
             if (window != null) {
-                window.requestFeature(Window.FEATURE_NO_TITLE)
                 // A transparent background removes the default dialog frame, so only the inflated
                 // layout shows.
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

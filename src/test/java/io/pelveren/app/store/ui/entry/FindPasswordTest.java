@@ -51,7 +51,12 @@ public class FindPasswordTest {
     public void knownEmailGetsTheResetMailAndTheConfirmScreen() {
         submit("newbie@example.com");
         waitUntil("the confirm screen", () -> shown() instanceof FindPasswordConfirmFragment);
-        assertTrue(((FindPasswordConfirmFragment) shown()).getBinding().textView.getText().toString().contains("newbie@example.com"));
+        FindPasswordConfirmFragment confirm = (FindPasswordConfirmFragment) shown();
+        assertTrue(confirm.getBinding().textView.getText().toString().contains("newbie@example.com"));
+        confirm.getViewModel().agreementAction.invoke(); // "no mail?" opens the guide
+        waitUntil("the guide dialog", () -> confirm.getParentFragmentManager().findFragmentByTag("findPassword") != null);
+        confirm.getViewModel().loginAction.invoke(); // back to login
+        waitUntil("the screen finishing", () -> confirm.requireActivity().isFinishing());
         synchronized (TestServer.get().state) {
             assertTrue(TestServer.get().state.outbox.stream().anyMatch(m -> m.to().equals("newbie@example.com")));
         }
