@@ -345,6 +345,7 @@ public final class StandInServer {
         return Map.of();
       case "GET /dailyHistory": // the day's events from timestamp on, newest first
         return obj("dailyHistories", between(state.dailyHistory.get(c.id), "datetime", r.qLong("timestamp"), Long.MAX_VALUE));
+      case "GET /playStore/weeklyHistory": return obj("todayHistory", new JsonObject()); // the activity tab's app usage
       case "GET /school/news": { // news up to regdate, newest first
         JsonObject sn = state.schoolNews.getOrDefault(c.id, new JsonObject());
         return obj("school", sn.get("school"), "news", between(sn.getAsJsonArray("news"), "regdate", 0, r.qLong("regdate")));

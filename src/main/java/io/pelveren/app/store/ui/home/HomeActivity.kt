@@ -96,10 +96,11 @@ class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
         // This replaces the listener set by setupWithNavController above. A tap opens the item's
         // screen: profile, reconnect or unpair.
         navigationView.setNavigationItemSelectedListener(HomeNavigationListener(this, 0))
-        // The current child is observed by its id, so onChildChanged sees each change.
-        AppSession.childIdLiveData.observe(this, Observer { id ->
+        // The current child is observed by its id, so onChildChanged sees each change (a logout posts
+        // a null id: then there is no child to observe).
+        AppSession.childIdLiveData.observe(this, Observer<Long?> { id ->
             child?.removeObservers(this)
-            child = getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) }
+            child = id?.let { getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) } }
             child?.observe(this, Observer { onChildChanged(it) })
         })
         AppSession.touchChildId

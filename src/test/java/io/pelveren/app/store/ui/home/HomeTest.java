@@ -1,10 +1,12 @@
 package io.pelveren.app.store.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -16,10 +18,11 @@ import io.pelveren.app.store.ui.profile.ProfileManagementActivity;
 import io.pelveren.app.store.ui.setting.AppSettingActivity;
 import app.session.AppSession;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9: the home shell after login (child title, drawer items, bottom tabs), against the stand-in server. */
@@ -31,7 +34,12 @@ public class HomeTest {
     public void signIn() {
         TestServer.get();
         Session.signIn();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Session.open(HomeActivity.class);
+    }
+
+    @After
+    public void close() {
+        Session.close();
     }
 
     @Test
@@ -61,6 +69,7 @@ public class HomeTest {
         home.binding.header.bodyLayout.performClick();
         Session.await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test
@@ -77,10 +86,14 @@ public class HomeTest {
         BottomNavigationView bottom = home.findViewById(R.id.bottomNavigation);
         int[] items = {1002, 1003, 1004, 1001};
         int[] destinations = {R.id.activityFragment, R.id.notificationFragment, R.id.optionFragment, R.id.locationFragment};
+        NavController tabs = Navigation.findNavController(home, R.id.nav_host_home_navigation);
         for (int i = 0; i < items.length; i++) {
             bottom.setSelectedItemId(items[i]);
-            Session.await(() -> false);
-            assertEquals(destinations[i], Navigation.findNavController(home, R.id.nav_host_home_navigation).getCurrentDestination().getId());
+            int destination = destinations[i];
+            Session.await(() -> tabs.getCurrentDestination().getId() == destination);
+            assertEquals(destination, tabs.getCurrentDestination().getId());
         }
+        Session.await(() -> ShadowToast.getLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast()); // the tabs' requests (the activity tab's weekly history) succeed
     }
 }

@@ -14,9 +14,9 @@ import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.notification.NotificationFragment;
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.StandInServer;
 
@@ -32,9 +32,14 @@ public class NotificationTabsTest {
     }
 
     private TextView open() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = Session.open(AppCompatActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotificationFragment()).commitNow();
         return activity.findViewById(R.id.tvText);
+    }
+
+    @After
+    public void close() {
+        Session.close();
     }
 
     @Test

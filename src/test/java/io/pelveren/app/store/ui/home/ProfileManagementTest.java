@@ -10,7 +10,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.StandInServer;
@@ -28,11 +27,12 @@ public class ProfileManagementTest {
         server = TestServer.get();
         name = Session.signIn().getChildren().get(0).getName();
         image = Session.child(13).getProfileImgUrl();
-        profile = Robolectric.buildActivity(ProfileManagementActivity.class).setup().get();
+        profile = Session.open(ProfileManagementActivity.class);
     }
 
     @After
     public void restore() {
+        Session.close();
         synchronized (server.state) {
             server.state.children.get(13L).name = name;
             server.state.children.get(13L).profileImgUrl = image;

@@ -9,20 +9,25 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.pairing.ReconnectingActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: reconnecting the watch by SMS from ReconnectingActivity (drawer item). */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectingTest {
+    @After
+    public void close() {
+        Session.close();
+    }
+
     @Test
     public void confirmedNumberOpensTheSmsWithTheAppLink() throws Exception {
         TestServer.get();
         Session.signIn();
-        ReconnectingActivity reconnect = Robolectric.buildActivity(ReconnectingActivity.class).setup().get();
+        ReconnectingActivity reconnect = Session.open(ReconnectingActivity.class);
         reconnect.binding.phoneInput.setText("01012345678");
         reconnect.onSendSms.invoke();
         Session.await(() -> ShadowDialog.getLatestDialog() != null);

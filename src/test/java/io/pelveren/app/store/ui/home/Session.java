@@ -2,6 +2,7 @@ package io.pelveren.app.store.ui.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,9 +15,13 @@ import io.pelveren.android.core.net.retrofit.ServiceFactory;
 import io.pelveren.android.core.net.retrofit.services.AccountService;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Signs the seeded parent in on the stand-in server and keeps what the login screen keeps (user, children, child id). */
 final class Session {
@@ -40,6 +45,24 @@ final class Session {
         AppSession.setUser(user);
         AppSession.setChildId(user.getChildren().get(0).getId());
         return user;
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts the activity as the system does; close() destroys it, so its observers of AppSession's live data end with the test. */
+    static <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    static void close() {
+        opened.forEach(c -> c.pause().stop().destroy());
+        opened.clear();
+        for (int i = 0; i < 10; i++) { // lets posted live-data values land, or a dropped post blocks the shared EventBus for later tests
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
     }
 
     static <T> T io(Callable<T> call) {
