@@ -106,6 +106,15 @@ public class AppDetailTest {
     }
 
     @Test
+    public void updateAfterConfirmMovesTheAppToUpdating() throws Exception {
+        AppDetailBinding b = open(2).getBinding();
+        b.status.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoreSession.await(() -> text(R.string.store_detail_updating).equals(b.actionButton.getText().toString()));
+        assertTrue(sent(2, "UPDATE"));
+    }
+
+    @Test
     public void installWhileTheWatchIsInstallingShowsTheServersMessage() throws Exception {
         AppDetailFragment fragment = open(3);
         setServerStatus(3, "INSTALLING");

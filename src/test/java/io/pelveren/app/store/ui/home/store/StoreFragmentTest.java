@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 10: the home store tab lists the server's apps and banners. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,12 @@ public class StoreFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("app_id", 0));
+
+        // Draw's action button: its update is due, so a notice instead of its settings.
+        ((AppListAdapter.AppViewHolder) apps.findViewHolderForAdapterPosition(1)).getBinding().actionButton.performClick();
+        StoreSession.await(() -> ShadowAlertDialog.getLatestDialog() != null);
+        TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.dialog_message_need_app_update), message.getText().toString());
         controller.pause().stop().destroy(); // stops observing the session for the tests after this one
     }
 }
