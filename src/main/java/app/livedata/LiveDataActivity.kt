@@ -25,7 +25,7 @@ abstract class LiveDataActivity<DB : ViewDataBinding, VM : RequestViewModel> : B
 
   var child: LiveData<Child>? = null
 
-  open fun onChildChanged(child: Child) {
+  open fun onChildChanged(child: Child?) {
     // Nothing
   }
 

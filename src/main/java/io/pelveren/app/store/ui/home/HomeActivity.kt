@@ -106,7 +106,7 @@ class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
         AppSession.touchChildId
     }
 
-    override fun onChildChanged(data: Child) { // Rebind navigation titles.
+    override fun onChildChanged(data: Child?) { // Rebind navigation titles.
         // Nothing is rebound when there is no presenter or no child.
         if (getViewModel() != null && data != null) {
             data.name?.let {
