@@ -40,7 +40,7 @@ public class AppDetailTest {
     }
 
     /** Opens the detail screen as the store list does and waits for the app row. */
-    static AppDetailFragment open(int appId) throws Exception {
+    public static AppDetailFragment open(int appId) throws Exception {
         StoreSession.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", appId);
         AppDetailActivity activity = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();

@@ -16,6 +16,7 @@ import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.store.AppDetailActivity;
 import io.pelveren.app.store.ui.home.store.AppDetailFragment;
+import io.pelveren.app.store.ui.home.store.AppDetailTest;
 import io.pelveren.app.store.ui.home.store.StoreSession;
 import io.pelveren.app.store.ui.legal.KcpWebActivity;
 import java.io.InputStream;
@@ -119,13 +120,22 @@ public class StoreLegalAuthTest {
 
         // Back on the detail screen the install goes on with the cert.
         shadowDetail.receiveResult(legalStart.intent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
-        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && c.command().equals("INSTALL")));
-        StandInServer.Command install = TestServer.get().commands().stream().filter(c -> c.appId() == 1 && c.command().equals("INSTALL")).findFirst().get();
         String registered;
         synchronized (TestServer.get().state) {
             registered = TestServer.get().state.appAuths.get("13:1");
         }
-        assertEquals(registered, install.certNumber());
+        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && c.command().equals("INSTALL") && registered.equals(c.certNumber())));
+        StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+    }
+
+    @Test
+    public void appWithRegisteredLegalAuthInstallsWithItsCert() throws Exception {
+        synchronized (TestServer.get().state) {
+            TestServer.get().state.appAuths.put("13:1", "24681357");
+        }
+        AppDetailFragment fragment = AppDetailTest.open(1);
+        fragment.getBinding().actionButton.performClick();
+        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && "24681357".equals(c.certNumber())));
         StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
     }
 }
