@@ -97,6 +97,7 @@ public class AppDetailTest {
         assertEquals(text(R.string.store_detail_update), b.status.getText().toString());
         assertEquals(text(R.string.store_detail_uninstall), b.extraButton.getText().toString());
         assertTrue(b.status.isEnabled() && b.extraButton.isEnabled());
+        assertEquals(1, b.bannerPager.getAdapter().getItemCount()); // Draw's one screenshot
         b.extraButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StoreSession.await(() -> text(R.string.store_detail_uninstalling).equals(b.actionButton.getText().toString()));
