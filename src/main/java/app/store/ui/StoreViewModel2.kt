@@ -46,6 +46,7 @@ class StoreViewModel2 : RequestViewModel() {
         val observer = requestSimple(ApiServices.create(UserChildService::class.java).getStoreInfo())
                 .subscribeOn(IoSchedulers.io)
                 .unsubscribeOn(IoSchedulers.io)
+                .observeOn(IoSchedulers.io) // the consumer writes the database; StoreRefreshAction goes back to Main itself
                 .subscribe(StoreInfoConsumer(this), CallbackConsumer(callback, 1))
         // Keeping the subscription in compositeDisposable ties its lifetime to that container.
         compositeDisposable.add(observer)

@@ -50,7 +50,7 @@ abstract class AppDataBase : RoomDatabase() {
         fun getDatabase(context: Context): AppDataBase {
 
             if (instance == null) {
-                instance = Room.databaseBuilder(context, AppDataBase::class.java, "database.db").allowMainThreadQueries().build()
+                instance = Room.databaseBuilder(context, AppDataBase::class.java, "database.db").build()
             }
 
             return instance!!

@@ -33,7 +33,7 @@ public final class StoreSession {
 
     /** Runs the main looper until the condition holds (network calls run on Rx io threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);

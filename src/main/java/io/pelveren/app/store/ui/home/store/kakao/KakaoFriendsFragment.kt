@@ -60,6 +60,7 @@ class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewMode
             vm.addOptionalDisposable(
                 vm.requestRx(ServiceFactory.create(UserChildService::class.java).getChildPhoneBook())
                     .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io()) // TaskDispatcher 23 writes the database
                     .subscribe(TaskDispatcher(vm), EmptyAction.INSTANCE)
             )
         }
