@@ -20,9 +20,9 @@ import io.pelveren.app.store.ui.home.HomeActivity;
 import io.pelveren.app.store.ui.legal.ChangedAgreementsActivity;
 import io.pelveren.app.store.ui.login.LoginActivity;
 import io.pelveren.app.store.ui.webview.SimpleWebviewActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
@@ -31,6 +31,11 @@ import stubs.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CertAndAgreementsTest {
     private final StandInServer server = TestServer.get();
+
+    @After
+    public void close() {
+        Session.closeAll();
+    }
 
     @Test
     public void certificationReturnsTheServersResult() throws Exception {
@@ -64,7 +69,7 @@ public class CertAndAgreementsTest {
     public void simpleWebViewShowsThePageAndCloses() {
         String link = server.url() + "/agreements/KIWISTORE/0.html";
         Intent intent = new Intent().putExtra("agreement_name", "Store terms of use").putExtra("link", link);
-        SimpleWebviewActivity activity = Robolectric.buildActivity(SimpleWebviewActivity.class, intent).setup().get();
+        SimpleWebviewActivity activity = Session.open(SimpleWebviewActivity.class, intent);
         assertEquals(link, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("Store terms of use", activity.getTitle().toString());
         assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.action_close));
@@ -85,7 +90,7 @@ public class CertAndAgreementsTest {
         }
         Session.signIn(email, "Agree1234");
         assertEquals(1, AppSession.getUser().getAgreements().size());
-        return Robolectric.buildActivity(ChangedAgreementsActivity.class).setup().get();
+        return Session.open(ChangedAgreementsActivity.class, null);
     }
 
     @Test

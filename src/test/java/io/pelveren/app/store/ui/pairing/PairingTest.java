@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +38,7 @@ public class PairingTest {
     /** Puts the seeded codes and children back, since tests share the server. */
     @After
     public void restore() {
+        Session.closeAll();
         synchronized (server.state) {
             for (long id : new long[] {11, 12, 15}) server.state.children.get(id).userId = 0;
             server.state.children.get(11L).name = "Minji";
@@ -58,7 +58,7 @@ public class PairingTest {
     }
 
     private void enterCode(String code) {
-        activity = Robolectric.buildActivity(PairingActivity.class).setup().get();
+        activity = Session.open(PairingActivity.class, null);
         PairingFragment pairing = (PairingFragment) current();
         pairing.binding.editText.setText(code);
         pairing.binding.button.performClick();

@@ -2,6 +2,7 @@ package io.pelveren.app.store.ui.pairing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -20,12 +21,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Signs a seeded account in on the stand-in server and keeps what the login screen would keep. */
@@ -53,6 +57,21 @@ final class Session {
         return user;
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Launches the activity as the host does; closeAll() destroys it after the test. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys what the test launched, so no screen keeps observing the shared session in later tests. */
+    static void closeAll() {
+        OPENED.forEach(c -> c.pause().stop().destroy());
+        OPENED.clear();
+    }
+
     static <T> T io(Callable<T> call) {
         return Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet();
     }
@@ -64,7 +83,7 @@ final class Session {
 
     /** Runs the certification page as the WebView would: loads it with its headers and reports the /cert/result URL it ends on. */
     static KcpWebActivity certify(Intent intent) throws Exception {
-        KcpWebActivity activity = Robolectric.buildActivity(KcpWebActivity.class, intent).setup().get();
+        KcpWebActivity activity = open(KcpWebActivity.class, intent);
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView web = shadowOf(webView);
         HttpURLConnection c = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();

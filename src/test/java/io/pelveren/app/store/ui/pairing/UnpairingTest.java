@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
@@ -32,6 +31,7 @@ public class UnpairingTest {
 
     @After
     public void restore() {
+        Session.closeAll();
         synchronized (server.state) {
             server.state.children.get(13L).userId = 1;
         }
@@ -40,7 +40,7 @@ public class UnpairingTest {
     @Test
     public void unpairingClearsTheChildAndReturnsToPairing() throws Exception {
         assertEquals(13L, AppSession.getChildId());
-        UnpairingActivity unpairing = Robolectric.buildActivity(UnpairingActivity.class).setup().get();
+        UnpairingActivity unpairing = Session.open(UnpairingActivity.class, null);
         unpairing.binding.action.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
