@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.widget.Toolbar;
+import java.io.File;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,11 +44,14 @@ public class HomeTest {
     }
 
     @Test
-    public void titleShowsTheCurrentChild() throws Exception {
+    public void titleShowsTheCurrentChildAndItsAvatarIsDownloaded() throws Exception {
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         String expected = home.getString(R.string.kiwistore_child, Session.child(13).getName());
         Session.await(() -> expected.equals(String.valueOf(toolbar.getTitle())));
         assertEquals(expected, String.valueOf(toolbar.getTitle()));
+        File avatar = new File(home.getCacheDir(), "PRODUCTION_" + Session.child(13).getProfileImgUrl());
+        Session.await(avatar::exists);
+        assertTrue(avatar.exists());
     }
 
     @Test
