@@ -91,6 +91,7 @@ public class HomeTest {
         int[] items = {1002, 1003, 1004, 1001};
         int[] destinations = {R.id.activityFragment, R.id.notificationFragment, R.id.optionFragment, R.id.locationFragment};
         NavController tabs = Navigation.findNavController(home, R.id.nav_host_home_navigation);
+        assertEquals(R.id.locationFragment, tabs.getCurrentDestination().getId()); // the first item, 1001
         for (int i = 0; i < items.length; i++) {
             bottom.setSelectedItemId(items[i]);
             int destination = destinations[i];
