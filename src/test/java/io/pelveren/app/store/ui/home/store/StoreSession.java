@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.device.DeviceInfoProvider;
+import app.session.AppSession;
 import app.store.ResponseMapper;
 import app.util.keymap.StringKeyMap;
 import io.pelveren.android.core.net.Data;
@@ -29,6 +30,7 @@ public final class StoreSession {
             Data<?> data = ServiceFactory.create(AccountService.class).emailLogin(params).blockingGet();
             return new ResponseMapper(new LoginViewModelBase()).apply(data);
         }).subscribeOn(Schedulers.io()).blockingGet();
+        AppSession.setChildId(13L); // earlier tests may have left another child current
     }
 
     /** Runs the main looper until the condition holds (network calls run on Rx io threads). */

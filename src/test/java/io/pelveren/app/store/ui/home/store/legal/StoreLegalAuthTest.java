@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
-import io.pelveren.app.store.ui.home.store.AppDetailActivity;
 import io.pelveren.app.store.ui.home.store.AppDetailFragment;
 import io.pelveren.app.store.ui.home.store.AppDetailTest;
 import io.pelveren.app.store.ui.home.store.StoreSession;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
@@ -74,11 +72,8 @@ public class StoreLegalAuthTest {
 
     @Test
     public void appNeedingLegalAuthGoesThroughTheLegalPagesAndInstallsWithTheCert() throws Exception {
-        StoreSession.signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", 1);
-        AppDetailActivity detail = Robolectric.buildActivity(AppDetailActivity.class, open).setup().get();
-        AppDetailFragment fragment = (AppDetailFragment) current(detail);
-        StoreSession.await(() -> fragment.getAppInfo() != null);
+        AppDetailFragment fragment = AppDetailTest.open(1);
+        Activity detail = fragment.requireActivity();
 
         // No legal auth registered yet: the detail screen opens the legal pages for a result.
         fragment.getInstallAction().invoke();
