@@ -15,7 +15,6 @@ import io.pelveren.app.store.TestServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +27,7 @@ public class AppDetailTest {
 
     @After
     public void restoreServer() {
+        StoreSession.close();
         StandInServer.State state = TestServer.get().state;
         synchronized (state) {
             state.appStates.remove("13:3"); // seeded: not installed
@@ -43,7 +43,7 @@ public class AppDetailTest {
     public static AppDetailFragment open(int appId) throws Exception {
         StoreSession.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", appId);
-        AppDetailActivity activity = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
+        AppDetailActivity activity = StoreSession.launch(AppDetailActivity.class, intent);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AppDetailFragment fragment = (AppDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         String status;

@@ -15,23 +15,26 @@ import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.home.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 10: the home store tab lists the server's apps and banners. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFragmentTest {
 
+    @After
+    public void close() {
+        StoreSession.close();
+    }
+
     @Test
     public void storeTabListsTheServersAppsAndBanners() throws Exception {
         StoreSession.signIn();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
+        HomeActivity home = StoreSession.launch(HomeActivity.class, null);
         RecyclerView apps = home.findViewById(R.id.app_list);
         ViewPager2 banners = home.findViewById(R.id.banner_pager);
 
@@ -56,6 +59,5 @@ public class StoreFragmentTest {
         StoreSession.await(() -> ShadowAlertDialog.getLatestDialog() != null);
         TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.dialog_message_need_app_update), message.getText().toString());
-        controller.pause().stop().destroy(); // stops observing the session for the tests after this one
     }
 }

@@ -21,7 +21,6 @@ import kakao.PhoneBookAdapter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.prefs.ChildPrefs;
@@ -33,6 +32,7 @@ public class KakaoSettingTest {
 
     @After
     public void restoreServer() {
+        StoreSession.close();
         StandInServer.State state = TestServer.get().state;
         synchronized (state) {
             state.configBits.remove("13:1");
@@ -42,7 +42,7 @@ public class KakaoSettingTest {
     /** Opens the settings of Kakao Chat as the store list's action button does. */
     private static StoreAppSettingActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreAppSettingActivity.class).putExtra("app_id", 1);
-        return Robolectric.buildActivity(StoreAppSettingActivity.class, intent).setup().get();
+        return StoreSession.launch(StoreAppSettingActivity.class, intent);
     }
 
     private static Fragment current(StoreAppSettingActivity activity) {

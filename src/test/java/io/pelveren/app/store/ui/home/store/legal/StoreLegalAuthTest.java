@@ -27,7 +27,6 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +38,7 @@ public class StoreLegalAuthTest {
 
     @After
     public void restoreServer() {
+        StoreSession.close();
         StandInServer.State state = TestServer.get().state;
         synchronized (state) {
             state.appStates.remove("13:1");
@@ -82,7 +82,7 @@ public class StoreLegalAuthTest {
         ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
         assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.intent.getComponent().getClassName());
 
-        StoreLegalAuthActivity legal = Robolectric.buildActivity(StoreLegalAuthActivity.class, legalStart.intent).setup().get();
+        StoreLegalAuthActivity legal = StoreSession.launch(StoreLegalAuthActivity.class, legalStart.intent);
         StoreVerifyAgeFragment age = (StoreVerifyAgeFragment) current(legal);
         legal.findViewById(R.id.under_age).performClick();
         age.getBinding().rejectButton.performClick(); // the binding's button that posts 1001
