@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import app.device.DeviceInfoProvider;
+import app.event.EventBus;
 import app.session.AppSession;
 import io.pelveren.android.core.database.AppDataBase;
 import io.pelveren.android.core.model.User;
@@ -51,6 +52,16 @@ final class EntryTestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Waits for the message the app posts on its message bus (EventBus), which the screen on top shows as a toast.
+     * Checked on the bus rather than the toast, since any screen still observing the bus may be the one to show it.
+     */
+    static void assertMessage(int message) {
+        String text = RuntimeEnvironment.getApplication().getString(message);
+        waitUntil("the message " + text, () -> EventBus.getLiveData().getValue() != null
+                && text.equals(EventBus.getLiveData().getValue().getContent().getText()));
     }
 
     /** The class name of the next activity the app starts. */

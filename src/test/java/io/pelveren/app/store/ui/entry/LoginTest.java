@@ -1,5 +1,6 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: email login (LoginActivity → LoginFragment → AccountService.emailLogin) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +43,6 @@ public class LoginTest {
         fragment.getBinding().loginButton.performClick();
     }
 
-    private static void assertToast(int message) {
-        String text = RuntimeEnvironment.getApplication().getString(message);
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void knownAccountReachesHomeAndStoresTheSession() {
@@ -64,8 +60,8 @@ public class LoginTest {
     @Test
     public void wrongPasswordAndUnknownEmailShowTheirMessages() {
         login("parent@example.com", "Wrong9999");
-        assertToast(R.string.login_toast_incorrect_passwd);
+        assertMessage(R.string.login_toast_incorrect_passwd);
         login("nobody@example.com", "Nobody1234");
-        assertToast(R.string.error_message_none_exist_user);
+        assertMessage(R.string.error_message_none_exist_user);
     }
 }

@@ -1,5 +1,6 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
@@ -21,8 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import stubs.StandInServer;
 
 /** Job 4: sign-up (SignUpActivity → AgreementFragment → SignUpFragment) against the stand-in server. */
@@ -56,10 +55,6 @@ public class SignUpTest {
         return form;
     }
 
-    private static void assertToast(int message) {
-        String text = RuntimeEnvironment.getApplication().getString(message);
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void newEmailEndsInPairingWithTheUserStored() throws Exception {
@@ -90,13 +85,13 @@ public class SignUpTest {
         }
         SignUpFragment form = fill("not-an-email", "Fresh1234", "Fresh1234");
         form.emailAuthAction.invoke();
-        assertToast(R.string.login_toast_invalid_email);
+        assertMessage(R.string.login_toast_invalid_email);
 
         form.getBinding().emailInput.setText("mismatch@example.com");
         form.getBinding().confirmInput.setText("Fresh9999");
         form.getViewModel().errorMessage.set("token-from-an-earlier-auth-mail");
         form.getBinding().nextButton.performClick();
-        assertToast(R.string.sign_for_must_passwd_re);
+        assertMessage(R.string.sign_for_must_passwd_re);
         synchronized (state) {
             assertEquals(mails, state.outbox.size());
             assertEquals(accounts, state.accounts.size());
