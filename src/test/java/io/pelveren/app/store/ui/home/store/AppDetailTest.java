@@ -40,7 +40,7 @@ public class AppDetailTest {
     }
 
     /** Opens the detail screen as the store list does and waits for the app row. */
-    static AppDetailFragment open(int appId) throws Exception {
+    public static AppDetailFragment open(int appId) throws Exception {
         StoreSession.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", appId);
         AppDetailActivity activity = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
@@ -97,12 +97,22 @@ public class AppDetailTest {
         assertEquals(text(R.string.store_detail_update), b.status.getText().toString());
         assertEquals(text(R.string.store_detail_uninstall), b.extraButton.getText().toString());
         assertTrue(b.status.isEnabled() && b.extraButton.isEnabled());
+        assertEquals(1, b.bannerPager.getAdapter().getItemCount()); // Draw's one screenshot
         b.extraButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StoreSession.await(() -> text(R.string.store_detail_uninstalling).equals(b.actionButton.getText().toString()));
         assertEquals(View.VISIBLE, b.actionButton.getVisibility()); // one disabled button while the watch works
         assertFalse(b.actionButton.isEnabled());
         assertTrue(sent(2, "UNINSTALL"));
+    }
+
+    @Test
+    public void updateAfterConfirmMovesTheAppToUpdating() throws Exception {
+        AppDetailBinding b = open(2).getBinding();
+        b.status.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoreSession.await(() -> text(R.string.store_detail_updating).equals(b.actionButton.getText().toString()));
+        assertTrue(sent(2, "UPDATE"));
     }
 
     @Test
