@@ -13,6 +13,7 @@ import app.store.ui.AppListAdapter;
 import io.pelveren.android.core.model.store.StoreAppInfo;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.ui.home.HomeActivity;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -44,6 +45,8 @@ public class StoreFragmentTest {
         List<String> names = new ArrayList<>();
         for (StoreAppInfo app : ((AppListAdapter) apps.getAdapter()).getCurrentList()) names.add(app.getName());
         assertEquals(List.of("Kakao Chat", "Draw", "Quiz"), names);
+        File icon = new File(home.getCacheDir(), "PRODUCTION_icon-chat"); // the icons come through the file cache
+        StoreSession.await(icon::exists);
 
         // A row opens the app's detail screen.
         apps.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
