@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.session.AppSession;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
@@ -70,19 +72,8 @@ public class StoreLegalAuthTest {
         return data;
     }
 
-    @Test
-    public void appNeedingLegalAuthGoesThroughTheLegalPagesAndInstallsWithTheCert() throws Exception {
-        AppDetailFragment fragment = AppDetailTest.open(1);
-        Activity detail = fragment.requireActivity();
-
-        // No legal auth registered yet: the detail screen opens the legal pages for a result.
-        fragment.getInstallAction().invoke();
-        ShadowActivity shadowDetail = shadowOf(detail);
-        StoreSession.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
-        assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.intent.getComponent().getClassName());
-
-        StoreLegalAuthActivity legal = StoreSession.launch(StoreLegalAuthActivity.class, legalStart.intent);
+    /** Age (under 14) → guardian page (agree all, identity check answered with the given result) → the representative page. */
+    private static StoreLegalRepresentativeAuthenticationFragment representativePage(StoreLegalAuthActivity legal, Intent certResult) throws Exception {
         StoreVerifyAgeFragment age = (StoreVerifyAgeFragment) current(legal);
         legal.findViewById(R.id.under_age).performClick();
         age.getBinding().rejectButton.performClick(); // the binding's button that posts 1001
@@ -99,11 +90,25 @@ public class StoreLegalAuthTest {
         Intent kcp = shadowLegal.peekNextStartedActivityForResult().intent;
         assertEquals(KcpWebActivity.class.getName(), kcp.getComponent().getClassName());
         assertEquals(1002, kcp.getIntExtra("web_view_mode", 0));
-        shadowLegal.receiveResult(kcp, Activity.RESULT_OK, certResult(1));
+        shadowLegal.receiveResult(kcp, Activity.RESULT_OK, certResult);
         StoreSession.await(() -> current(legal) instanceof StoreLegalRepresentativeAuthenticationFragment);
+        return (StoreLegalRepresentativeAuthenticationFragment) current(legal);
+    }
 
-        // The representative page registers the app's legal auth with the cert, then confirms the install.
-        StoreLegalRepresentativeAuthenticationFragment representative = (StoreLegalRepresentativeAuthenticationFragment) current(legal);
+    @Test
+    public void appNeedingLegalAuthGoesThroughTheLegalPagesAndInstallsWithTheCert() throws Exception {
+        AppDetailFragment fragment = AppDetailTest.open(1);
+        Activity detail = fragment.requireActivity();
+
+        // No legal auth registered yet: the detail screen opens the legal pages for a result.
+        fragment.getInstallAction().invoke();
+        ShadowActivity shadowDetail = shadowOf(detail);
+        StoreSession.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
+        assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.intent.getComponent().getClassName());
+
+        StoreLegalAuthActivity legal = StoreSession.launch(StoreLegalAuthActivity.class, legalStart.intent);
+        StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1));
         representative.getBinding().childNameInput.setText("Doyun");
         representative.getBinding().birthdayLabel.setText("2016.03.01");
         representative.getBinding().submitButton.performClick();
@@ -132,5 +137,21 @@ public class StoreLegalAuthTest {
         fragment.getBinding().actionButton.performClick();
         StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && "24681357".equals(c.certNumber())));
         StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+    }
+
+    @Test
+    public void unknownCertOnTheRepresentativePageShowsTheExpiredWarning() throws Exception {
+        StoreSession.signIn();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), StoreLegalAuthActivity.class).putExtra("app_id", 1);
+        StoreLegalAuthActivity legal = StoreSession.launch(StoreLegalAuthActivity.class, start);
+        StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1).putExtra("code", "00000000"));
+        representative.getBinding().childNameInput.setText("Doyun");
+        representative.getBinding().birthdayLabel.setText("2016.03.01");
+        representative.getBinding().submitButton.performClick();
+        String expected = legal.getString(R.string.warning_certification_10min_invaild);
+        StoreSession.await(() -> {
+            TextView title = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+            return title != null && expected.equals(title.getText().toString());
+        });
     }
 }
