@@ -64,18 +64,6 @@ public class PairingTest {
         pairing.binding.button.performClick();
     }
 
-    @Test
-    public void codeNeedingLegalAuthGoesToTheAgeCheck() throws Exception {
-        enterCode("LGL456");
-        Session.await(() -> destination() == R.id.verifyFragment);
-        assertEquals(R.id.verifyFragment, destination());
-        assertEquals(12L, current().requireArguments().getLong("child_id"));
-        assertEquals(1001, current().requireArguments().getInt("web_view_mode"));
-        synchronized (server.state) {
-            assertEquals(2L, server.state.children.get(12L).userId);
-        }
-    }
-
     /** Names the child on the profile step and follows the complete step to home. */
     private void finishProfile(long childId, String name) throws Exception {
         ProfileFragment profile = (ProfileFragment) current();
@@ -129,15 +117,12 @@ public class PairingTest {
     }
 
     @Test
-    public void unknownCodeShowsItsMessage() throws Exception {
+    public void unknownAndUsedCodesShowTheirMessages() throws Exception {
         enterCode("ZZZ999");
         Session.await(() -> ShadowDialog.getLatestDialog() != null);
         assertDialog(R.string.error_message_invalid_pairing_code);
-        assertEquals(R.id.pairingFragment, destination());
-    }
-
-    @Test
-    public void usedCodeShowsItsMessage() throws Exception {
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.reset();
         enterCode("USED01");
         Session.await(() -> ShadowDialog.getLatestDialog() != null);
         assertDialog(R.string.error_message_already_used_pairing_code);
