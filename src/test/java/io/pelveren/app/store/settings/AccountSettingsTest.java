@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.login.LoginActivity;
 import io.pelveren.app.store.ui.setting.AppSettingActivity;
@@ -36,7 +37,7 @@ public class AccountSettingsTest {
 
     private androidx.fragment.app.Fragment open(long userId, int row) throws Exception {
         activity = Session.openSettings(userId, row);
-        return Session.shown(activity, R.id.nav_host_setting);
+        return Screens.shown(activity, R.id.nav_host_setting);
     }
 
     @Test
@@ -48,12 +49,12 @@ public class AccountSettingsTest {
         ((EditText) activity.findViewById(R.id.etPwInput)).setText("Edit54321");
         ((EditText) activity.findViewById(R.id.etPwOneMore)).setText("Edit54321");
         activity.findViewById(R.id.save).performClick();
-        Session.await(() -> "Hana".equals(Session.account(id).name));
+        Screens.await(() -> "Hana".equals(Session.account(id).name));
         assertEquals("Hana", Session.account(id).name);
         assertEquals("01077776666", Session.account(id).phoneNumber);
         assertEquals("Edit54321", Session.account(id).password);
-        Session.await(() -> !(Session.shown(activity, R.id.nav_host_setting) instanceof EditMemberInfoFragment));
-        assertFalse(Session.shown(activity, R.id.nav_host_setting) instanceof EditMemberInfoFragment);
+        Screens.await(() -> !(Screens.shown(activity, R.id.nav_host_setting) instanceof EditMemberInfoFragment));
+        assertFalse(Screens.shown(activity, R.id.nav_host_setting) instanceof EditMemberInfoFragment);
     }
 
     @Test
@@ -65,7 +66,7 @@ public class AccountSettingsTest {
         ((EditText) activity.findViewById(R.id.etPwInput)).setText("Ab1");
         ((EditText) activity.findViewById(R.id.etPwOneMore)).setText("Ab1");
         activity.findViewById(R.id.save).performClick();
-        Session.idleFor(500);
+        Screens.idleFor(500);
         assertEquals(activity.getString(R.string.sign_for_must_passwd_length), ShadowToast.getTextOfLatestToast());
         assertEquals("Min Choi", Session.account(id).name);
         assertEquals("Short1234", Session.account(id).password);
@@ -77,9 +78,9 @@ public class AccountSettingsTest {
         String token = Session.signIn(id, 13).getSessionToken();
         assertTrue(open(id, 2) instanceof LoginInfoFragment);
         activity.findViewById(R.id.logout).performClick();
-        Session.idleFor(200);
+        Screens.idleFor(200);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(AppSession.getUser());
@@ -93,9 +94,9 @@ public class AccountSettingsTest {
         long id = Session.newAccount("delete@example.com", "Delete123");
         assertTrue(open(id, 2) instanceof LoginInfoFragment);
         activity.findViewById(R.id.accountDelete).performClick();
-        Session.idleFor(200);
+        Screens.idleFor(200);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(Session.account(id));
     }

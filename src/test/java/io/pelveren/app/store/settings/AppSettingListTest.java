@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.setting.AppSettingActivity;
 import org.junit.Test;
@@ -20,8 +21,8 @@ public class AppSettingListTest {
         TestServer.get();
         Session.signIn(1, 13);
         AppSettingActivity activity = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) Session.shown(activity, R.id.nav_host_setting).getView();
-        Session.await(() -> list.getChildCount() == 6);
+        RecyclerView list = (RecyclerView) Screens.shown(activity, R.id.nav_host_setting).getView();
+        Screens.await(() -> list.getChildCount() == 6);
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.settings_unit_account), ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals(activity.getString(R.string.settings_edit_profile), texts(list.getChildAt(1)).get(0));

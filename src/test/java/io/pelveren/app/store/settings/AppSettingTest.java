@@ -10,6 +10,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.OrderDetailBinding;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.setting.AppSettingActivity;
 import io.pelveren.app.store.ui.setting.appInfo.AgreementWebviewFragment;
@@ -26,10 +27,10 @@ public class AppSettingTest {
     public void termsListOpensTheAgreementPage() throws Exception {
         AppSettingActivity activity = Session.openSettings(1, 4);
         RecyclerView terms = activity.findViewById(R.id.list);
-        Session.await(() -> terms.getChildCount() == 2);
+        Screens.await(() -> terms.getChildCount() == 2);
         assertEquals(2, terms.getAdapter().getItemCount());
         terms.getChildAt(0).performClick();
-        Session.await(() -> Session.shown(activity, R.id.nav_host_setting) instanceof AgreementWebviewFragment);
+        Screens.await(() -> Screens.shown(activity, R.id.nav_host_setting) instanceof AgreementWebviewFragment);
         String url = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(TestServer.get().url()) && url.contains("/agreements/KIWISTORE/0"));
     }
@@ -38,8 +39,8 @@ public class AppSettingTest {
     public void versionScreenSaysWhetherAnUpdateExists() throws Exception {
         StandInServer server = TestServer.get();
         AppSettingActivity activity = Session.openSettings(1, 5);
-        VersionFragment version = (VersionFragment) Session.shown(activity, R.id.nav_host_setting);
-        Session.await(() -> version.getViewModel().detail.get() != null);
+        VersionFragment version = (VersionFragment) Screens.shown(activity, R.id.nav_host_setting);
+        Screens.await(() -> version.getViewModel().detail.get() != null);
         assertEquals("1.0.1", version.getViewModel().detail.get());
         assertEquals(activity.getString(R.string.latest_version), version.getViewModel().getUpdateLabel().get());
         assertFalse(version.getViewModel().getHasNewVersion().get());
@@ -48,8 +49,8 @@ public class AppSettingTest {
         }
         try {
             AppSettingActivity again = Session.openSettings(1, 5);
-            VersionFragment newer = (VersionFragment) Session.shown(again, R.id.nav_host_setting);
-            Session.await(() -> Boolean.TRUE.equals(newer.getViewModel().getHasNewVersion().get()));
+            VersionFragment newer = (VersionFragment) Screens.shown(again, R.id.nav_host_setting);
+            Screens.await(() -> Boolean.TRUE.equals(newer.getViewModel().getHasNewVersion().get()));
             assertEquals(again.getString(R.string.update), ((Button) ((OrderDetailBinding) newer.getBinding()).action).getText().toString());
         } finally {
             synchronized (server.state) {

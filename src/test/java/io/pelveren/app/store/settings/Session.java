@@ -1,16 +1,13 @@
 package io.pelveren.app.store.settings;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import io.pelveren.android.core.model.User;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.setting.AppSettingActivity;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import stubs.StandInServer;
 
@@ -61,45 +58,14 @@ final class Session {
         }
     }
 
-    /** Idles the main looper until the condition holds (network calls run on Rx io threads), at most 10 s. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper for the given time, for answers that change nothing on screen. */
-    static void idleFor(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the app settings as the home drawer does (6000) and clicks the list row at the given position. */
-    static AppSettingActivity openSettings(long userId, int row) throws InterruptedException {
+    static AppSettingActivity openSettings(long userId, int row) {
         signIn(userId, 13);
         AppSettingActivity activity = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) shown(activity, R.id.nav_host_setting).getView();
-        await(() -> list.getChildCount() == 6);
+        RecyclerView list = (RecyclerView) Screens.shown(activity, R.id.nav_host_setting).getView();
+        Screens.await(() -> list.getChildCount() == 6);
         list.getChildAt(row).performClick();
-        idleFor(200);
+        Screens.idleFor(200);
         return activity;
-    }
-
-    /** The fragment a nav host shows now. */
-    static androidx.fragment.app.Fragment shown(androidx.fragment.app.FragmentActivity activity, int navHostId) {
-        androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(navHostId);
-        if (host == null) {
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                host = f.getChildFragmentManager().findFragmentById(navHostId);
-                if (host != null) break;
-            }
-        }
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -1,8 +1,8 @@
 package io.pelveren.app.store.ui.entry;
 
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
+import static io.pelveren.app.store.Screens.await;
+import static io.pelveren.app.store.Screens.closeAll;
+import static io.pelveren.app.store.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,7 @@ public class FindPasswordTest {
 
     private FindPasswordFragment submit(String email) {
         TestServer.get();
-        FindPasswordActivity activity = open(FindPasswordActivity.class);
+        FindPasswordActivity activity = open(FindPasswordActivity.class, null);
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FindPasswordFragment fragment = (FindPasswordFragment) shown();
         fragment.getBinding().input.setText(email);
@@ -50,13 +50,13 @@ public class FindPasswordTest {
     @Test
     public void knownEmailGetsTheResetMailAndTheConfirmScreen() {
         submit("newbie@example.com");
-        waitUntil("the confirm screen", () -> shown() instanceof FindPasswordConfirmFragment);
+        await("the confirm screen", () -> shown() instanceof FindPasswordConfirmFragment);
         FindPasswordConfirmFragment confirm = (FindPasswordConfirmFragment) shown();
         assertTrue(confirm.getBinding().textView.getText().toString().contains("newbie@example.com"));
         confirm.getViewModel().agreementAction.invoke(); // "no mail?" opens the guide
-        waitUntil("the guide dialog", () -> confirm.getParentFragmentManager().findFragmentByTag("findPassword") != null);
+        await("the guide dialog", () -> confirm.getParentFragmentManager().findFragmentByTag("findPassword") != null);
         confirm.getViewModel().loginAction.invoke(); // back to login
-        waitUntil("the screen finishing", () -> confirm.requireActivity().isFinishing());
+        await("the screen finishing", () -> confirm.requireActivity().isFinishing());
         synchronized (TestServer.get().state) {
             assertTrue(TestServer.get().state.outbox.stream().anyMatch(m -> m.to().equals("newbie@example.com")));
         }
@@ -66,7 +66,7 @@ public class FindPasswordTest {
     public void unknownEmailShowsNotRegisteredInline() {
         FindPasswordFragment fragment = submit("ghost@example.com");
         String expected = RuntimeEnvironment.getApplication().getString(R.string.passwd_reset_not_registered_email);
-        waitUntil("the not-registered text", () -> expected.equals(fragment.getBinding().submitLabel.getText().toString()));
+        await("the not-registered text", () -> expected.equals(fragment.getBinding().submitLabel.getText().toString()));
         assertEquals(FindPasswordFragment.class, shown().getClass());
     }
 }

@@ -1,10 +1,10 @@
 package io.pelveren.app.store.ui.entry;
 
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
+import static io.pelveren.app.store.Screens.await;
+import static io.pelveren.app.store.Screens.closeAll;
+import static io.pelveren.app.store.Screens.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.storedUser;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class IntroFlowTest {
     }
 
     private String startUpEndsOn() {
-        open(IntroActivity.class);
+        open(IntroActivity.class, null);
         return nextStarted("the screen after the intro");
     }
 
@@ -92,20 +92,20 @@ public class IntroFlowTest {
     @Test
     public void noNetworkShowsTheDialogWhoseButtonFinishes() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        IntroActivity activity = open(IntroActivity.class);
+        IntroActivity activity = open(IntroActivity.class, null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.common_error_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the intro finishing", activity::isFinishing);
+        await("the intro finishing", activity::isFinishing);
     }
 
     @Test
     public void terminationPageOpensTheTerminationDialog() {
         TestServer.get().setTerminationPage("<html><body>Service ends</body></html>");
         try {
-            IntroActivity activity = open(IntroActivity.class);
+            IntroActivity activity = open(IntroActivity.class, null);
             DialogFragment[] dialog = new DialogFragment[1];
-            waitUntil("the termination dialog", () ->
+            await("the termination dialog", () ->
                     (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_FAILURE")) != null);
             dialog[0].requireView().findViewById(R.id.button).performClick();
             assertTrue(activity.isFinishing());

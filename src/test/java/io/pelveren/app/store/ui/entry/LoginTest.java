@@ -1,10 +1,10 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.Screens.await;
+import static io.pelveren.app.store.Screens.closeAll;
+import static io.pelveren.app.store.Screens.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
@@ -34,10 +34,10 @@ public class LoginTest {
 
     private void login(String email, String password) {
         TestServer.get();
-        LoginActivity activity = open(LoginActivity.class);
+        LoginActivity activity = open(LoginActivity.class, null);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_login);
         LoginFragment fragment = (LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitUntil("the local session cleared", () -> AppSession.getUser() == null);
+        await("the local session cleared", () -> AppSession.getUser() == null);
         fragment.getBinding().emailField.setText(email);
         fragment.getBinding().passwordField.setText(password);
         fragment.getBinding().loginButton.performClick();

@@ -1,10 +1,10 @@
 package io.pelveren.app.store.ui.entry;
 
+import static io.pelveren.app.store.Screens.await;
+import static io.pelveren.app.store.Screens.closeAll;
+import static io.pelveren.app.store.Screens.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.closeAll;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.open;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
-import static io.pelveren.app.store.ui.entry.EntryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,15 +36,15 @@ public class SignUpTest {
 
     /** Agrees to the KIWISTORE agreements the server lists (plus the age row) and fills in the form. */
     private SignUpFragment fill(String email, String password, String confirm) {
-        SignUpActivity activity = open(SignUpActivity.class);
+        SignUpActivity activity = open(SignUpActivity.class, null);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AgreementFragment agreements = (AgreementFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitUntil("the agreements", () -> agreements.getBinding().recyclerView.getAdapter() != null
+        await("the agreements", () -> agreements.getBinding().recyclerView.getAdapter() != null
                 && agreements.getBinding().recyclerView.getAdapter().getItemCount() > 1);
         agreements.getViewModel().agreementController.toggleAllChecked();
-        waitUntil("the button enabled", () -> agreements.getBinding().button.isEnabled());
+        await("the button enabled", () -> agreements.getBinding().button.isEnabled());
         agreements.getBinding().button.performClick();
-        waitUntil("the sign-up form", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignUpFragment);
+        await("the sign-up form", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignUpFragment);
         SignUpFragment form = (SignUpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         form.getBinding().nameInput.setText("New Parent");
         form.getBinding().birthdayLabel.setText("1985.05.05");
@@ -60,7 +60,7 @@ public class SignUpTest {
     public void newEmailEndsInPairingWithTheUserStored() throws Exception {
         SignUpFragment form = fill("fresh@example.com", "Fresh1234", "Fresh1234");
         form.emailAuthAction.invoke();
-        waitUntil("the email-auth token", () -> form.getViewModel().errorMessage.get() != null);
+        await("the email-auth token", () -> form.getViewModel().errorMessage.get() != null);
         StandInServer.Mail mail;
         synchronized (state) {
             mail = state.outbox.stream().filter(m -> m.to().equals("fresh@example.com")).findFirst().get();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.widget.Toolbar;
+import io.pelveren.app.store.Screens;
 import java.io.File;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -35,22 +36,22 @@ public class HomeTest {
     public void signIn() {
         TestServer.get();
         Session.signIn();
-        home = Session.open(HomeActivity.class);
+        home = Screens.open(HomeActivity.class, null);
     }
 
     @After
     public void close() {
-        Session.close();
+        Screens.closeAll();
     }
 
     @Test
     public void titleShowsTheCurrentChildAndItsAvatarIsDownloaded() throws Exception {
         Toolbar toolbar = home.findViewById(R.id.toolbar);
-        String expected = home.getString(R.string.kiwistore_child, Session.child(13).getName());
-        Session.await(() -> expected.equals(String.valueOf(toolbar.getTitle())));
+        String expected = home.getString(R.string.kiwistore_child, Screens.child(13).getName());
+        Screens.await(() -> expected.equals(String.valueOf(toolbar.getTitle())));
         assertEquals(expected, String.valueOf(toolbar.getTitle()));
-        File avatar = new File(home.getCacheDir(), "PRODUCTION_" + Session.child(13).getProfileImgUrl());
-        Session.await(avatar::exists);
+        File avatar = new File(home.getCacheDir(), "PRODUCTION_" + Screens.child(13).getProfileImgUrl());
+        Screens.await(avatar::exists);
         assertTrue(avatar.exists());
     }
 
@@ -68,10 +69,10 @@ public class HomeTest {
     @Test
     public void drawerFooterOpensSettingsAndTheCallDialog() throws Exception {
         home.binding.header.headerLayout.performClick();
-        Session.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(AppSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.binding.header.bodyLayout.performClick();
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
     }
@@ -79,14 +80,14 @@ public class HomeTest {
     @Test
     public void loggingOutFinishesHome() throws Exception {
         AppSession.setUser(null);
-        Session.await(home::isFinishing);
+        Screens.await(home::isFinishing);
         assertTrue(home.isFinishing());
     }
 
     @Test
     public void bottomItemsSwitchTheHomeTabs() throws Exception {
         Navigation.findNavController(home, R.id.nav_host_home).navigate(R.id.homeFragment);
-        Session.await(() -> home.findViewById(R.id.bottomNavigation) != null);
+        Screens.await(() -> home.findViewById(R.id.bottomNavigation) != null);
         BottomNavigationView bottom = home.findViewById(R.id.bottomNavigation);
         int[] items = {1002, 1003, 1004, 1001};
         int[] destinations = {R.id.activityFragment, R.id.notificationFragment, R.id.optionFragment, R.id.locationFragment};
@@ -95,10 +96,10 @@ public class HomeTest {
         for (int i = 0; i < items.length; i++) {
             bottom.setSelectedItemId(items[i]);
             int destination = destinations[i];
-            Session.await(() -> tabs.getCurrentDestination().getId() == destination);
+            Screens.await(() -> tabs.getCurrentDestination().getId() == destination);
             assertEquals(destination, tabs.getCurrentDestination().getId());
         }
-        Session.await(() -> ShadowToast.getLatestToast() != null);
+        Screens.poll(() -> ShadowToast.getLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast()); // the tabs' requests (the activity tab's weekly history) succeed
     }
 }

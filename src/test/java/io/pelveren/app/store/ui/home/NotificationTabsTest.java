@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.notification.NotificationFragment;
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment;
@@ -32,20 +33,20 @@ public class NotificationTabsTest {
     }
 
     private TextView open() {
-        activity = Session.open(AppCompatActivity.class);
+        activity = Screens.open(AppCompatActivity.class, null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotificationFragment()).commitNow();
         return activity.findViewById(R.id.tvText);
     }
 
     @After
     public void close() {
-        Session.close();
+        Screens.closeAll();
     }
 
     @Test
     public void commonTabShowsTheChildsDailyHistory() throws Exception {
         TextView text = open();
-        Session.await(() -> text.getText().toString().contains("KAKAOTALK"));
+        Screens.await(() -> text.getText().toString().contains("KAKAOTALK"));
         assertTrue(text.getText().toString(), text.getText().toString().contains("Grandma"));
         assertTrue(text.getText().toString().contains("KAKAOTALK"));
     }
@@ -59,7 +60,7 @@ public class NotificationTabsTest {
         }
         try {
             TextView text = open();
-            Session.await(() -> false);
+            Screens.idleFor(5000);
             assertEquals("", text.getText().toString());
         } finally {
             synchronized (server.state) {
@@ -72,12 +73,12 @@ public class NotificationTabsTest {
     public void schoolTabShowsTheSchoolAndItsNews() throws Exception {
         open();
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        Session.await(() -> activity.findViewById(R.id.rvSchoolNoti) != null);
+        Screens.await(() -> activity.findViewById(R.id.rvSchoolNoti) != null);
         RecyclerView news = activity.findViewById(R.id.rvSchoolNoti);
-        Session.await(() -> news.getChildCount() == 2);
+        Screens.poll(() -> news.getChildCount() == 2);
         assertEquals(2, news.getAdapter().getItemCount());
         assertEquals("Sports day", ((TextView) news.getChildAt(0).findViewById(R.id.tvSchNotiContents1)).getText().toString());
-        SchoolNotificationFragment school = (SchoolNotificationFragment) Session.shown(activity, R.id.nav_noti);
+        SchoolNotificationFragment school = (SchoolNotificationFragment) Screens.shown(activity, R.id.nav_noti);
         assertEquals("Hanbit Elementary", school.binding.schoolTitle.getText().toString());
     }
 
@@ -85,7 +86,7 @@ public class NotificationTabsTest {
     public void settingsTabOpensTheNotificationSettings() throws Exception {
         open();
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        Session.await(() -> true);
+        Screens.await(() -> true);
         assertEquals(R.id.notificationSettingFragment,
                 Navigation.findNavController(activity, R.id.nav_noti).getCurrentDestination().getId());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.profile.ProfileManagementActivity;
 import org.junit.After;
@@ -26,13 +27,13 @@ public class ProfileManagementTest {
     public void open() {
         server = TestServer.get();
         name = Session.signIn().getChildren().get(0).getName();
-        image = Session.child(13).getProfileImgUrl();
-        profile = Session.open(ProfileManagementActivity.class);
+        image = Screens.child(13).getProfileImgUrl();
+        profile = Screens.open(ProfileManagementActivity.class, null);
     }
 
     @After
     public void restore() {
-        Session.close();
+        Screens.closeAll();
         synchronized (server.state) {
             server.state.children.get(13L).name = name;
             server.state.children.get(13L).profileImgUrl = image;
@@ -44,19 +45,19 @@ public class ProfileManagementTest {
         assertEquals(name, profile.binding.nameInput.getText().toString());
         profile.binding.nameInput.setText("Jiwoo");
         profile.binding.saveButton.performClick();
-        Session.await(profile::isFinishing);
+        Screens.await(profile::isFinishing);
         assertTrue(profile.isFinishing());
         synchronized (server.state) {
             assertEquals("Jiwoo", server.state.children.get(13L).name);
         }
-        assertEquals("Jiwoo", Session.child(13).getName());
+        assertEquals("Jiwoo", Screens.child(13).getName());
     }
 
     @Test
     public void emptyNameIsRefused() throws Exception {
         profile.binding.nameInput.setText(" ");
         profile.binding.saveButton.performClick();
-        Session.await(() -> ShadowToast.getLatestToast() != null);
+        Screens.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(profile.getString(R.string.msg_empty_name_field), ShadowToast.getTextOfLatestToast());
         synchronized (server.state) {
             assertEquals(name, server.state.children.get(13L).name);

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.pairing.ReconnectingActivity;
 import org.junit.After;
@@ -23,19 +24,19 @@ import org.robolectric.shadows.ShadowToast;
 public class ReconnectingTest {
     @After
     public void close() {
-        Session.close();
+        Screens.closeAll();
     }
 
     @Test
     public void confirmedNumberOpensTheSmsWithTheAppLink() throws Exception {
         TestServer.get();
         Session.signIn();
-        ReconnectingActivity reconnect = Session.open(ReconnectingActivity.class);
+        ReconnectingActivity reconnect = Screens.open(ReconnectingActivity.class, null);
         reconnect.binding.phoneInput.setText("01012345678");
         reconnect.onSendSms.invoke();
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.await(() -> shadowOf(reconnect).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(reconnect).peekNextStartedActivity() != null);
         Intent sms = shadowOf(reconnect).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("sms:01012345678", sms.getDataString());
@@ -45,13 +46,13 @@ public class ReconnectingTest {
     @Test
     public void blankOrMalformedNumberIsRefused() throws Exception {
         TestServer.get();
-        ReconnectingActivity reconnect = Session.open(ReconnectingActivity.class);
+        ReconnectingActivity reconnect = Screens.open(ReconnectingActivity.class, null);
         reconnect.onSendSms.invoke();
-        Session.await(() -> ShadowToast.getLatestToast() != null);
+        Screens.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(reconnect.getString(R.string.edit_for_must_phone2), ShadowToast.getTextOfLatestToast());
         reconnect.binding.phoneInput.setText("12");
         reconnect.onSendSms.invoke();
-        Session.await(() -> ShadowToast.shownToastCount() == 2);
+        Screens.await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(reconnect.getString(R.string.sign_for_must_phone_patten), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

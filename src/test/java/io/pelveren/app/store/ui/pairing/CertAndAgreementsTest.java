@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.agreement.AgreementListAdapter;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.HomeActivity;
 import io.pelveren.app.store.ui.legal.ChangedAgreementsActivity;
@@ -34,7 +35,7 @@ public class CertAndAgreementsTest {
 
     @After
     public void close() {
-        Session.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -69,7 +70,7 @@ public class CertAndAgreementsTest {
     public void simpleWebViewShowsThePageAndCloses() {
         String link = server.url() + "/agreements/KIWISTORE/0.html";
         Intent intent = new Intent().putExtra("agreement_name", "Store terms of use").putExtra("link", link);
-        SimpleWebviewActivity activity = Session.open(SimpleWebviewActivity.class, intent);
+        SimpleWebviewActivity activity = Screens.open(SimpleWebviewActivity.class, intent);
         assertEquals(link, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("Store terms of use", activity.getTitle().toString());
         assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.action_close));
@@ -90,7 +91,7 @@ public class CertAndAgreementsTest {
         }
         Session.signIn(email, "Agree1234");
         assertEquals(1, AppSession.getUser().getAgreements().size());
-        return Session.open(ChangedAgreementsActivity.class, null);
+        return Screens.open(ChangedAgreementsActivity.class, null);
     }
 
     @Test
@@ -108,7 +109,7 @@ public class CertAndAgreementsTest {
         assertEquals(row.item.getDownloadUrl(), page.getStringExtra("link"));
         long before = System.currentTimeMillis() - 1;
         activity.getViewModel().updateAgreementsAction.invoke();
-        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         synchronized (server.state) {
             assertTrue(server.state.accounts.get(AppSession.getUser().getId()).agreementTime >= before);
@@ -119,9 +120,9 @@ public class CertAndAgreementsTest {
     public void disagreeingReturnsToLogin() throws Exception {
         ChangedAgreementsActivity activity = openChangedAgreements("disagree@example.com");
         activity.getViewModel().refreshAgreementsAction.invoke();
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import app.session.AppSession;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.ui.home.HomeActivity;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
 import org.junit.After;
@@ -38,7 +38,7 @@ public class PairingTest {
     /** Puts the seeded codes and children back, since tests share the server. */
     @After
     public void restore() {
-        Session.closeAll();
+        Screens.closeAll();
         synchronized (server.state) {
             for (long id : new long[] {11, 12, 15}) server.state.children.get(id).userId = 0;
             server.state.children.get(11L).name = "Minji";
@@ -49,8 +49,7 @@ public class PairingTest {
     }
 
     private Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_pairing);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return Screens.shown(activity, R.id.nav_host_pairing);
     }
 
     private int destination() {
@@ -58,7 +57,7 @@ public class PairingTest {
     }
 
     private void enterCode(String code) {
-        activity = Session.open(PairingActivity.class, null);
+        activity = Screens.open(PairingActivity.class, null);
         PairingFragment pairing = (PairingFragment) current();
         pairing.binding.editText.setText(code);
         pairing.binding.button.performClick();
@@ -69,18 +68,18 @@ public class PairingTest {
         ProfileFragment profile = (ProfileFragment) current();
         profile.binding.name.setText(name);
         profile.binding.add.performClick();
-        Session.await(() -> destination() == R.id.pairingCompleteFragment);
+        Screens.await(() -> destination() == R.id.pairingCompleteFragment);
         ((PairingCompleteFragment) current()).getViewModel().onRefresh.invoke();
-        Session.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(name, Session.child(childId).getName());
+        assertEquals(name, Screens.child(childId).getName());
         assertEquals(childId, AppSession.getChildId());
     }
 
     @Test
     public void codeWithoutLegalAuthGoesThroughProfileToHome() throws Exception {
         enterCode("ABC123");
-        Session.await(() -> destination() == R.id.profileFragment);
+        Screens.await(() -> destination() == R.id.profileFragment);
         assertEquals(11L, current().requireArguments().getLong("child_id"));
         finishProfile(11, "Minjun");
         synchronized (server.state) {
@@ -91,25 +90,25 @@ public class PairingTest {
     @Test
     public void codeNeedingLegalAuthGoesThroughGuardianAndRepresentative() throws Exception {
         enterCode("LGL789");
-        Session.await(() -> destination() == R.id.verifyFragment);
+        Screens.await(() -> destination() == R.id.verifyFragment);
         VerifyAgeFragment age = (VerifyAgeFragment) current();
         age.binding.underAgeOption.setChecked(true);
         age.getViewModel().onPrimary.invoke();
-        Session.await(() -> destination() == R.id.legalGuardianAuthenticationFragment);
+        Screens.await(() -> destination() == R.id.legalGuardianAuthenticationFragment);
         ((LegalGuardianAuthenticationFragment) current()).getViewModel().primaryAction.invoke();
         shadowOf(Looper.getMainLooper()).idle();
         Intent kcp = shadowOf(activity).getNextStartedActivity();
         Activity cert = Session.certify(kcp);
         assertEquals(Activity.RESULT_OK, shadowOf(cert).getResultCode());
         shadowOf(activity).receiveResult(kcp, Activity.RESULT_OK, shadowOf(cert).getResultIntent());
-        Session.await(() -> destination() == R.id.legalRepresentativeAuthenticationFragment);
+        Screens.await(() -> destination() == R.id.legalRepresentativeAuthenticationFragment);
         LegalRepresentativeAuthenticationFragment representative = (LegalRepresentativeAuthenticationFragment) current();
         representative.binding.inputEdit.setText("Seojun");
         representative.binding.nameText.setText("2015.05.01");
         representative.binding.confirmButton.performClick();
-        Session.await(() -> destination() == R.id.legalAuthenticationCompleteFragment);
+        Screens.await(() -> destination() == R.id.legalAuthenticationCompleteFragment);
         ((LegalAuthenticationCompleteFragment) current()).getViewModel().onRetry.invoke();
-        Session.await(() -> destination() == R.id.profileFragment);
+        Screens.await(() -> destination() == R.id.profileFragment);
         synchronized (server.state) {
             assertEquals("20150501", server.state.legalAuths.get(15L).get("birth").getAsString());
         }
@@ -119,12 +118,12 @@ public class PairingTest {
     @Test
     public void unknownAndUsedCodesShowTheirMessages() throws Exception {
         enterCode("ZZZ999");
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         assertDialog(R.string.error_message_invalid_pairing_code);
         ShadowDialog.getLatestDialog().dismiss();
         ShadowDialog.reset();
         enterCode("USED01");
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         assertDialog(R.string.error_message_already_used_pairing_code);
         assertEquals(R.id.pairingFragment, destination());
     }

@@ -2,34 +2,24 @@ package io.pelveren.app.store.ui.pairing;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import app.session.AppSession;
 import app.util.keymap.StringKeyMap;
 import io.pelveren.android.core.database.AppDataBase;
-import io.pelveren.android.core.model.Child;
 import io.pelveren.android.core.model.User;
 import io.pelveren.android.core.net.retrofit.ServiceFactory;
 import io.pelveren.android.core.net.retrofit.services.AccountService;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.ui.legal.KcpWebActivity;
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Signs a seeded account in on the stand-in server and keeps what the login screen would keep. */
@@ -45,7 +35,7 @@ final class Session {
         params.put("deviceType", "ANDROID");
         User user = ServiceFactory.create(AccountService.class).emailLogin(params).blockingGet().getData();
         AppDataBase db = AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication());
-        io(() -> {
+        Screens.io(() -> {
             db.childDao().deleteAll();
             db.userDao().upsert(user);
             if (user.getChildren() != null) db.childDao().insertAll(user.getChildren());
@@ -57,33 +47,9 @@ final class Session {
         return user;
     }
 
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    /** Launches the activity as the host does; closeAll() destroys it after the test. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        OPENED.add(controller);
-        return controller.get();
-    }
-
-    /** Destroys what the test launched, so no screen keeps observing the shared session in later tests. */
-    static void closeAll() {
-        OPENED.forEach(c -> c.pause().stop().destroy());
-        OPENED.clear();
-    }
-
-    static <T> T io(Callable<T> call) {
-        return Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    static Child child(long id) {
-        return io(() -> AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).childDao().findById(id)
-                .onErrorReturnItem(new Child()).blockingGet());
-    }
-
     /** Runs the certification page as the WebView would: loads it with its headers and reports the /cert/result URL it ends on. */
     static KcpWebActivity certify(Intent intent) throws Exception {
-        KcpWebActivity activity = open(KcpWebActivity.class, intent);
+        KcpWebActivity activity = Screens.open(KcpWebActivity.class, intent);
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView web = shadowOf(webView);
         HttpURLConnection c = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
@@ -95,15 +61,5 @@ final class Session {
         Matcher m = Pattern.compile("href=\"([^\"]*/cert/result[^\"]*)\"").matcher(page);
         if (m.find()) web.getWebViewClient().onLoadResource(webView, m.group(1).replace("&amp;", "&"));
         return activity;
-    }
-
-    /** Runs the main looper until the condition holds (network calls finish on Rx io threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import app.session.AppSession;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ public class UnpairingTest {
 
     @After
     public void restore() {
-        Session.closeAll();
+        Screens.closeAll();
         synchronized (server.state) {
             server.state.children.get(13L).userId = 1;
         }
@@ -40,19 +41,19 @@ public class UnpairingTest {
     @Test
     public void unpairingClearsTheChildAndReturnsToPairing() throws Exception {
         assertEquals(13L, AppSession.getChildId());
-        UnpairingActivity unpairing = Session.open(UnpairingActivity.class, null);
+        UnpairingActivity unpairing = Screens.open(UnpairingActivity.class, null);
         unpairing.binding.action.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.await(() -> ShadowDialog.getLatestDialog() != confirm);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != confirm);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(confirm, done);
         synchronized (server.state) {
             assertEquals(0L, server.state.children.get(13L).userId);
         }
         assertEquals(0L, AppSession.getChildId());
-        assertNull(Session.child(13).getName());
+        assertNull(Screens.child(13).getName());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PairingActivity.class.getName(), shadowOf(unpairing).getNextStartedActivity().getComponent().getClassName());

@@ -11,6 +11,7 @@ import app.databinding.AppDetailBinding;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class AppDetailTest {
 
     @After
     public void restoreServer() {
-        StoreSession.close();
+        Screens.closeAll();
         StandInServer.State state = TestServer.get().state;
         synchronized (state) {
             state.appStates.remove("13:3"); // seeded: not installed
@@ -43,7 +44,7 @@ public class AppDetailTest {
     public static AppDetailFragment open(int appId) throws Exception {
         StoreSession.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", appId);
-        AppDetailActivity activity = StoreSession.launch(AppDetailActivity.class, intent);
+        AppDetailActivity activity = Screens.open(AppDetailActivity.class, intent);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AppDetailFragment fragment = (AppDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         String status;
@@ -51,7 +52,7 @@ public class AppDetailTest {
             StandInServer.AppState s = TestServer.get().state.appStates.get("13:" + appId);
             status = s == null ? "NOT_INSTALLED" : s.status;
         } // the row fetched now, not one a former test left in the database
-        StoreSession.await(() -> fragment.getAppInfo() != null && status.equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        Screens.await(() -> fragment.getAppInfo() != null && status.equals(fragment.getAppInfo().getAppStatus().getStatus()));
         return fragment;
     }
 
@@ -83,7 +84,7 @@ public class AppDetailTest {
         assertEquals(View.VISIBLE, b.actionButton.getVisibility());
         assertEquals(View.INVISIBLE, b.status.getVisibility());
         b.actionButton.performClick();
-        StoreSession.await(() -> text(R.string.store_detail_installing).equals(b.actionButton.getText().toString()));
+        Screens.await(() -> text(R.string.store_detail_installing).equals(b.actionButton.getText().toString()));
         assertFalse(b.actionButton.isEnabled());
         assertEquals("INSTALLING", fragment.getAppInfo().getAppStatus().getStatus());
         assertTrue(sent(3, "INSTALL"));
@@ -100,7 +101,7 @@ public class AppDetailTest {
         assertEquals(1, b.bannerPager.getAdapter().getItemCount()); // Draw's one screenshot
         b.extraButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoreSession.await(() -> text(R.string.store_detail_uninstalling).equals(b.actionButton.getText().toString()));
+        Screens.await(() -> text(R.string.store_detail_uninstalling).equals(b.actionButton.getText().toString()));
         assertEquals(View.VISIBLE, b.actionButton.getVisibility()); // one disabled button while the watch works
         assertFalse(b.actionButton.isEnabled());
         assertTrue(sent(2, "UNINSTALL"));
@@ -111,7 +112,7 @@ public class AppDetailTest {
         AppDetailBinding b = open(2).getBinding();
         b.status.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoreSession.await(() -> text(R.string.store_detail_updating).equals(b.actionButton.getText().toString()));
+        Screens.await(() -> text(R.string.store_detail_updating).equals(b.actionButton.getText().toString()));
         assertTrue(sent(2, "UPDATE"));
     }
 
@@ -121,7 +122,7 @@ public class AppDetailTest {
         setServerStatus(3, "INSTALLING");
         fragment.getInstallAction().invoke();
         String expected = RuntimeEnvironment.getApplication().getString(R.string.error_message_already_installing);
-        StoreSession.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -131,6 +132,6 @@ public class AppDetailTest {
         fragment.getRemoveAction().invoke();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String expected = RuntimeEnvironment.getApplication().getString(R.string.error_message_already_uninstalling);
-        StoreSession.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,10 +1,5 @@
 package io.pelveren.app.store.ui.home.store;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import app.device.DeviceInfoProvider;
 import app.session.AppSession;
 import app.store.ResponseMapper;
@@ -15,31 +10,11 @@ import io.pelveren.android.core.net.retrofit.services.AccountService;
 import io.pelveren.app.store.TestServer;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 import login.LoginViewModelBase;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** The session the store screens run in: the seeded parent signed in as the login screen does it (child 13 current). */
 public final class StoreSession {
-    private static final List<ActivityController<?>> started = new ArrayList<>();
-
     private StoreSession() {
-    }
-
-    /** Starts a screen as the host does; close() destroys it after the test. */
-    public static <A extends Activity> A launch(Class<A> type, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** Destroys the screens a test started, so later tests' events and toasts reach their own screens. */
-    public static void close() {
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
-        started.clear();
     }
 
     public static void signIn() {
@@ -52,16 +27,5 @@ public final class StoreSession {
             return new ResponseMapper(new LoginViewModelBase()).apply(data);
         }).subscribeOn(Schedulers.io()).blockingGet();
         AppSession.setChildId(13L); // earlier tests may have left another child current
-    }
-
-    /** Runs the main looper until the condition holds (network calls run on Rx io threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 }

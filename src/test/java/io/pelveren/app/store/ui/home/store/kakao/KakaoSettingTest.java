@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.store.ui.PhoneBookDiffCallback;
 import io.pelveren.android.core.model.contact.PhoneBook;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.store.StoreAppSettingActivity;
 import io.pelveren.app.store.ui.home.store.StoreSession;
@@ -32,7 +33,7 @@ public class KakaoSettingTest {
 
     @After
     public void restoreServer() {
-        StoreSession.close();
+        Screens.closeAll();
         StandInServer.State state = TestServer.get().state;
         synchronized (state) {
             state.configBits.remove("13:1");
@@ -42,12 +43,11 @@ public class KakaoSettingTest {
     /** Opens the settings of Kakao Chat as the store list's action button does. */
     private static StoreAppSettingActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreAppSettingActivity.class).putExtra("app_id", 1);
-        return StoreSession.launch(StoreAppSettingActivity.class, intent);
+        return Screens.open(StoreAppSettingActivity.class, intent);
     }
 
     private static Fragment current(StoreAppSettingActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_store_app_setting);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return Screens.shown(activity, R.id.nav_store_app_setting);
     }
 
     private static CheckBox toggle(RecyclerView list, int position) {
@@ -68,16 +68,16 @@ public class KakaoSettingTest {
         StoreSession.signIn();
         StoreAppSettingActivity activity = open();
         RecyclerView list = ((KakaoSettingFragment) current(activity)).getBinding().recyclerView;
-        StoreSession.await(() -> ChildPrefs.Companion.getInstance().getLong("app.config.bits.1", -1) == 3L);
+        Screens.await(() -> ChildPrefs.Companion.getInstance().getLong("app.config.bits.1", -1) == 3L);
 
         CheckBox openChat = toggle(list, 4); // bit 0x4, off by default
         assertFalse(openChat.isChecked());
         openChat.performClick();
-        StoreSession.await(() -> serverBits() == 7L && ChildPrefs.Companion.getInstance().getLong("app.config.bits.1", 0) == 7L);
+        Screens.await(() -> serverBits() == 7L && ChildPrefs.Companion.getInstance().getLong("app.config.bits.1", 0) == 7L);
 
         StoreAppSettingActivity reopened = open();
         RecyclerView again = ((KakaoSettingFragment) current(reopened)).getBinding().recyclerView;
-        StoreSession.await(() -> again.getAdapter() != null);
+        Screens.await(() -> again.getAdapter() != null);
         assertTrue(toggle(again, 4).isChecked());
     }
 
@@ -86,19 +86,19 @@ public class KakaoSettingTest {
         StoreSession.signIn();
         StoreAppSettingActivity activity = open();
         RecyclerView list = ((KakaoSettingFragment) current(activity)).getBinding().recyclerView;
-        StoreSession.await(() -> list.getAdapter() != null);
+        Screens.await(() -> list.getAdapter() != null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the friends row
 
-        StoreSession.await(() -> current(activity) instanceof KakaoFriendsFragment);
+        Screens.await(() -> current(activity) instanceof KakaoFriendsFragment);
         KakaoFriendsFragment friends = (KakaoFriendsFragment) current(activity);
-        StoreSession.await(() -> friends.getBinding().contacts.getAdapter() != null
+        Screens.await(() -> friends.getBinding().contacts.getAdapter() != null
                 && friends.getBinding().contacts.getAdapter().getItemCount() == 2);
         List<String> names = new ArrayList<>();
         for (PhoneBook book : ((PhoneBookAdapter) friends.getBinding().contacts.getAdapter()).getCurrentList()) names.add(book.getName());
         assertTrue(names.containsAll(List.of("Mom", "Grandma")));
         // Then the screen asks the server to push the phone book to the watch.
-        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.command().equals("PHONEBOOK_PUSH")));
+        Screens.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.command().equals("PHONEBOOK_PUSH")));
     }
 }

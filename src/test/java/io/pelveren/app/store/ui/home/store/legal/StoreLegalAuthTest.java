@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.store.AppDetailFragment;
 import io.pelveren.app.store.ui.home.store.AppDetailTest;
@@ -40,7 +41,7 @@ public class StoreLegalAuthTest {
 
     @After
     public void restoreServer() {
-        StoreSession.close();
+        Screens.closeAll();
         StandInServer.State state = TestServer.get().state;
         synchronized (state) {
             state.appStates.remove("13:1");
@@ -49,8 +50,7 @@ public class StoreLegalAuthTest {
     }
 
     private static Fragment current(Activity activity) {
-        Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return Screens.shown((androidx.fragment.app.FragmentActivity) activity, R.id.nav_host_fragment);
     }
 
     /** What KcpWebActivity hands back: the identity page's result URL, read as CertWebViewClient reads it. */
@@ -77,21 +77,21 @@ public class StoreLegalAuthTest {
         StoreVerifyAgeFragment age = (StoreVerifyAgeFragment) current(legal);
         legal.findViewById(R.id.under_age).performClick();
         age.getBinding().rejectButton.performClick(); // the binding's button that posts 1001
-        StoreSession.await(() -> current(legal) instanceof StoreLegalGuardianAuthenticationFragment);
+        Screens.await(() -> current(legal) instanceof StoreLegalGuardianAuthenticationFragment);
 
         // The guardian page starts the identity check (KcpWebActivity, mode 1002) and gets its result.
         StoreLegalGuardianAuthenticationFragment guardian = (StoreLegalGuardianAuthenticationFragment) current(legal);
-        StoreSession.await(() -> guardian.getBinding().agreementsList.getAdapter() != null);
+        Screens.await(() -> guardian.getBinding().agreementsList.getAdapter() != null);
         guardian.getBinding().acceptCheckbox.performClick(); // agree to all
-        StoreSession.await(() -> guardian.getBinding().acceptButton.isEnabled());
+        Screens.await(() -> guardian.getBinding().acceptButton.isEnabled());
         guardian.getBinding().acceptButton.performClick();
-        StoreSession.await(() -> shadowOf(legal).peekNextStartedActivityForResult() != null);
+        Screens.await(() -> shadowOf(legal).peekNextStartedActivityForResult() != null);
         ShadowActivity shadowLegal = shadowOf(legal);
         Intent kcp = shadowLegal.peekNextStartedActivityForResult().intent;
         assertEquals(KcpWebActivity.class.getName(), kcp.getComponent().getClassName());
         assertEquals(1002, kcp.getIntExtra("web_view_mode", 0));
         shadowLegal.receiveResult(kcp, Activity.RESULT_OK, certResult);
-        StoreSession.await(() -> current(legal) instanceof StoreLegalRepresentativeAuthenticationFragment);
+        Screens.await(() -> current(legal) instanceof StoreLegalRepresentativeAuthenticationFragment);
         return (StoreLegalRepresentativeAuthenticationFragment) current(legal);
     }
 
@@ -103,16 +103,16 @@ public class StoreLegalAuthTest {
         // No legal auth registered yet: the detail screen opens the legal pages for a result.
         fragment.getInstallAction().invoke();
         ShadowActivity shadowDetail = shadowOf(detail);
-        StoreSession.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
+        Screens.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
         assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.intent.getComponent().getClassName());
 
-        StoreLegalAuthActivity legal = StoreSession.launch(StoreLegalAuthActivity.class, legalStart.intent);
+        StoreLegalAuthActivity legal = Screens.open(StoreLegalAuthActivity.class, legalStart.intent);
         StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1));
         representative.getBinding().childNameInput.setText("Doyun");
         representative.getBinding().birthdayLabel.setText("2016.03.01");
         representative.getBinding().submitButton.performClick();
-        StoreSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(legal.isFinishing());
@@ -124,8 +124,8 @@ public class StoreLegalAuthTest {
         synchronized (TestServer.get().state) {
             registered = TestServer.get().state.appAuths.get("13:1");
         }
-        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && c.command().equals("INSTALL") && registered.equals(c.certNumber())));
-        StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        Screens.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && c.command().equals("INSTALL") && registered.equals(c.certNumber())));
+        Screens.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
     }
 
     @Test
@@ -135,21 +135,21 @@ public class StoreLegalAuthTest {
         }
         AppDetailFragment fragment = AppDetailTest.open(1);
         fragment.getBinding().actionButton.performClick();
-        StoreSession.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && "24681357".equals(c.certNumber())));
-        StoreSession.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        Screens.await(() -> TestServer.get().commands().stream().anyMatch(c -> c.appId() == 1 && "24681357".equals(c.certNumber())));
+        Screens.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
     }
 
     @Test
     public void unknownCertOnTheRepresentativePageShowsTheExpiredWarning() throws Exception {
         StoreSession.signIn();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), StoreLegalAuthActivity.class).putExtra("app_id", 1);
-        StoreLegalAuthActivity legal = StoreSession.launch(StoreLegalAuthActivity.class, start);
+        StoreLegalAuthActivity legal = Screens.open(StoreLegalAuthActivity.class, start);
         StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1).putExtra("code", "00000000"));
         representative.getBinding().childNameInput.setText("Doyun");
         representative.getBinding().birthdayLabel.setText("2016.03.01");
         representative.getBinding().submitButton.performClick();
         String expected = legal.getString(R.string.warning_certification_10min_invaild);
-        StoreSession.await(() -> {
+        Screens.await(() -> {
             TextView title = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
             return title != null && expected.equals(title.getText().toString());
         });

@@ -1,0 +1,106 @@
+package io.pelveren.app.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import io.pelveren.android.core.database.AppDataBase;
+import io.pelveren.android.core.model.Child;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** What the Robolectric tests share: starting screens and closing them after a test, waiting on the main looper, Room off the main thread. */
+public final class Screens {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private Screens() {
+    }
+
+    /** Starts the activity as the system does (the intent may be null); closeAll() destroys it after the test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Destroys what the test started, so no screen keeps observing the shared session, events and toasts in later tests,
+     * and lets posted live-data values land, or a dropped post blocks the shared EventBus for later tests.
+     */
+    public static void closeAll() {
+        OPENED.forEach(c -> c.pause().stop().destroy());
+        OPENED.clear();
+        idleFor(500);
+    }
+
+    /** Runs the main looper until the condition holds (network calls run on Rx io threads), at most about 10 s, or fails. */
+    public static void await(BooleanSupplier condition) {
+        if (!poll(condition)) throw new AssertionError("timed out");
+    }
+
+    /** As await(condition), failing with what was waited for. */
+    public static void await(String what, BooleanSupplier condition) {
+        if (!poll(condition)) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper until the condition holds or about 10 s have passed, without failing; whether it holds. */
+    public static boolean poll(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            sleep();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Idles the main looper for the given time, for answers that change nothing on screen. */
+    public static void idleFor(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Runs the call on an Rx io thread, as Room wants it off the main thread. */
+    public static <T> T io(Callable<T> call) {
+        return Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The child row stored for the id, or an empty Child when there is none. */
+    public static Child child(long id) {
+        return io(() -> AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).childDao().findById(id)
+                .onErrorReturnItem(new Child()).blockingGet());
+    }
+
+    /** The fragment a nav host shows now, the host searched in the activity and in its fragments. */
+    public static Fragment shown(FragmentActivity activity, int navHostId) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment host = fragments.findFragmentById(navHostId);
+        for (int i = 0; host == null && i < fragments.getFragments().size(); i++) {
+            host = fragments.getFragments().get(i).getChildFragmentManager().findFragmentById(navHostId);
+        }
+        if (host == null && activity.findViewById(navHostId) != null) host = FragmentManager.findFragment(activity.findViewById(navHostId));
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
