@@ -3,6 +3,8 @@ package io.pelveren.app.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import app.session.AppSession;
+import app.util.keymap.StringKeyMap;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import io.pelveren.android.core.database.AppDataBase;
 import io.pelveren.android.core.model.Child;
+import io.pelveren.android.core.model.User;
+import io.pelveren.android.core.net.retrofit.ServiceFactory;
+import io.pelveren.android.core.net.retrofit.services.AccountService;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
@@ -102,5 +107,26 @@ public final class Screens {
         }
         if (host == null && activity.findViewById(navHostId) != null) host = FragmentManager.findFragment(activity.findViewById(navHostId));
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Signs a seeded account in on the stand-in server and keeps what the login screen would keep. */
+    public static User signIn(String email, String password) {
+        StringKeyMap params = new StringKeyMap();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("deviceId", "robolectric");
+        params.put("deviceType", "ANDROID");
+        User user = ServiceFactory.create(AccountService.class).emailLogin(params).blockingGet().getData();
+        AppDataBase db = AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        Screens.io(() -> {
+            db.childDao().deleteAll();
+            db.userDao().upsert(user);
+            if (user.getChildren() != null) db.childDao().insertAll(user.getChildren());
+            return 0;
+        });
+        AppSession.setUser(user);
+        long childId = user.getChildren() == null || user.getChildren().isEmpty() ? 0L : user.getChildren().get(0).getId();
+        AppSession.setChildId(childId);
+        return user;
     }
 }

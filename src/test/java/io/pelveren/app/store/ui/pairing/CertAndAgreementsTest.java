@@ -40,7 +40,7 @@ public class CertAndAgreementsTest {
 
     @Test
     public void certificationReturnsTheServersResult() throws Exception {
-        Session.signIn("parent@example.com", "Parent1234");
+        Screens.signIn("parent@example.com", "Parent1234");
         Activity activity = Session.certify(new Intent().putExtra("web_view_mode", 1001).putExtra("child_id", 13L));
         assertEquals(server.url() + "/cert/user/1/child/13/pairing", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(activity.isFinishing());
@@ -58,7 +58,7 @@ public class CertAndAgreementsTest {
 
     @Test
     public void failedCertificationIsCancelled() throws Exception {
-        Session.signIn("parent@example.com", "Parent1234");
+        Screens.signIn("parent@example.com", "Parent1234");
         // the store page for a child that is not this user's: the page ends in result=FAIL
         Activity activity = Session.certify(new Intent().putExtra("web_view_mode", 1002).putExtra("child_id", 11L).putExtra("app_id", 1));
         assertEquals(server.url() + "/cert/user/1/child/11/store/1", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -89,7 +89,7 @@ public class CertAndAgreementsTest {
             a.agreementTime = 1655000000000L;
             server.state.accounts.put(a.id, a);
         }
-        Session.signIn(email, "Agree1234");
+        Screens.signIn(email, "Agree1234");
         assertEquals(1, AppSession.getUser().getAgreements().size());
         return Screens.open(ChangedAgreementsActivity.class, null);
     }

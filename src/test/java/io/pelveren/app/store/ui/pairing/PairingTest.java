@@ -32,7 +32,7 @@ public class PairingTest {
     @Before
     public void signIn() {
         server = TestServer.get();
-        Session.signIn("newbie@example.com", "Newbie1234");
+        Screens.signIn("newbie@example.com", "Newbie1234");
     }
 
     /** Puts the seeded codes and children back, since tests share the server. */

@@ -4,12 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import app.session.AppSession;
-import app.util.keymap.StringKeyMap;
-import io.pelveren.android.core.database.AppDataBase;
-import io.pelveren.android.core.model.User;
-import io.pelveren.android.core.net.retrofit.ServiceFactory;
-import io.pelveren.android.core.net.retrofit.services.AccountService;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.ui.legal.KcpWebActivity;
@@ -19,32 +13,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Signs a seeded account in on the stand-in server and keeps what the login screen would keep. */
+/** The certification step of the pairing and store tests. */
 final class Session {
     private Session() {
-    }
-
-    static User signIn(String email, String password) {
-        StringKeyMap params = new StringKeyMap();
-        params.put("email", email);
-        params.put("password", password);
-        params.put("deviceId", "robolectric");
-        params.put("deviceType", "ANDROID");
-        User user = ServiceFactory.create(AccountService.class).emailLogin(params).blockingGet().getData();
-        AppDataBase db = AppDataBase.Companion.getInstance(RuntimeEnvironment.getApplication());
-        Screens.io(() -> {
-            db.childDao().deleteAll();
-            db.userDao().upsert(user);
-            if (user.getChildren() != null) db.childDao().insertAll(user.getChildren());
-            return 0;
-        });
-        AppSession.setUser(user);
-        long childId = user.getChildren() == null || user.getChildren().isEmpty() ? 0L : user.getChildren().get(0).getId();
-        AppSession.setChildId(childId);
-        return user;
     }
 
     /** Runs the certification page as the WebView would: loads it with its headers and reports the /cert/result URL it ends on. */

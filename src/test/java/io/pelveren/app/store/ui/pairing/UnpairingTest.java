@@ -27,7 +27,7 @@ public class UnpairingTest {
     @Before
     public void signIn() {
         server = TestServer.get();
-        Session.signIn("parent@example.com", "Parent1234");
+        Screens.signIn("parent@example.com", "Parent1234");
     }
 
     @After
