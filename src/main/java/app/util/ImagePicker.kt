@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.ComponentName
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -81,8 +82,10 @@ object ImagePicker {
     }
 
     /** Takes a picture into a new image file (request code 1); returns the file's Uri, or null when no camera or file. */
-    fun capture(fragment: Fragment): Uri? {
-        val activity = fragment.activity ?: return null
+    fun capture(fragment: Fragment): Uri? =
+        fragment.activity?.let { capture(it) { intent -> fragment.startActivityForResult(intent, 1) } }
+
+    fun capture(activity: Activity, start: (Intent) -> Unit = { activity.startActivityForResult(it, 1) }): Uri? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val camera = intent.resolveActivity(activity.packageManager) ?: return null
         val file = try { createImageFile(activity) } catch (e: IOException) { null } ?: return null
@@ -96,7 +99,7 @@ object ImagePicker {
             activity.grantUriPermission(camera.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        fragment.startActivityForResult(intent, 1)
+        start(intent)
         return uri
     }
 }
