@@ -101,7 +101,7 @@ class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
         AppSession.childIdLiveData.observe(this, Observer<Long?> { id ->
             child?.removeObservers(this)
             child = id?.let { getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) } }
-            child?.observe(this, Observer<Child?> { it?.let { onChildChanged(it) } }) // a deleted child row emits null
+            child?.observe(this, Observer<Child?> { onChildChanged(it) }) // a deleted child row emits null, which onChildChanged skips
         })
         AppSession.touchChildId
     }
