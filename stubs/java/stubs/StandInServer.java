@@ -487,7 +487,11 @@ public final class StandInServer {
     Child c = state.children.get(toLong(r.str("id")));
     if (c != null && c.userId != 0 && c.userId != a.id) throw err(400400, "child already paired");
     if (c == null || c.userId != a.id) throw err(400403, "child not paired");
-    if (needsLegalAuth(c.id)) throw err(400404, "legal-guardian check missing");
+    // No cert number: the guardian answered "14 or older", which needs no legal auth. A given one must be the child's own.
+    String cert = r.str("certNumber");
+    JsonObject auth = state.legalAuths.get(c.id);
+    if (cert != null && (auth == null || !cert.equals(auth.get("certNumber").getAsString()))) throw err(400404, "legal-auth token does not match");
+    state.codes.values().stream().filter(p -> p.childId == c.id).forEach(p -> p.used = true);
     return nameChild(r, c);
   }
 
@@ -517,6 +521,12 @@ public final class StandInServer {
     Cert cert = code == null ? null : state.certs.get(code);
     if (cert == null || now() > cert.issued + CERT_TTL) throw err(errorCode, "certification unknown or over 10 minutes old");
     return cert;
+  }
+
+  /** Whether the child's legal auth on record gives a birth date under 14 years ago. */
+  private boolean underFourteen(long childId) {
+    JsonObject auth = state.legalAuths.get(childId);
+    return auth != null && Period.between(date(auth.get("birth").getAsString()), LocalDate.now()).getYears() < 14;
   }
 
   /** 400605: guardian under 19; 400606: guardian not 19 years older than the child. */
@@ -596,7 +606,8 @@ public final class StandInServer {
       case "INSTALL":
         if (s.status.equals(INSTALLED)) throw err(400602, "already installed");
         String registered = state.appAuths.get(c.id + ":" + id); // needed for needLegalAuth apps
-        if (app.get("needLegalAuth").getAsBoolean() && cert == null && registered == null) throw err(404601, "app legal auth not registered");
+        // No cert number: the guardian answered "14 or older"; refused when the child's legal auth on record says otherwise.
+        if (app.get("needLegalAuth").getAsBoolean() && cert == null && registered == null && underFourteen(c.id)) throw err(404601, "app legal auth not registered");
         if (app.get("needLegalAuth").getAsBoolean() && cert != null && !cert.equals(registered)) throw err(400607, "store legal-guardian token invalid");
         begin(s, "INSTALLING");
         break;
