@@ -2,6 +2,8 @@ package io.pelveren.app.store.ui.pairing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +46,8 @@ public class PairingTest {
             server.state.children.get(11L).name = "Minji";
             server.state.codes.get("ABC123").used = false;
             server.state.codes.get("LGL789").used = false;
+            server.state.codes.get("LGL456").used = false;
+            server.state.children.get(12L).name = "Hana";
             server.state.legalAuths.remove(15L);
         }
     }
@@ -67,9 +71,12 @@ public class PairingTest {
     private void finishProfile(long childId, String name) throws Exception {
         ProfileFragment profile = (ProfileFragment) current();
         profile.binding.name.setText(name);
+        assertTrue(profile.binding.add.isEnabled());
         profile.binding.add.performClick();
         Screens.await(() -> destination() == R.id.pairingCompleteFragment);
-        ((PairingCompleteFragment) current()).getViewModel().onRefresh.invoke();
+        android.widget.Button finish = ((PairingCompleteFragment) current()).binding.actionButton;
+        assertTrue(finish.isEnabled());
+        finish.performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(name, Screens.child(childId).getName());
@@ -113,6 +120,25 @@ public class PairingTest {
             assertEquals("20150501", server.state.legalAuths.get(15L).get("birth").getAsString());
         }
         finishProfile(15, "Seojun");
+    }
+
+    /** "14 or older" on the age step needs no guardian: the profile step names the child on the server, and the code is used up. */
+    @Test
+    public void codeNeedingLegalAuthForAChildOfFourteenOrOlderGoesStraightToProfileAndHome() throws Exception {
+        enterCode("LGL456");
+        Screens.await(() -> destination() == R.id.verifyFragment);
+        activity.findViewById(R.id.overAge).performClick();
+        android.widget.Button confirm = ((VerifyAgeFragment) current()).binding.verifyButton;
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        Screens.await(() -> destination() == R.id.profileFragment);
+        finishProfile(12, "Haneul");
+        synchronized (server.state) {
+            assertEquals("Haneul", server.state.children.get(12L).name);
+            assertEquals(2L, server.state.children.get(12L).userId);
+            assertTrue(server.state.codes.get("LGL456").used);
+            assertNull(server.state.legalAuths.get(12L));
+        }
     }
 
     @Test
