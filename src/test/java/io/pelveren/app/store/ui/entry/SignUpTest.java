@@ -2,13 +2,21 @@ package io.pelveren.app.store.ui.entry;
 
 import static io.pelveren.app.store.Screens.await;
 import static io.pelveren.app.store.Screens.closeAll;
+import static io.pelveren.app.store.Screens.find;
+import static io.pelveren.app.store.Screens.idleFor;
 import static io.pelveren.app.store.Screens.open;
+import static io.pelveren.app.store.Screens.shown;
+import static io.pelveren.app.store.Screens.tap;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.navigation.fragment.NavHostFragment;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.TestServer;
@@ -22,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
 
 /** Job 4: sign-up (SignUpActivity → AgreementFragment → SignUpFragment) against the stand-in server. */
@@ -34,20 +43,32 @@ public class SignUpTest {
 
     private final StandInServer.State state = TestServer.get().state;
 
-    /** Agrees to the KIWISTORE agreements the server lists (plus the age row) and fills in the form. */
+    /**
+     * Ticks each agreement row the screen shows (the KIWISTORE agreements the server lists, plus the age row), then Next,
+     * and fills in the form, the birthday through its date picker.
+     */
     private SignUpFragment fill(String email, String password, String confirm) {
         SignUpActivity activity = open(SignUpActivity.class, null);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AgreementFragment agreements = (AgreementFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await("the agreements", () -> agreements.getBinding().recyclerView.getAdapter() != null
-                && agreements.getBinding().recyclerView.getAdapter().getItemCount() > 1);
-        agreements.getViewModel().agreementController.toggleAllChecked();
-        await("the button enabled", () -> agreements.getBinding().button.isEnabled());
+        AgreementFragment agreements = (AgreementFragment) shown(activity, R.id.nav_host_fragment);
+        RecyclerView rows = agreements.getBinding().recyclerView;
+        await("the agreement rows on screen", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1
+                && rows.getChildCount() == rows.getAdapter().getItemCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CheckBox box = find(rows.getChildAt(i), CheckBox.class);
+            tap(box);
+            await("the row ticked", box::isChecked);
+        }
+        assertTrue(agreements.getBinding().button.isEnabled());
         agreements.getBinding().button.performClick();
-        await("the sign-up form", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignUpFragment);
-        SignUpFragment form = (SignUpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await("the sign-up form", () -> shown(activity, R.id.nav_host_fragment) instanceof SignUpFragment);
+        SignUpFragment form = (SignUpFragment) shown(activity, R.id.nav_host_fragment);
         form.getBinding().nameInput.setText("New Parent");
-        form.getBinding().birthdayLabel.setText("1985.05.05");
+        tap(form.getBinding().birthdayLabel);
+        await("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 4, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the birthday", () -> "1985.05.05".equals(form.getBinding().birthdayLabel.getText().toString()));
         form.getBinding().phoneNumberInput.setText("01033334444");
         form.getBinding().emailInput.setText(email);
         form.getBinding().passwordInput.setText(password);
@@ -55,12 +76,18 @@ public class SignUpTest {
         return form;
     }
 
+    /** Taps "Verify e-mail" and confirms the dialog that tells the mail went out. */
+    private static void verifyEmail(SignUpFragment form) {
+        assertTrue(form.getBinding().submitButton.isEnabled());
+        form.getBinding().submitButton.performClick();
+        await("the auth-mail dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 
     @Test
     public void newEmailEndsInPairingWithTheUserStored() throws Exception {
         SignUpFragment form = fill("fresh@example.com", "Fresh1234", "Fresh1234");
-        form.emailAuthAction.invoke();
-        await("the email-auth token", () -> form.getViewModel().errorMessage.get() != null);
+        verifyEmail(form);
         StandInServer.Mail mail;
         synchronized (state) {
             mail = state.outbox.stream().filter(m -> m.to().equals("fresh@example.com")).findFirst().get();
@@ -68,6 +95,7 @@ public class SignUpTest {
         try (InputStream in = new URL(mail.text()).openStream()) { // the user opens the link in the mail
             in.readAllBytes();
         }
+        assertTrue(form.getBinding().nextButton.isEnabled());
         form.getBinding().nextButton.performClick();
         assertEquals(PairingActivity.class.getName(), nextStarted("pairing"));
         assertEquals("fresh@example.com", AppSession.getUser().getEmail());
@@ -77,23 +105,27 @@ public class SignUpTest {
     }
 
     @Test
-    public void badEmailOrMismatchedConfirmationIsRefusedBeforeAnyRequest() {
+    public void badEmailSendsNoMailAndMismatchedConfirmationNoSignUp() {
         int mails, accounts;
         synchronized (state) {
             mails = state.outbox.size();
             accounts = state.accounts.size();
         }
         SignUpFragment form = fill("not-an-email", "Fresh1234", "Fresh1234");
-        form.emailAuthAction.invoke();
+        assertTrue(form.getBinding().submitButton.isEnabled());
+        form.getBinding().submitButton.performClick();
         assertMessage(R.string.login_toast_invalid_email);
+        synchronized (state) {
+            assertEquals(mails, state.outbox.size());
+        }
 
         form.getBinding().emailInput.setText("mismatch@example.com");
         form.getBinding().confirmInput.setText("Fresh9999");
-        form.getViewModel().errorMessage.set("token-from-an-earlier-auth-mail");
+        idleFor(500); // a second tap on the same button comes after its half-second throttle
+        verifyEmail(form);
         form.getBinding().nextButton.performClick();
         assertMessage(R.string.sign_for_must_passwd_re);
         synchronized (state) {
-            assertEquals(mails, state.outbox.size());
             assertEquals(accounts, state.accounts.size());
         }
     }

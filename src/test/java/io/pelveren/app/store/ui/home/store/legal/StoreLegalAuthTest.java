@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.Screens;
@@ -72,7 +75,32 @@ public class StoreLegalAuthTest {
         return data;
     }
 
-    /** Age (under 14) → guardian page (agree all, identity check answered with the given result) → the representative page. */
+    /** Waits for the agreement rows on screen and ticks each one with a tap on its check box. */
+    private static void tickEachRow(RecyclerView rows) {
+        Screens.await("the agreement rows on screen", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && rows.getChildCount() == rows.getAdapter().getItemCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CheckBox box = Screens.find(rows.getChildAt(i), CheckBox.class);
+            Screens.tap(box);
+            Screens.await("the row ticked", box::isChecked);
+        }
+    }
+
+    /** The child's name, the birthday through its date picker and each agreement row ticked; then OK. */
+    private static void fillIn(StoreLegalRepresentativeAuthenticationFragment representative) {
+        representative.getBinding().childNameInput.setText("Doyun");
+        Screens.tap(representative.getBinding().birthdayLabel);
+        Screens.await("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2016, 2, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.await("the birthday", () -> "2016.03.01".equals(representative.getBinding().birthdayLabel.getText().toString()));
+        tickEachRow(representative.getBinding().agreementsList);
+        assertTrue(representative.getBinding().submitButton.isEnabled());
+        representative.getBinding().submitButton.performClick();
+    }
+
+    /** Age (under 14) → guardian page (each agreement row ticked, identity check answered with the given result) → the representative page. */
     private static StoreLegalRepresentativeAuthenticationFragment representativePage(StoreLegalAuthActivity legal, Intent certResult) throws Exception {
         StoreVerifyAgeFragment age = (StoreVerifyAgeFragment) current(legal);
         legal.findViewById(R.id.under_age).performClick();
@@ -81,9 +109,8 @@ public class StoreLegalAuthTest {
 
         // The guardian page starts the identity check (KcpWebActivity, mode 1002) and gets its result.
         StoreLegalGuardianAuthenticationFragment guardian = (StoreLegalGuardianAuthenticationFragment) current(legal);
-        Screens.await(() -> guardian.getBinding().agreementsList.getAdapter() != null);
-        guardian.getBinding().acceptCheckbox.performClick(); // agree to all
-        Screens.await(() -> guardian.getBinding().acceptButton.isEnabled());
+        tickEachRow(guardian.getBinding().agreementsList);
+        assertTrue(guardian.getBinding().acceptButton.isEnabled());
         guardian.getBinding().acceptButton.performClick();
         Screens.await(() -> shadowOf(legal).peekNextStartedActivityForResult() != null);
         ShadowActivity shadowLegal = shadowOf(legal);
@@ -101,7 +128,8 @@ public class StoreLegalAuthTest {
         Activity detail = fragment.requireActivity();
 
         // No legal auth registered yet: the detail screen opens the legal pages for a result.
-        fragment.getInstallAction().invoke();
+        assertTrue(fragment.getBinding().actionButton.isEnabled());
+        fragment.getBinding().actionButton.performClick();
         ShadowActivity shadowDetail = shadowOf(detail);
         Screens.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
@@ -109,10 +137,8 @@ public class StoreLegalAuthTest {
 
         StoreLegalAuthActivity legal = Screens.open(StoreLegalAuthActivity.class, legalStart.intent);
         StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1));
-        representative.getBinding().childNameInput.setText("Doyun");
-        representative.getBinding().birthdayLabel.setText("2016.03.01");
-        representative.getBinding().submitButton.performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        fillIn(representative);
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(legal.isFinishing());
@@ -145,9 +171,7 @@ public class StoreLegalAuthTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), StoreLegalAuthActivity.class).putExtra("app_id", 1);
         StoreLegalAuthActivity legal = Screens.open(StoreLegalAuthActivity.class, start);
         StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1).putExtra("code", "00000000"));
-        representative.getBinding().childNameInput.setText("Doyun");
-        representative.getBinding().birthdayLabel.setText("2016.03.01");
-        representative.getBinding().submitButton.performClick();
+        fillIn(representative);
         String expected = legal.getString(R.string.warning_certification_10min_invaild);
         Screens.await(() -> {
             TextView title = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
