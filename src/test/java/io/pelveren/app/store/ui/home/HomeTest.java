@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import io.pelveren.app.store.Screens;
 import java.io.File;
@@ -61,6 +62,8 @@ public class HomeTest {
         int[] items = {R.id.nav_profile, R.id.nav_reconnect, R.id.nav_unpairing};
         Class<?>[] screens = {ProfileManagementActivity.class, ReconnectingActivity.class, UnpairingActivity.class};
         for (int i = 0; i < items.length; i++) {
+            MenuItem item = drawer.getMenu().findItem(items[i]);
+            assertTrue(item.getTitle().length() > 0 && item.getIcon() != null); // a row the user can read
             drawer.getMenu().performIdentifierAction(items[i], 0);
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
