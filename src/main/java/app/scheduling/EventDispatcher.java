@@ -110,7 +110,7 @@ public final class EventDispatcher implements SynchronizationGuard.CriticalSecti
          if (holder.getItem() != null) {
             MutableLiveData liveData = holder.getAppsLiveData();
             if (liveData != null) {
-               liveData.postValue(new ApiResource<>(item));
+               liveData.postValue(new ApiResource<>(holder.getItem()));
             }
          }
          return;

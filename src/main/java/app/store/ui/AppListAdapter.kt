@@ -94,7 +94,7 @@ class AppListAdapter(
         // click handlers are subscribed only once per binding
         viewHolder.binding.run {
             // binding.item serves as the marker. Once it is set, rebinding this holder subscribes
-            // nothing new, and EventDispatcher keeps the item it was first given.
+            // nothing new; EventDispatcher and TaskDispatcher post the holder's current item.
             if (this.item == null) {
                 this.item = viewHolder
                 val disposable = ui.rx.ViewClicks.clicks(root)
