@@ -81,6 +81,7 @@ public final class StandInServer {
     public final Map<Long, Long> phoneBookTimes = new HashMap<>();
     public final Map<Long, JsonArray> dailyHistory = new HashMap<>();
     public final Map<Long, JsonObject> schoolNews = new HashMap<>();    // childId -> {school, news}
+    public final Map<Long, JsonArray> appUsage = new HashMap<>();       // childId -> [{collectedTime, packagedId, name, icon, usedTime}]
     public final Map<String, AppState> appStates = new HashMap<>();     // "childId:appId"
     public final Map<String, Long> configBits = new HashMap<>();        // "childId:appId"
     public final List<Command> commands = new ArrayList<>();
@@ -164,6 +165,11 @@ public final class StandInServer {
     s.getAsJsonObject("schoolNews").entrySet().forEach(e -> {
       e.getValue().getAsJsonObject().getAsJsonArray("news").forEach(n -> ago(n, "regdate", now));
       state.schoolNews.put(Long.valueOf(e.getKey()), e.getValue().getAsJsonObject());
+    });
+    // "daysAgo" becomes the start of that day: the watch's report of an app's use that day
+    s.getAsJsonObject("appUsage").entrySet().forEach(e -> {
+      e.getValue().getAsJsonArray().forEach(u -> u.getAsJsonObject().addProperty("collectedTime", dayStart(u.getAsJsonObject().remove("daysAgo").getAsInt())));
+      state.appUsage.put(Long.valueOf(e.getKey()), e.getValue().getAsJsonArray());
     });
   }
 
@@ -345,7 +351,7 @@ public final class StandInServer {
         return Map.of();
       case "GET /dailyHistory": // the day's events from timestamp on, newest first
         return obj("dailyHistories", between(state.dailyHistory.get(c.id), "datetime", r.qLong("timestamp"), Long.MAX_VALUE));
-      case "GET /playStore/weeklyHistory": return obj("todayHistory", new JsonObject()); // the activity tab's app usage
+      case "GET /playStore/weeklyHistory": return weeklyHistory(c); // the activity tab's app usage
       case "GET /school/news": { // news up to regdate, newest first
         JsonObject sn = state.schoolNews.getOrDefault(c.id, new JsonObject());
         return obj("school", sn.get("school"), "news", between(sn.getAsJsonArray("news"), "regdate", 0, r.qLong("regdate")));
@@ -648,6 +654,31 @@ public final class StandInServer {
   }
 
   // ---- content
+  /** The child's app usage today, yesterday and over the last 7 days; 404802 when its watch reported none. */
+  private Object weeklyHistory(Child c) {
+    JsonArray records = state.appUsage.get(c.id);
+    if (records == null || records.isEmpty()) throw err(404802, "no weekly history");
+    return obj("todayHistory", usage(records, dayStart(0), now()), "yesterdayHistory", usage(records, dayStart(1), dayStart(0) - 1),
+        "weeklyHistory", usage(records, dayStart(6), now()));
+  }
+
+  /** The records collected from..to: their total used time and each app's sum. */
+  private static JsonObject usage(JsonArray records, long from, long to) {
+    Map<String, JsonObject> apps = new LinkedHashMap<>();
+    long total = 0, collected = 0;
+    for (JsonElement e : between(records, "collectedTime", from, to)) {
+      JsonObject r = e.getAsJsonObject();
+      long used = r.get("usedTime").getAsLong();
+      total += used;
+      collected = Math.max(collected, r.get("collectedTime").getAsLong());
+      JsonObject app = apps.computeIfAbsent(r.get("packagedId").getAsString(), k -> obj("packagedId", k, "name", r.get("name"), "icon", r.get("icon"), "usedTime", 0));
+      app.addProperty("usedTime", app.get("usedTime").getAsLong() + used);
+    }
+    JsonArray list = new JsonArray();
+    apps.values().forEach(list::add);
+    return obj("datetime", from, "collectedTime", collected, "totalUsedTime", total, "playStoreAppHistory", list);
+  }
+
   private Object file(String key) {
     byte[] b = state.files.get(key);
     if (b == null) throw err(404300, "file not found: " + key);
@@ -750,6 +781,9 @@ public final class StandInServer {
   }
 
   static long now() { return System.currentTimeMillis(); }
+
+  /** The start of the day n days before today, in this machine's zone (the app's). */
+  static long dayStart(int n) { return LocalDate.now().minusDays(n).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(); }
 
   static String token() { return UUID.randomUUID().toString().replace("-", ""); }
 
