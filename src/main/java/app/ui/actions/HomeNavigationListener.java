@@ -32,7 +32,7 @@ public final class HomeNavigationListener implements NavigationView.OnNavigation
 
     @Override
     public boolean onNavigationItemSelected(MenuItem i) {
-        // Items with any other id start nothing.
+        // nav_home_tabs shows the home tabs (HomeFragment) above the store; other ids start nothing.
         switch(i.getItemId()) {
         case R.id.nav_profile:
            activity.startActivity(new Intent(activity, ProfileManagementActivity.class));
@@ -42,6 +42,10 @@ public final class HomeNavigationListener implements NavigationView.OnNavigation
            break;
         case R.id.nav_unpairing:
            activity.startActivity(new Intent(activity, UnpairingActivity.class));
+           break;
+        case R.id.nav_home_tabs:
+           activity.navigateTo(R.id.homeFragment);
+           activity.binding.drawer.closeDrawers();
         }
 
         // Returning false tells NavigationView not to show the tapped item as selected, even after

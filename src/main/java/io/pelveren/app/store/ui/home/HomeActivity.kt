@@ -89,12 +89,14 @@ class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
         back!!.setOnClickListener(HomeClickListener(this, 0))
         logo!!.setOnClickListener(HomeClickListener(this, 1))
         binding.overlay.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.common_btn_actionbar_drawmenu_blue)
+        // It stays when the nav host moves between the store and the home tabs (the action bar's own icon would replace it).
+        navController.addOnDestinationChangedListener { _, _, _ -> binding.overlay.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.common_btn_actionbar_drawmenu_blue) }
         binding.overlay.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(HomeClickListener(this, 2))
         val navigationView = binding.navigation
         // A null tint keeps each menu icon's own colours.
         navigationView.itemIconTintList = null
         // This replaces the listener set by setupWithNavController above. A tap opens the item's
-        // screen: profile, reconnect or unpair.
+        // screen: profile, reconnect, unpair or the home tabs.
         navigationView.setNavigationItemSelectedListener(HomeNavigationListener(this, 0))
         // The current child is observed by its id, so onChildChanged sees each change (a logout posts
         // a null id: then there is no child to observe).
@@ -193,6 +195,8 @@ class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
     override fun onBackPressed() { // Limit the use of 'back' in Drawer Menu.
         if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
             binding.drawer.closeDrawer(GravityCompat.START)
+        } else if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            onBackPressedDispatcher.onBackPressed() // the nav host goes back from the home tabs to the store
         } else if (confirmDoubleBackExit()) {
             onBackPressedDispatcher.onBackPressed()
         }

@@ -1,6 +1,7 @@
 package io.pelveren.app.store.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the home shell after login (child title, drawer items, bottom tabs), against the stand-in server. */
+/** Job 9: the home shell after login (child title, drawer items, the tabs the drawer opens), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;
@@ -84,11 +85,18 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
+    /** Opens the home tabs as the user does, by the drawer's item, and gives back their bottom items. */
+    static BottomNavigationView openTabs(HomeActivity home) {
+        NavigationView drawer = home.binding.navigation;
+        assertEquals(home.getString(R.string.menu_home_tabs), String.valueOf(drawer.getMenu().findItem(R.id.nav_home_tabs).getTitle()));
+        drawer.getMenu().performIdentifierAction(R.id.nav_home_tabs, 0);
+        Screens.await("the home tabs", () -> home.findViewById(R.id.bottomNavigation) != null);
+        return home.findViewById(R.id.bottomNavigation);
+    }
+
     @Test
-    public void bottomItemsSwitchTheHomeTabs() throws Exception {
-        Navigation.findNavController(home, R.id.nav_host_home).navigate(R.id.homeFragment);
-        Screens.await(() -> home.findViewById(R.id.bottomNavigation) != null);
-        BottomNavigationView bottom = home.findViewById(R.id.bottomNavigation);
+    public void drawerItemOpensTheHomeTabsAndBackReturnsToTheStore() throws Exception {
+        BottomNavigationView bottom = openTabs(home);
         int[] items = {1002, 1003, 1004, 1001};
         int[] destinations = {R.id.activityFragment, R.id.notificationFragment, R.id.optionFragment, R.id.locationFragment};
         NavController tabs = Navigation.findNavController(home, R.id.nav_host_home_navigation);
@@ -101,5 +109,11 @@ public class HomeTest {
         }
         Screens.poll(() -> ShadowToast.getLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast()); // the tabs' requests (the activity tab's weekly history) succeed
+
+        home.onBackPressed();
+        NavController nav = Navigation.findNavController(home, R.id.nav_host_home);
+        Screens.await(() -> nav.getCurrentDestination().getId() == R.id.storeFragment);
+        assertNotNull(home.findViewById(R.id.app_list));
+        assertNull(ShadowToast.getTextOfLatestToast()); // no "press again to quit": back left the tabs
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +11,6 @@ import com.google.gson.JsonArray;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
-import io.pelveren.app.store.ui.home.notification.NotificationFragment;
 import io.pelveren.app.store.ui.home.notification.school.SchoolNotificationFragment;
 import org.junit.Before;
 import org.junit.After;
@@ -24,7 +22,7 @@ import stubs.StandInServer;
 /** Jobs 15-17: the notifications tab (common daily history, school news, settings) for child 13, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTabsTest {
-    private AppCompatActivity activity;
+    private HomeActivity activity;
 
     @Before
     public void signIn() {
@@ -32,9 +30,11 @@ public class NotificationTabsTest {
         Session.signIn();
     }
 
+    /** From the store: the drawer's item, then the notification tab (bottom item 1003). */
     private TextView open() {
-        activity = Screens.open(AppCompatActivity.class, null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotificationFragment()).commitNow();
+        activity = Screens.open(HomeActivity.class, null);
+        HomeTest.openTabs(activity).setSelectedItemId(1003);
+        Screens.await("the notification tab", () -> activity.findViewById(R.id.tvText) != null);
         return activity.findViewById(R.id.tvText);
     }
 
