@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.UsageTimeBinding;
 import io.pelveren.app.store.Screens;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -115,5 +122,19 @@ public class HomeTest {
         Screens.await(() -> nav.getCurrentDestination().getId() == R.id.storeFragment);
         assertNotNull(home.findViewById(R.id.app_list));
         assertNull(ShadowToast.getTextOfLatestToast()); // no "press again to quit": back left the tabs
+    }
+
+    @Test
+    public void activityTabShowsTheChildsUsageOfToday() throws Exception {
+        openTabs(home).setSelectedItemId(1002);
+        Screens.await("the usage row", () -> home.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter() != null);
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        UsageTimeBinding usage = DataBindingUtil.getBinding(list.getChildAt(0));
+        String today = new SimpleDateFormat(home.getString(R.string.usage_date_format), Locale.getDefault()).format(new Date());
+        assertEquals(today, usage.firstLabel.getText().toString());
+        assertEquals("01:30", usage.secondLabel.getText().toString()); // Draw's 90 minutes today on the server
     }
 }
