@@ -1,14 +1,22 @@
 package io.pelveren.app.store.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
+import android.view.View;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.UsageTimeBinding;
 import io.pelveren.app.store.Screens;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the home shell after login (child title, drawer items, bottom tabs), against the stand-in server. */
+/** Job 9: the home shell after login (child title, drawer items, the tabs the drawer opens), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;
@@ -87,11 +95,18 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
+    /** Opens the home tabs as the user does, by the drawer's item, and gives back their bottom items. */
+    static BottomNavigationView openTabs(HomeActivity home) {
+        NavigationView drawer = home.binding.navigation;
+        assertEquals(home.getString(R.string.menu_home_tabs), String.valueOf(drawer.getMenu().findItem(R.id.nav_home_tabs).getTitle()));
+        drawer.getMenu().performIdentifierAction(R.id.nav_home_tabs, 0);
+        Screens.await("the home tabs", () -> home.findViewById(R.id.bottomNavigation) != null);
+        return home.findViewById(R.id.bottomNavigation);
+    }
+
     @Test
-    public void bottomItemsSwitchTheHomeTabs() throws Exception {
-        Navigation.findNavController(home, R.id.nav_host_home).navigate(R.id.homeFragment);
-        Screens.await(() -> home.findViewById(R.id.bottomNavigation) != null);
-        BottomNavigationView bottom = home.findViewById(R.id.bottomNavigation);
+    public void drawerItemOpensTheHomeTabsAndBackReturnsToTheStore() throws Exception {
+        BottomNavigationView bottom = openTabs(home);
         int[] items = {1002, 1003, 1004, 1001};
         int[] destinations = {R.id.activityFragment, R.id.notificationFragment, R.id.optionFragment, R.id.locationFragment};
         NavController tabs = Navigation.findNavController(home, R.id.nav_host_home_navigation);
@@ -104,5 +119,25 @@ public class HomeTest {
         }
         Screens.poll(() -> ShadowToast.getLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast()); // the tabs' requests (the activity tab's weekly history) succeed
+
+        home.onBackPressed();
+        NavController nav = Navigation.findNavController(home, R.id.nav_host_home);
+        Screens.await(() -> nav.getCurrentDestination().getId() == R.id.storeFragment);
+        assertNotNull(home.findViewById(R.id.app_list));
+        assertNull(ShadowToast.getTextOfLatestToast()); // no "press again to quit": back left the tabs
+    }
+
+    @Test
+    public void activityTabShowsTheChildsUsageOfToday() throws Exception {
+        openTabs(home).setSelectedItemId(1002);
+        Screens.await("the usage row", () -> home.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter() != null);
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        UsageTimeBinding usage = DataBindingUtil.getBinding(list.getChildAt(0));
+        String today = new SimpleDateFormat(home.getString(R.string.usage_date_format), Locale.getDefault()).format(new Date());
+        assertEquals(today, usage.firstLabel.getText().toString());
+        assertEquals("01:30", usage.secondLabel.getText().toString()); // Draw's 90 minutes today on the server
     }
 }
