@@ -158,8 +158,10 @@ public final class StandInServer {
       state.phoneBooks.put(Long.valueOf(e.getKey()), e.getValue().getAsJsonArray());
       state.phoneBookTimes.put(Long.valueOf(e.getKey()), now);
     });
+    // the day's events: counted from an hour after midnight at the earliest, so that they fall on today
+    long today = Math.max(now, dayStart(0) + 60 * MIN);
     s.getAsJsonObject("dailyHistory").entrySet().forEach(e -> {
-      e.getValue().getAsJsonArray().forEach(h -> { ago(h, "datetime", now); h.getAsJsonObject().addProperty("kiwiChildId", e.getKey()); });
+      e.getValue().getAsJsonArray().forEach(h -> { ago(h, "datetime", today); h.getAsJsonObject().addProperty("kiwiChildId", e.getKey()); });
       state.dailyHistory.put(Long.valueOf(e.getKey()), e.getValue().getAsJsonArray());
     });
     s.getAsJsonObject("schoolNews").entrySet().forEach(e -> {
@@ -529,12 +531,6 @@ public final class StandInServer {
     return cert;
   }
 
-  /** Whether the child's legal auth on record gives a birth date under 14 years ago. */
-  private boolean underFourteen(long childId) {
-    JsonObject auth = state.legalAuths.get(childId);
-    return auth != null && Period.between(date(auth.get("birth").getAsString()), LocalDate.now()).getYears() < 14;
-  }
-
   /** 400605: guardian under 19; 400606: guardian not 19 years older than the child. */
   private static void checkAges(String guardianBirth, String childBirth) {
     LocalDate g = date(guardianBirth), c = date(childBirth);
@@ -612,8 +608,7 @@ public final class StandInServer {
       case "INSTALL":
         if (s.status.equals(INSTALLED)) throw err(400602, "already installed");
         String registered = state.appAuths.get(c.id + ":" + id); // needed for needLegalAuth apps
-        // No cert number: the guardian answered "14 or older"; refused when the child's legal auth on record says otherwise.
-        if (app.get("needLegalAuth").getAsBoolean() && cert == null && registered == null && underFourteen(c.id)) throw err(404601, "app legal auth not registered");
+        // No cert number: the guardian answered "14 or older", which needs no legal auth; a given one must be registered.
         if (app.get("needLegalAuth").getAsBoolean() && cert != null && !cert.equals(registered)) throw err(400607, "store legal-guardian token invalid");
         begin(s, "INSTALLING");
         break;

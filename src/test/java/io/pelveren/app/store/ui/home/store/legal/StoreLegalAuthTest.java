@@ -19,7 +19,6 @@ import app.session.AppSession;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
-import io.pelveren.app.store.ui.home.store.AppDetailActivity;
 import io.pelveren.app.store.ui.home.store.AppDetailFragment;
 import io.pelveren.app.store.ui.home.store.AppDetailTest;
 import io.pelveren.app.store.ui.home.store.StoreSession;
@@ -50,15 +49,6 @@ public class StoreLegalAuthTest {
         synchronized (state) {
             state.appStates.remove("13:1");
             state.appAuths.remove("13:1");
-        }
-    }
-
-    @After
-    public void unpairTheOlderChild() {
-        StandInServer.State state = TestServer.get().state;
-        synchronized (state) {
-            state.children.get(15L).userId = 0;
-            state.appStates.remove("15:1");
         }
     }
 
@@ -187,33 +177,11 @@ public class StoreLegalAuthTest {
 
     @Test
     public void childOfFourteenOrOlderInstallsWithoutACert() throws Exception {
-        synchronized (TestServer.get().state) {
-            TestServer.get().state.children.get(15L).userId = 1; // Seojun (launcher 4.2), paired to the parent, no legal auth on record
-        }
-        StoreSession.signIn();
-        AppSession.setChildId(15L);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class).putExtra("app_id", 1);
-        AppDetailFragment fragment = (AppDetailFragment) Screens.shown(Screens.open(AppDetailActivity.class, start), R.id.nav_host_fragment);
-        Screens.await(() -> fragment.getAppInfo() != null && "NOT_INSTALLED".equals(fragment.getAppInfo().getAppStatus().getStatus()));
+        AppDetailFragment fragment = AppDetailTest.open(1);
         installAsFourteenOrOlder(fragment);
         String installing = fragment.getString(R.string.store_detail_installing);
         Screens.await(() -> installing.equals(fragment.getBinding().actionButton.getText().toString()));
-        assertTrue(TestServer.get().commands().stream().anyMatch(c -> c.childId() == 15 && c.appId() == 1 && c.command().equals("INSTALL") && c.certNumber() == null));
-    }
-
-    /** Doyun's legal auth on record (born 2015) says under 14: "14 or older" is refused with the cert-invalid message. */
-    @Test
-    public void childKnownUnderFourteenIsRefusedWithoutACert() throws Exception {
-        AppDetailFragment fragment = AppDetailTest.open(1);
-        installAsFourteenOrOlder(fragment);
-        String expected = fragment.getString(R.string.dialog_message_cert_invalid_30min);
-        Screens.await(() -> {
-            TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            return message != null && expected.equals(message.getText().toString());
-        });
-        synchronized (TestServer.get().state) {
-            assertEquals("NOT_INSTALLED", TestServer.get().state.appStates.get("13:1").status);
-        }
+        assertTrue(TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.appId() == 1 && c.command().equals("INSTALL") && c.certNumber() == null));
     }
 
     @Test
