@@ -1,6 +1,7 @@
 package io.pelveren.app.store.ui.pairing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ListActionBinding;
 import app.ui.agreement.AgreementListAdapter;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
@@ -98,17 +101,19 @@ public class CertAndAgreementsTest {
     public void agreeingReachesHomeAndTheServerRecordsIt() throws Exception {
         ChangedAgreementsActivity activity = openChangedAgreements("agree@example.com");
         RecyclerView list = activity.findViewById(R.id.agreements);
-        AgreementListAdapter adapter = (AgreementListAdapter) list.getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        AgreementListAdapter.AgreementViewHolder row = (AgreementListAdapter.AgreementViewHolder) adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
+        Screens.await("the agreement row on screen", () -> list.getChildCount() == 1);
+        AgreementListAdapter.AgreementViewHolder row = (AgreementListAdapter.AgreementViewHolder) list.getChildViewHolder(list.getChildAt(0));
         row.getBinding().titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(SimpleWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(row.item.getDownloadUrl(), page.getStringExtra("link"));
         long before = System.currentTimeMillis() - 1;
-        activity.getViewModel().updateAgreementsAction.invoke();
+        Button agree = ((ListActionBinding) activity.getBinding()).secondButton;
+        assertFalse(agree.isEnabled());
+        Screens.tap(row.getBinding().agreeCheckBox); // a finger on the box ticks the row's agreement
+        Screens.await("Agree enabled", agree::isEnabled);
+        agree.performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         synchronized (server.state) {
