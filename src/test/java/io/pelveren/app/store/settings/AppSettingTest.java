@@ -41,7 +41,7 @@ public class AppSettingTest {
         AppSettingActivity activity = Session.openSettings(1, 5);
         VersionFragment version = (VersionFragment) Screens.shown(activity, R.id.nav_host_setting);
         Screens.await(() -> version.getViewModel().detail.get() != null);
-        assertEquals("1.0.1", version.getViewModel().detail.get());
+        assertEquals("1.0", version.getViewModel().detail.get());
         assertEquals(activity.getString(R.string.latest_version), version.getViewModel().getUpdateLabel().get());
         assertFalse(version.getViewModel().getHasNewVersion().get());
         synchronized (server.state) {

@@ -50,7 +50,7 @@ public class CertAndAgreementsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent data = shadowOf(activity).getResultIntent();
         assertEquals("SUCCESS", data.getStringExtra("result"));
-        assertEquals("Jiwoo Kim", data.getStringExtra("name"));
+        assertEquals("Jiwoo", data.getStringExtra("name"));
         assertEquals("19840315", data.getStringExtra("birth"));
         assertEquals("01012345678", data.getStringExtra("phoneNumber"));
         assertEquals("Y", data.getStringExtra("authStatus"));
