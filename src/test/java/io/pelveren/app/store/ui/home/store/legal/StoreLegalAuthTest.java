@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -122,30 +123,35 @@ public class StoreLegalAuthTest {
         return (StoreLegalRepresentativeAuthenticationFragment) current(legal);
     }
 
-    @Test
-    public void appNeedingLegalAuthGoesThroughTheLegalPagesAndInstallsWithTheCert() throws Exception {
-        AppDetailFragment fragment = AppDetailTest.open(1);
-        Activity detail = fragment.requireActivity();
-
-        // No legal auth registered yet: the detail screen opens the legal pages for a result.
+    /** Taps Install on the detail screen and opens the legal pages that it starts for a result. */
+    private static StoreLegalAuthActivity tapInstall(AppDetailFragment fragment) {
         assertTrue(fragment.getBinding().actionButton.isEnabled());
         fragment.getBinding().actionButton.performClick();
-        ShadowActivity shadowDetail = shadowOf(detail);
+        ShadowActivity shadowDetail = shadowOf(fragment.requireActivity());
         Screens.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
-        assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.intent.getComponent().getClassName());
+        Intent legalStart = shadowDetail.getNextStartedActivityForResult().intent;
+        assertEquals(StoreLegalAuthActivity.class.getName(), legalStart.getComponent().getClassName());
+        return Screens.open(StoreLegalAuthActivity.class, legalStart);
+    }
 
-        StoreLegalAuthActivity legal = Screens.open(StoreLegalAuthActivity.class, legalStart.intent);
-        StoreLegalRepresentativeAuthenticationFragment representative = representativePage(legal, certResult(1));
-        fillIn(representative);
+    /** OK on the legal pages' last dialog: they finish with RESULT_OK, which the detail screen receives. */
+    private static void confirmAndReturn(AppDetailFragment fragment, StoreLegalAuthActivity legal) {
         Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(legal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(legal).getResultCode());
+        shadowOf(fragment.requireActivity()).receiveResult(legal.getIntent(), shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
+    }
 
+    @Test
+    public void appNeedingLegalAuthGoesThroughTheLegalPagesAndInstallsWithTheCert() throws Exception {
+        AppDetailFragment fragment = AppDetailTest.open(1);
+        // No legal auth registered yet: the detail screen opens the legal pages for a result.
+        StoreLegalAuthActivity legal = tapInstall(fragment);
+        fillIn(representativePage(legal, certResult(1)));
         // Back on the detail screen the install goes on with the cert.
-        shadowDetail.receiveResult(legalStart.intent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
+        confirmAndReturn(fragment, legal);
         String registered;
         synchronized (TestServer.get().state) {
             registered = TestServer.get().state.appAuths.get("13:1");
@@ -154,31 +160,15 @@ public class StoreLegalAuthTest {
         Screens.await(() -> "INSTALLING".equals(fragment.getAppInfo().getAppStatus().getStatus()));
     }
 
-    /** Install → the legal pages → "14 or older" → confirm: the detail screen gets RESULT_OK with no cert and installs. */
-    private static void installAsFourteenOrOlder(AppDetailFragment fragment) {
-        Activity detail = fragment.requireActivity();
-        assertTrue(fragment.getBinding().actionButton.isEnabled());
-        fragment.getBinding().actionButton.performClick();
-        ShadowActivity shadowDetail = shadowOf(detail);
-        Screens.await(() -> shadowDetail.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult legalStart = shadowDetail.getNextStartedActivityForResult();
-        StoreLegalAuthActivity legal = Screens.open(StoreLegalAuthActivity.class, legalStart.intent);
-        legal.findViewById(R.id.over_age).performClick();
-        android.widget.Button confirm = ((StoreVerifyAgeFragment) current(legal)).getBinding().rejectButton; // "confirm", posts 1001
-        assertTrue(confirm.isEnabled());
-        confirm.performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(legal.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(legal).getResultCode());
-        shadowDetail.receiveResult(legalStart.intent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
-    }
-
     @Test
     public void childOfFourteenOrOlderInstallsWithoutACert() throws Exception {
         AppDetailFragment fragment = AppDetailTest.open(1);
-        installAsFourteenOrOlder(fragment);
+        StoreLegalAuthActivity legal = tapInstall(fragment);
+        legal.findViewById(R.id.over_age).performClick();
+        Button confirm = ((StoreVerifyAgeFragment) current(legal)).getBinding().rejectButton; // "confirm", posts 1001
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        confirmAndReturn(fragment, legal);
         String installing = fragment.getString(R.string.store_detail_installing);
         Screens.await(() -> installing.equals(fragment.getBinding().actionButton.getText().toString()));
         assertTrue(TestServer.get().commands().stream().anyMatch(c -> c.childId() == 13 && c.appId() == 1 && c.command().equals("INSTALL") && c.certNumber() == null));
