@@ -10,6 +10,7 @@ import static io.pelveren.app.store.Screens.tap;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -44,8 +45,9 @@ public class SignUpTest {
     private final StandInServer.State state = TestServer.get().state;
 
     /**
-     * Ticks each agreement row the screen shows (the KIWISTORE agreements the server lists, plus the age row), then Next,
-     * and fills in the form, the birthday through its date picker.
+     * Taps "Agree to all", which changes nothing, then ticks each agreement row the screen shows (the KIWISTORE
+     * agreements the server lists, plus the age row), which ticks that box, then Next, and fills in the form, the
+     * birthday through its date picker.
      */
     private SignUpFragment fill(String email, String password, String confirm) {
         SignUpActivity activity = open(SignUpActivity.class, null);
@@ -53,11 +55,16 @@ public class SignUpTest {
         RecyclerView rows = agreements.getBinding().recyclerView;
         await("the agreement rows on screen", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1
                 && rows.getChildCount() == rows.getAdapter().getItemCount());
+        CheckBox all = agreements.getBinding().checkBox; // "Agree to all" only shows whether every row is ticked
+        tap(all);
+        assertFalse(all.isChecked());
+        assertFalse(agreements.getBinding().button.isEnabled());
         for (int i = 0; i < rows.getChildCount(); i++) {
             CheckBox box = find(rows.getChildAt(i), CheckBox.class);
             tap(box);
             await("the row ticked", box::isChecked);
         }
+        await("the agree-all box ticked", all::isChecked);
         assertTrue(agreements.getBinding().button.isEnabled());
         agreements.getBinding().button.performClick();
         await("the sign-up form", () -> shown(activity, R.id.nav_host_fragment) instanceof SignUpFragment);
