@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.regex.Matcher;
@@ -789,7 +790,7 @@ public final class StandInServer {
   static long now() { return System.currentTimeMillis(); }
 
   /** The start of the day n days before today, in this machine's zone (the app's). */
-  static long dayStart(int n) { return LocalDate.now().minusDays(n).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(); }
+  static long dayStart(int n) { return LocalDate.now().minusDays(n).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
 
   static String token() { return UUID.randomUUID().toString().replace("-", ""); }
 

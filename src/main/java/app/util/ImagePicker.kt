@@ -1,7 +1,7 @@
 package app.util
 
-import android.content.ComponentName
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

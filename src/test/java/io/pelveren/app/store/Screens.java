@@ -3,8 +3,6 @@ package io.pelveren.app.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import app.session.AppSession;
-import app.util.keymap.StringKeyMap;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import app.session.AppSession;
+import app.util.keymap.StringKeyMap;
 import io.pelveren.android.core.database.AppDataBase;
 import io.pelveren.android.core.model.Child;
 import io.pelveren.android.core.model.User;

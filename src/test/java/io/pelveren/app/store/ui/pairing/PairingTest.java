@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import app.session.AppSession;
 import io.pelveren.app.store.Screens;
@@ -74,7 +75,7 @@ public class PairingTest {
         assertTrue(profile.binding.add.isEnabled());
         profile.binding.add.performClick();
         Screens.await(() -> destination() == R.id.pairingCompleteFragment);
-        android.widget.Button finish = ((PairingCompleteFragment) current()).binding.actionButton;
+        Button finish = ((PairingCompleteFragment) current()).binding.actionButton;
         assertTrue(finish.isEnabled());
         finish.performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -128,7 +129,7 @@ public class PairingTest {
         enterCode("LGL456");
         Screens.await(() -> destination() == R.id.verifyFragment);
         activity.findViewById(R.id.overAge).performClick();
-        android.widget.Button confirm = ((VerifyAgeFragment) current()).binding.verifyButton;
+        Button confirm = ((VerifyAgeFragment) current()).binding.verifyButton;
         assertTrue(confirm.isEnabled());
         confirm.performClick();
         Screens.await(() -> destination() == R.id.profileFragment);
