@@ -21,6 +21,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer<Obje
         RequestViewModel requestViewModel = this.owner;
         Throwable th = (Throwable) obj;
         th.printStackTrace();
+        requestViewModel.getProgress().set(false);
         if (show) {
             // API errors go to the handler with their code and message. A network failure gets the
             // common message; anything else gets the with-finish variant.

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -83,8 +84,12 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view's centre as a finger does: a touch down and up, dispatched from its window's root to what lies under it. */
+    /**
+     * Taps the view's centre as a finger does: a touch down and up, dispatched from its window's root to what lies under
+     * it. A view that lies beyond its scrolling parent's edge is first scrolled into sight, as the user swipes to it.
+     */
     public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

@@ -181,6 +181,13 @@ public class AccountSettingsTest {
         save();
         Screens.idleFor(500);
         assertEquals(activity.getString(R.string.sign_for_must_passwd_length), ShadowToast.getTextOfLatestToast());
+
+        type(edit, "Hana", "01012345678", "Edit54321"); // the seed's parent has this number: the server refuses it
+        Screens.idleFor(1000);
+        save();
+        Screens.await("the server's refusal", () -> activity.getString(R.string.toast_user_number_include_child_guardian)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await("the spinner gone", () -> !edit.getBinding().progressBar.isShown());
         assertEquals("Min Choi", Session.account(id).name);
         assertEquals("Short1234", Session.account(id).password);
     }

@@ -66,7 +66,7 @@ public class SignUpTest {
         }
         await("the agree-all box ticked", all::isChecked);
         assertTrue(agreements.getBinding().button.isEnabled());
-        agreements.getBinding().button.performClick();
+        tap(agreements.getBinding().button);
         await("the sign-up form", () -> shown(activity, R.id.nav_host_fragment) instanceof SignUpFragment);
         SignUpFragment form = (SignUpFragment) shown(activity, R.id.nav_host_fragment);
         form.getBinding().nameInput.setText("New Parent");
@@ -86,14 +86,19 @@ public class SignUpTest {
     /** Taps "Verify e-mail" and confirms the dialog that tells the mail went out. */
     private static void verifyEmail(SignUpFragment form) {
         assertTrue(form.getBinding().submitButton.isEnabled());
-        form.getBinding().submitButton.performClick();
+        tap(form.getBinding().submitButton);
         await("the auth-mail dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** An address the server already knows is refused; the user fixes it and verifies again. */
     @Test
     public void newEmailEndsInPairingWithTheUserStored() throws Exception {
-        SignUpFragment form = fill("fresh@example.com", "Fresh1234", "Fresh1234");
+        SignUpFragment form = fill("parent@example.com", "Fresh1234", "Fresh1234");
+        tap(form.getBinding().submitButton);
+        assertMessage(R.string.error_message_duplicate_email);
+        form.getBinding().emailInput.setText("fresh@example.com");
+        idleFor(500); // a second tap on the same button comes after its half-second throttle
         verifyEmail(form);
         StandInServer.Mail mail;
         synchronized (state) {
@@ -103,7 +108,7 @@ public class SignUpTest {
             in.readAllBytes();
         }
         assertTrue(form.getBinding().nextButton.isEnabled());
-        form.getBinding().nextButton.performClick();
+        tap(form.getBinding().nextButton);
         assertEquals(PairingActivity.class.getName(), nextStarted("pairing"));
         assertEquals("fresh@example.com", AppSession.getUser().getEmail());
         synchronized (state) {
@@ -120,7 +125,7 @@ public class SignUpTest {
         }
         SignUpFragment form = fill("not-an-email", "Fresh1234", "Fresh1234");
         assertTrue(form.getBinding().submitButton.isEnabled());
-        form.getBinding().submitButton.performClick();
+        tap(form.getBinding().submitButton);
         assertMessage(R.string.login_toast_invalid_email);
         synchronized (state) {
             assertEquals(mails, state.outbox.size());
@@ -130,7 +135,7 @@ public class SignUpTest {
         form.getBinding().confirmInput.setText("Fresh9999");
         idleFor(500); // a second tap on the same button comes after its half-second throttle
         verifyEmail(form);
-        form.getBinding().nextButton.performClick();
+        tap(form.getBinding().nextButton);
         assertMessage(R.string.sign_for_must_passwd_re);
         synchronized (state) {
             assertEquals(accounts, state.accounts.size());
