@@ -11,7 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * Callbacks of LoginViewModelBase.login: kinds 0 and 1 log the outcome, kind 2 picks the next screen
  * from the signed-in user (changed agreements 3002, no child 2000, else home 1000), kind 3 handles
- * a failure (invalid session → onInvalidLoginError; at start-up any other error → 9001).
+ * a failure of the start-up's session login (invalid session → onInvalidLoginError, any other error → 9001); an e-mail
+ * login's refusal has already been shown by its request's error step, and 401100 there means a wrong password.
  */
 class LoginResponseConsumer(private val viewModel: LoginViewModelBase, private val kind: Int) : Consumer<Any> {
     override fun accept(value: Any) {
@@ -28,10 +29,12 @@ class LoginResponseConsumer(private val viewModel: LoginViewModelBase, private v
             }
             else -> {
                 val error = value as Throwable
-                if (error is ApiException && error.errorCode == ApiError.INVALID_SESSION) {
-                    viewModel.onInvalidLoginError()
-                } else if (viewModel is IntroViewModel) {
-                    viewModel.onRequestThrowable(error, 0)
+                if (viewModel is IntroViewModel) {
+                    if (error is ApiException && error.errorCode == ApiError.INVALID_SESSION) {
+                        viewModel.onInvalidLoginError()
+                    } else {
+                        viewModel.onRequestThrowable(error, 0)
+                    }
                 }
             }
         }
