@@ -10,9 +10,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import app.util.keymap.StringKeyMap;
 import io.pelveren.android.core.database.AppDataBase;
@@ -100,6 +102,17 @@ public final class Screens {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the agreement rows on screen and ticks each one with a tap on its check box. */
+    public static void tickEachRow(RecyclerView rows) {
+        await("the agreement rows on screen", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && rows.getChildCount() == rows.getAdapter().getItemCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CheckBox box = find(rows.getChildAt(i), CheckBox.class);
+            tap(box);
+            await("the row ticked", box::isChecked);
+        }
     }
 
     /** The first view of the type in the tree under the view, itself included, or null. */

@@ -2,11 +2,11 @@ package io.pelveren.app.store.ui.entry;
 
 import static io.pelveren.app.store.Screens.await;
 import static io.pelveren.app.store.Screens.closeAll;
-import static io.pelveren.app.store.Screens.find;
 import static io.pelveren.app.store.Screens.idleFor;
 import static io.pelveren.app.store.Screens.open;
 import static io.pelveren.app.store.Screens.shown;
 import static io.pelveren.app.store.Screens.tap;
+import static io.pelveren.app.store.Screens.tickEachRow;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.assertMessage;
 import static io.pelveren.app.store.ui.entry.EntryTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -59,11 +59,7 @@ public class SignUpTest {
         tap(all);
         assertFalse(all.isChecked());
         assertFalse(agreements.getBinding().button.isEnabled());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            CheckBox box = find(rows.getChildAt(i), CheckBox.class);
-            tap(box);
-            await("the row ticked", box::isChecked);
-        }
+        tickEachRow(rows);
         await("the agree-all box ticked", all::isChecked);
         assertTrue(agreements.getBinding().button.isEnabled());
         tap(agreements.getBinding().button);

@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.session.AppSession;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.Screens;
@@ -76,17 +74,6 @@ public class StoreLegalAuthTest {
         return data;
     }
 
-    /** Waits for the agreement rows on screen and ticks each one with a tap on its check box. */
-    private static void tickEachRow(RecyclerView rows) {
-        Screens.await("the agreement rows on screen", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
-                && rows.getChildCount() == rows.getAdapter().getItemCount());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            CheckBox box = Screens.find(rows.getChildAt(i), CheckBox.class);
-            Screens.tap(box);
-            Screens.await("the row ticked", box::isChecked);
-        }
-    }
-
     /** The child's name, the birthday through its date picker and each agreement row ticked; then OK. */
     private static void fillIn(StoreLegalRepresentativeAuthenticationFragment representative) {
         representative.getBinding().childNameInput.setText("Doyun");
@@ -96,7 +83,7 @@ public class StoreLegalAuthTest {
         picker.updateDate(2016, 2, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.await("the birthday", () -> "2016.03.01".equals(representative.getBinding().birthdayLabel.getText().toString()));
-        tickEachRow(representative.getBinding().agreementsList);
+        Screens.tickEachRow(representative.getBinding().agreementsList);
         assertTrue(representative.getBinding().submitButton.isEnabled());
         representative.getBinding().submitButton.performClick();
     }
@@ -110,7 +97,7 @@ public class StoreLegalAuthTest {
 
         // The guardian page starts the identity check (KcpWebActivity, mode 1002) and gets its result.
         StoreLegalGuardianAuthenticationFragment guardian = (StoreLegalGuardianAuthenticationFragment) current(legal);
-        tickEachRow(guardian.getBinding().agreementsList);
+        Screens.tickEachRow(guardian.getBinding().agreementsList);
         assertTrue(guardian.getBinding().acceptButton.isEnabled());
         guardian.getBinding().acceptButton.performClick();
         Screens.await(() -> shadowOf(legal).peekNextStartedActivityForResult() != null);
