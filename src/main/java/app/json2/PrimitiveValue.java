@@ -47,10 +47,12 @@ public final class PrimitiveValue extends JsonElement {
         setValue(value);
     }
 
-    // Immutable once built, so the copy is this instance.
+    // The value field and setValue can change an instance, so the copy is a new instance.
     @Override
     public PrimitiveValue deepCopy() {
-        return this;
+        final PrimitiveValue copy = new PrimitiveValue(Boolean.FALSE);
+        copy.value = value;
+        return copy;
     }
 
     @Override
