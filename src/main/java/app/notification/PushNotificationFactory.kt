@@ -45,7 +45,7 @@ internal object PushNotificationFactory : RemoteSource {
         val context = AppSession.application
         val notification = buildNotification(AppSession.application, message)
 
-        val bitmap: Bitmap = BitmapFactory.decodeFile(path)
+        val bitmap: Bitmap = BitmapFactory.decodeFile(path) ?: return notification
         val width = context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width)
         val height = context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_height)
 
