@@ -21,6 +21,7 @@ class RetryRunnable(
                     Log.w("g", "Attempt $currentAttempt fail!")
                     currentAttempt++
                     attempts--
+                    if (attempts <= 0) throw ex
                     val delayMs: Long = 2000
                     try {
                         Thread.sleep(delayMs)
