@@ -16,9 +16,10 @@ class RetryCallAdapterFactory(
     val delayMillis: Long
     val delegateFactory: g_2
 
-    override fun get(returnType: Type, ann: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
+    override fun get(returnType: Type, ann: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        val delegate = delegateFactory.get(returnType, ann, retrofit) ?: return null
         return RetryCallAdapter(
-            delegateFactory.get(returnType, ann, retrofit) as CallAdapter<Any?, *>?,
+            delegate as CallAdapter<Any?, *>?,
             maxRetries,
             delayMillis
         )
