@@ -14,6 +14,7 @@ import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
 import io.pelveren.android.core.net.info.AppImage
 import io.pelveren.android.core.net.retrofit.services.CommonService
+import io.reactivex.disposables.Disposable
 import java.io.File
 
 /**
@@ -32,8 +33,11 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.ViewHolder
 
         Logger.info("onBindViewHolder")
 
-        // An item with no image path binds nothing, so a recycled view keeps the image it showed
-        // before.
+        // A recycled view drops its previous download and image before binding, so an item with no
+        // image path shows nothing.
+        viewHolder.disposable?.dispose()
+        viewHolder.disposable = null
+        Glide.with(App.app).clear(viewHolder.binding.icon)
         val path = item.image ?: return
         // The cache name is the path with a PRODUCTION_ prefix, e.g. path a.png maps to
         // cacheDir/PRODUCTION_a.png. The other adapters use the same naming.
@@ -51,6 +55,7 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.ViewHolder
             val disposable = FileMapperFactory
                 .create(path, 1, observable)
                 .subscribe(TaskDispatcher(viewHolder), ResultHandler.LOG_ERROR_WITH_TRACE)
+            viewHolder.disposable = disposable
         }
     }
 
@@ -65,6 +70,8 @@ class DetailBannerAdapter : ListAdapter<AppImage, DetailBannerAdapter.ViewHolder
     }
 
     class ViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+        var disposable: Disposable? = null
+
         companion object {
             const val VIEW_TYPE = 0
         }
