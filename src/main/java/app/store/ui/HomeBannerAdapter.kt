@@ -12,6 +12,7 @@ import app.session.App
 import app.store.tasks.TaskDispatcher
 import app.ui.actions.FileMapperFactory
 import com.bumptech.glide.Glide
+import io.reactivex.disposables.Disposable
 import io.pelveren.android.core.model.store.StoreBanner
 import io.pelveren.android.core.net.retrofit.services.CommonService
 import java.io.File
@@ -31,7 +32,11 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.ViewHolder>
         val item = getItem(position)
         Logger.info("onBindViewHolder")
 
-        // A banner with no imageUrl binds nothing, so a recycled view keeps its previous image.
+        // Any earlier download or image load for this holder is cancelled and the image cleared,
+        // so a banner with no imageUrl shows no image.
+        viewHolder.disposable?.dispose()
+        viewHolder.disposable = null
+        Glide.with(App.app).clear(viewHolder.binding.icon)
         val path = item.imageUrl ?: return
         // The cache name is imageUrl with a PRODUCTION_ prefix, e.g. b.png maps to
         // cacheDir/PRODUCTION_b.png.
@@ -49,6 +54,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.ViewHolder>
             val disposable = FileMapperFactory
                     .create(path, 3, observable)
                     .subscribe(TaskDispatcher(viewHolder), ErrorAction.BANNER_LOAD_FAILED)
+            viewHolder.disposable = disposable
         }
     }
 
@@ -63,6 +69,7 @@ class HomeBannerAdapter : ListAdapter<StoreBanner, HomeBannerAdapter.ViewHolder>
     }
 
     class ViewHolder(val binding: ItemAppDetailBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+        var disposable: Disposable? = null
         companion object {
             const val VIEW_TYPE = 0
         }
