@@ -51,7 +51,7 @@ class AgreementListAdapter(
                 settings.javaScriptEnabled = true
                 isVerticalScrollBarEnabled = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                     CookieManager.getInstance().also {
                         it.setAcceptCookie(true)
                         it.setAcceptThirdPartyCookies(holder.binding.webView, true)
@@ -62,6 +62,8 @@ class AgreementListAdapter(
             }
 
             webView.loadUrl(it)
+        } ?: run {
+            holder.binding.webView.loadUrl("about:blank")
         }
 
         // download agreement link
