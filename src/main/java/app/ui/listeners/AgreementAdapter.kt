@@ -35,6 +35,9 @@ class AgreementAdapter
                     item
                 )
             )
+        } ?: run {
+            holder.binding.titleView.visibility = View.GONE
+            holder.binding.titleView.setOnClickListener(null)
         }
 
         // The position is captured at bind time, so the listener is set again on every bind.
