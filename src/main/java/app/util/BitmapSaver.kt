@@ -27,11 +27,14 @@ class BitmapSaver(
         if (file != null) {
             val output: FileOutputStream = FileOutputStream(file.absolutePath)
             val out_nocache = BufferedOutputStream(output)
-            if (bitmap != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out_nocache)
+            try {
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out_nocache)
+                }
+                out_nocache.flush()
+            } finally {
+                out_nocache.close()
             }
-            out_nocache.flush()
-            out_nocache.close()
         }
         // Returning false lets Glide still deliver the resource to the target.
         return false
