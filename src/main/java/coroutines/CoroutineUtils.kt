@@ -142,10 +142,9 @@ fun <T> kotlinx.coroutines.DispatchedTask<in T>.dispatchResume(continuation: Con
     try {
       dispatched.continuation.resumeWith(result)
     } finally {
-      if (undispatchedCompletion !== null) {
-        throw NullPointerException()
+      if (undispatchedCompletion === null || undispatchedCompletion.clearThreadContext()) {
+        kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
       }
-      kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
     }
   } else {
     continuation.resumeWith(result)
