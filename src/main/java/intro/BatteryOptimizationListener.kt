@@ -16,7 +16,7 @@ class BatteryOptimizationListener(private val activity: IntroActivity) :
         activity.startActivityForResult(
             Intent(
                 Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS,
-                Uri.parse(activity.packageName)
+                Uri.parse("package:" + activity.packageName)
             ), 1001
         )
     }
