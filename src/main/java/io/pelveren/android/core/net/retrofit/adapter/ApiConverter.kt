@@ -21,6 +21,11 @@ class ApiConverter<T, R>(
         val convertValue = converter.convert(value)
         Logger.info("convertValue -> $convertValue")
         Logger.info("convertValue type-> $convertValue")
+        // Without a screen name the first pass has already decoded the declared type.
+        if (apiKey == null) {
+            @Suppress("UNCHECKED_CAST")
+            return convertValue as R
+        }
         // The string form must be text JsonStringSource can parse, because fromJsonTree needs a
         // JSON tree.
         return adapter.fromJsonTree(JsonParser.parseString("$convertValue"))
