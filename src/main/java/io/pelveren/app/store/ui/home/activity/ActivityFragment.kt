@@ -30,9 +30,9 @@ class ActivityFragment : LiveDataFragment<ActivityFragmentBinding, AppMonitoring
     super.onBindingReady(binding, firstBind)
     binding.setFragment(this)
     getViewModel()?.run {
-      statusMessage.observe(this@ActivityFragment, BindingObserver(binding))
+      statusMessage.observe(viewLifecycleOwner, BindingObserver(binding))
       // Today's usage as the server holds it, a row of the tab's list.
-      monitoringData.observe(this@ActivityFragment, Observer<PlayStoreAppMonitoring?> { binding.root.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = UsageAdapter(it) })
+      monitoringData.observe(viewLifecycleOwner, Observer<PlayStoreAppMonitoring?> { binding.root.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = UsageAdapter(it) })
       subscribe(ServiceFactory.create(UserChildService::class.java).appUsageTime(), REQ_APP_WEEKLY_HISTORY)
     }
   }
