@@ -45,6 +45,7 @@ class CommonNotificationFragment : LiveDataFragment<SimpleTextBinding, DailyHist
             subscribeWithDefaults(service.getDailyHistory(calendar.timeInMillis))
         }
 
+        getViewModel()?.textLiveData?.removeObservers(this)
         getViewModel()?.textLiveData?.observe(this, BindingObserver(this))
     }
 
