@@ -35,6 +35,7 @@ class SchoolNotificationFragment :
         getViewModel()?.apply {
             // This runs on every loadChild call, not just on bind, so the count always follows the
             // child that is currently selected.
+            countLiveData?.removeObservers(this@SchoolNotificationFragment)
             countLiveData?.observe(this@SchoolNotificationFragment, BindingObserver(this@SchoolNotificationFragment))
             // The loaded child is the trigger that fetches its school news.
             countLiveData.value = 0
