@@ -35,10 +35,10 @@ class StoreFragment : LiveDataFragment<AbstractListBinding, StoreViewModel2>() {
 
     override fun onBindingReady(binding: AbstractListBinding, firstBind: Boolean) {
         super.onBindingReady(binding, firstBind)
-        getViewModel()?.bannerRepository?.dao?.observeAll()?.observe(this, BindingObserver(binding))
-        getViewModel()?.appRepository?.dao?.observeAll()?.observe(this@StoreFragment, BindingHandler(binding, this@StoreFragment))
-        getViewModel()?.appInfo?.observe(this@StoreFragment, ObserverWrapper(OpenAppDetailHandler(this)))
-        getViewModel()?.updateState?.observe(this@StoreFragment, ObserverWrapper(AppSettingClickHandler(this)))
+        getViewModel()?.bannerRepository?.dao?.observeAll()?.observe(viewLifecycleOwner, BindingObserver(binding))
+        getViewModel()?.appRepository?.dao?.observeAll()?.observe(viewLifecycleOwner, BindingHandler(binding, this@StoreFragment))
+        getViewModel()?.appInfo?.observe(viewLifecycleOwner, ObserverWrapper(OpenAppDetailHandler(this)))
+        getViewModel()?.updateState?.observe(viewLifecycleOwner, ObserverWrapper(AppSettingClickHandler(this)))
         // Pull-to-refresh is handled by EventDispatcher.
         binding.refreshLayout.setOnRefreshListener(EventDispatcher(this@StoreFragment, binding))
         // Store info is requested only on the first bind. Later binds rely on the observers
