@@ -131,9 +131,9 @@ class IntroActivity : LiveDataActivity<ViewDataBinding, IntroViewModel>() {
             }
             101 -> {
                 val manager = NetworkMonitor.connectivityManager
-                // Data saver is on while the active network is not metered.
+                // Data saver is on while the active network is metered.
                 val warning = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        && !manager.isActiveNetworkMetered
+                        && manager.isActiveNetworkMetered
                         && manager.restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
                 if (warning) {
                     val settingListener = BatteryOptimizationListener(this@IntroActivity)
