@@ -56,7 +56,7 @@ class PairingFragment: LiveDataFragment<PairingBinding, PairingViewModel>() {
 
         // Pairing results arrive as events, so a recreated view does not replay an already handled
         // result.
-        getViewModel()?.pairingResultData?.observe(this, EventObserver(PairingResponseHandler(this, binding)))
+        getViewModel()?.pairingResultData?.observe(viewLifecycleOwner, EventObserver(PairingResponseHandler(this, binding)))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_pairing
