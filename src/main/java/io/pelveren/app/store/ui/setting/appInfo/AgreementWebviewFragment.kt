@@ -56,7 +56,7 @@ class AgreementWebviewFragment : LiveDataFragment<AbstractWebBinding, WebViewMod
         val webView = findViewCached<WebView>(R.id.webview)!!
         webView.settings.javaScriptEnabled = true
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.setAcceptThirdPartyCookies(findViewCached<WebView>(R.id.webview), true)
