@@ -39,7 +39,7 @@ class SimpleWebviewActivity : LiveDataActivity<ViewDataBinding, RequestViewModel
         webView.settings.javaScriptEnabled = true
         webView.isVerticalScrollBarEnabled = true
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             var cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.setAcceptThirdPartyCookies(dataBinding.webView, true)
