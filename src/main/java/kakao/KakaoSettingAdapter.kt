@@ -75,6 +75,7 @@ class KakaoSettingAdapter(var configurationBits: Long,
             is DetailItem2Binding -> {
                 binding.setMenu(menus[position])
                 binding.mMenu?.let { menu ->
+                    binding.toggle.setOnCheckedChangeListener(null)
                     binding.toggle.isChecked = (menu.info.configrationBit and configurationBits) != 0L
 
                     binding.toggle.setButtonDrawable(R.drawable.custom_toggle_btn)
