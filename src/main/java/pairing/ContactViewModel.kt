@@ -5,18 +5,18 @@ import app.store.RequestViewModel
 
 class ContactViewModel : RequestViewModel() {
   /**
-   * Contact avatar comes from the session user, the others from the current child; all may be
+   * User avatar comes from the session user, the others from the current child; all may be
    * null.
    */
-  internal val contactAvatarUrl = AppSession.user?.profileImgUrl
-  internal val userAvatarUrl: String?
+  internal val contactAvatarUrl: String?
+  internal val userAvatarUrl = AppSession.user?.profileImgUrl
   @JvmField
   internal var contactName: String?
 
   init {
     // Read once at construction; later session changes are not picked up.
     val currentChild = AppSession.currentChild
-    userAvatarUrl = currentChild?.profileImgUrl
+    contactAvatarUrl = currentChild?.profileImgUrl
     contactName = currentChild?.name
   }
 
