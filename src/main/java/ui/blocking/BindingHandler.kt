@@ -205,7 +205,7 @@ class BindingHandler : Observer<Any?> {
         viewInstance: AgreementFragment,
         value: k_2<Any>
     ) {
-        binding.recyclerView.addItemDecoration(
+        if ((0 until binding.recyclerView.itemDecorationCount).none { binding.recyclerView.getItemDecorationAt(it) is DividerDecoration }) binding.recyclerView.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
                     ContextCompat.getDrawable(
@@ -244,7 +244,7 @@ class BindingHandler : Observer<Any?> {
         viewInstance: StoreLegalRepresentativeAuthenticationFragment,
         value: k_2<Any>
     ) {
-        binding.agreementsList.addItemDecoration(
+        if ((0 until binding.agreementsList.itemDecorationCount).none { binding.agreementsList.getItemDecorationAt(it) is DividerDecoration }) binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
                     ContextCompat.getDrawable(
@@ -265,7 +265,7 @@ class BindingHandler : Observer<Any?> {
     ) {
         binding.agreementsList.adapter =
             AgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
-        binding.agreementsList.addItemDecoration(
+        if ((0 until binding.agreementsList.itemDecorationCount).none { binding.agreementsList.getItemDecorationAt(it) is DividerDecoration }) binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
                     ContextCompat.getDrawable(
@@ -319,7 +319,7 @@ class BindingHandler : Observer<Any?> {
         viewInstance: SchoolNotificationFragment,
         value: k_2<Any>
     ) {
-        binding.notiList.addItemDecoration(
+        if ((0 until binding.notiList.itemDecorationCount).none { binding.notiList.getItemDecorationAt(it) is DividerDecoration }) binding.notiList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
                     ContextCompat.getDrawable(
