@@ -65,7 +65,8 @@ public class PairingTest {
         activity = Screens.open(PairingActivity.class, null);
         PairingFragment pairing = (PairingFragment) current();
         pairing.binding.editText.setText(code);
-        pairing.binding.button.performClick();
+        Screens.await(pairing.binding.button::isEnabled);
+        Screens.tap(pairing.binding.button);
     }
 
     /** Names the child on the profile step and follows the complete step to home. */
