@@ -45,7 +45,7 @@ class AgreementFragment : LiveDataFragment<RecyclerBindingBase, AgreementViewMod
         super.onBindingReady(binding, isNew)
         setTitleRes(R.string.signup_agreement_title)
         // Both observers are bound to this fragment's lifecycle, so they stop when it does.
-        viewModel?.agreementController?.publicAgreementsLive?.observe(this, BindingHandler(binding, this))
+        viewModel?.agreementController?.publicAgreementsLive?.observe(viewLifecycleOwner, BindingHandler(binding, this))
         viewModel?.agreementController?.detailEventView?.observe(this, EventObserver(OpenAgreementHandler(this)))
         binding.layout.setOnClickListener(BackClickListener(this))
         binding.checkBox.setButtonDrawable(R.drawable.common_ic_check_selector)

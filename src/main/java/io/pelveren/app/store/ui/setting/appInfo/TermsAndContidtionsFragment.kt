@@ -49,7 +49,7 @@ class TermsAndContidtionsFragment : LiveDataFragment<ListWithProgressBase, Terms
         val viewTreeBinding = (activity as AppSettingActivity).binding as DividerToolbarBinding
         viewTreeBinding.toolbar.visibility = View.VISIBLE
         viewTreeBinding.divider.visibility = View.VISIBLE
-        viewModel?.agreementLiveData?.observe(this, BindingHandler(dataBinding, this))
+        viewModel?.agreementLiveData?.observe(viewLifecycleOwner, BindingHandler(dataBinding, this))
     }
 
 }

@@ -29,6 +29,6 @@ class WebsiteBlockFragment : LiveDataFragment<WebsiteBlockBinding, WebsiteBlockV
   override fun onBindingReady(binding: WebsiteBlockBinding, firstBind: Boolean) {
     super.onBindingReady(binding, firstBind)
     binding.setFragment(this)
-    viewModel2.websiteListData.observe(this, BindingHandler(binding, this))
+    viewModel2.websiteListData.observe(viewLifecycleOwner, BindingHandler(binding, this))
   }
 }

@@ -26,8 +26,8 @@ class SchoolNotificationFragment :
     override fun onBindingReady(binding: SchoolInfoBinding, firstBind: Boolean) {
         super.onBindingReady(binding, firstBind)
         observeGlobalEvents()
-        getViewModel()?.newsSource?.observe(this@SchoolNotificationFragment, BindingHandler(binding, this@SchoolNotificationFragment))
-        getViewModel()?.schoolNameLiveData?.observe(this@SchoolNotificationFragment, Observer { binding.schoolTitle.text = it })
+        getViewModel()?.newsSource?.observe(viewLifecycleOwner, BindingHandler(binding, this@SchoolNotificationFragment))
+        getViewModel()?.schoolNameLiveData?.observe(viewLifecycleOwner, Observer { binding.schoolTitle.text = it })
     }
 
     override fun loadChild(id: Long) {

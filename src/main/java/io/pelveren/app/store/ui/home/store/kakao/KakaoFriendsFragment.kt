@@ -52,7 +52,7 @@ class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewMode
         // The local DAO is the display source, so rows appear as soon as they are stored, without
         // waiting for the network call.
         getViewModel()?.phoneBookRepository?.dao?.observeAll()
-            ?.observe(this, BindingHandler(b, this))
+            ?.observe(viewLifecycleOwner, BindingHandler(b, this))
 
         // The fetch runs on the IO scheduler. Its result goes to TaskDispatcher and its errors are
         // dropped by EmptyAction.

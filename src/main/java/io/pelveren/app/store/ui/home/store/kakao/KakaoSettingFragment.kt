@@ -65,7 +65,7 @@ class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewM
 
         getViewModel()
             ?.storeConfig
-            ?.observe(this, ObserverAdapter(StoreConfigUpdateHandler(b)))
+            ?.observe(viewLifecycleOwner, ObserverAdapter(StoreConfigUpdateHandler(b)))
 
         // The toggle handler gets appId even when it is null.
         getViewModel()

@@ -42,7 +42,7 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment<AgreementsBind
         setTitleRes(R.string.check_legal_guardian)
         getViewModel()?.agreementViewModel
             ?.publicAgreementsLive
-            ?.observe(this, BindingHandler(b, this))
+            ?.observe(viewLifecycleOwner, BindingHandler(b, this))
 
         getViewModel()?.agreementViewModel
             ?.detailEventView

@@ -46,7 +46,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
         setTitleRes(R.string.check_kakaotalk_user_agreement)
         getViewModel()?.agreementViewModel
             ?.publicAgreementsLive
-            ?.observe(this, BindingHandler(b, this))
+            ?.observe(viewLifecycleOwner, BindingHandler(b, this))
 
         b.agreeCheckBox.setOnClickListener(FragmentClickListener(this))
         b.childNameInput.addTextChangedListener(TextChangeWatcher(getViewModel()?.agreeAll))
