@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import io.pelveren.android.core.model.User;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import android.content.pm.PackageManager;
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,7 @@ import app.session.AppSession;
 import io.pelveren.app.store.CompatApplication;
 import io.pelveren.app.store.PlayServices;
 import io.pelveren.app.store.R;
+import io.pelveren.app.store.Screens;
 import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.HomeActivity;
 import io.pelveren.app.store.ui.intro.IntroActivity;
@@ -97,6 +99,21 @@ public class IntroFlowTest {
         assertEquals(app.getString(R.string.common_error_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("the intro finishing", activity::isFinishing);
+    }
+
+    @Test
+    public void dataSaverOnTheMobileNetworkWarnsAndItsSettingButtonOpensThisAppsPage() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setRestrictBackgroundStatus(ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED);
+        try {
+            IntroActivity activity = open(IntroActivity.class, null);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.alert_data_saver), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals("package:" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            network.setRestrictBackgroundStatus(ConnectivityManager.RESTRICT_BACKGROUND_STATUS_DISABLED);
+        }
     }
 
     @Test
