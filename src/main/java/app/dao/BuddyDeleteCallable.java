@@ -5,10 +5,10 @@ import io.pelveren.android.core.model.Buddy;
 import java.util.concurrent.Callable;
 
 public class BuddyDeleteCallable implements Callable{
-    public final BuddyDao2 dao;
+    public final BuddyDaoImpl dao;
     public final Buddy[] buddies;
 
-    public BuddyDeleteCallable(final BuddyDao2 dao, final Buddy[] buddies) {
+    public BuddyDeleteCallable(final BuddyDaoImpl dao, final Buddy[] buddies) {
         this.dao = dao;
         this.buddies = buddies;
 

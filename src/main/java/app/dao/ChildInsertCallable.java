@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class ChildInsertCallable implements Callable{
-    public final ChildDao2 dao;
+    public final ChildDaoImpl dao;
     public final Child[] children;
 
-    public ChildInsertCallable(final ChildDao2 dao, final Child[] children) {
+    public ChildInsertCallable(final ChildDaoImpl dao, final Child[] children) {
         this.dao = dao;
         this.children = children;
     }

@@ -243,7 +243,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Single<Integer> update(final User... users){
-        return Single.fromCallable(new UserDeleteCallable(this, users));
+        return Single.fromCallable(new UserUpdateCallable(this, users));
     }
 
 

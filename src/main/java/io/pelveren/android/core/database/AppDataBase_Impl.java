@@ -1,17 +1,17 @@
 package io.pelveren.android.core.database;
 
 import app.dao.BuddyDao;
-import app.dao.BuddyDao2;
+import app.dao.BuddyDaoImpl;
 import app.dao.ChildDao;
-import app.dao.ChildDao2;
+import app.dao.ChildDaoImpl;
 import app.dao.DependencyDao;
-import app.dao.DependencyDao2;
+import app.dao.DependencyDaoImpl;
 import app.dao.GuardianDao;
-import app.dao.GuardianDao2;
+import app.dao.GuardianDaoImpl;
 import app.dao.KakaoContactDao;
-import app.dao.KakaoContactDao2;
+import app.dao.KakaoContactDaoImpl;
 import app.dao.PhoneBookDao;
-import app.dao.PhoneBookDao2;
+import app.dao.PhoneBookDaoImpl;
 import app.dao.StoreAppDaoImpl;
 import app.dao.StoreAppInfoDao;
 import app.dao.StoreBannerDao;
@@ -528,7 +528,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_childDao == null) {
-          _childDao = new ChildDao2(this);
+          _childDao = new ChildDaoImpl(this);
         }
         return _childDao;
       }
@@ -543,7 +543,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_guardianDao == null) {
-          _guardianDao = new GuardianDao2(this);
+          _guardianDao = new GuardianDaoImpl(this);
         }
         return _guardianDao;
       }
@@ -558,7 +558,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_buddyDao == null) {
-          _buddyDao = new BuddyDao2(this);
+          _buddyDao = new BuddyDaoImpl(this);
         }
         return _buddyDao;
       }
@@ -573,7 +573,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_dependencyDao == null) {
-          _dependencyDao = new DependencyDao2(this);
+          _dependencyDao = new DependencyDaoImpl(this);
         }
         return _dependencyDao;
       }
@@ -588,7 +588,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_kakaoContactDao == null) {
-          _kakaoContactDao = new KakaoContactDao2(this);
+          _kakaoContactDao = new KakaoContactDaoImpl(this);
         }
         return _kakaoContactDao;
       }
@@ -603,7 +603,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_phoneBookDao == null) {
-          _phoneBookDao = new PhoneBookDao2(this);
+          _phoneBookDao = new PhoneBookDaoImpl(this);
         }
         return _phoneBookDao;
       }

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * below must stay identical, because columns are matched by name.
  */
 @SuppressWarnings("unchecked")
-public final class ChildDao2 implements ChildDao {
+public final class ChildDaoImpl implements ChildDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<Child> childInsertionAdapter;
@@ -34,7 +34,7 @@ public final class ChildDao2 implements ChildDao {
 
     public final SharedSQLiteStatement childDeleteStatement;
 
-    public ChildDao2(final RoomDatabase database) {
+    public ChildDaoImpl(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         this.childInsertionAdapter = new EntityInsertionAdapter(database) {
@@ -328,7 +328,7 @@ public final class ChildDao2 implements ChildDao {
         final Callable<Integer> callable;
         final Child[] children;
         children = (Child[]) libs;
-        callable = new ChildDeleteCallable(this, children);
+        callable = new ChildUpdateCallable(this, children);
         return Single.fromCallable(callable);
     }
 

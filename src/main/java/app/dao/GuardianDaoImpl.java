@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
-public final class GuardianDao2 implements GuardianDao {
+public final class GuardianDaoImpl implements GuardianDao {
     public final RoomDatabase database;
 
     public final SharedSQLiteStatement guardianDeleteStatement;
 
-    public GuardianDao2(final RoomDatabase database) {
+    public GuardianDaoImpl(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);

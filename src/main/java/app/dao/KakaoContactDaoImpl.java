@@ -7,33 +7,33 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
-public final class DependencyDao2 implements DependencyDao {
+public final class KakaoContactDaoImpl implements KakaoContactDao {
     public final RoomDatabase database;
 
-    public final SharedSQLiteStatement dependencyDeleteStatement;
+    public final SharedSQLiteStatement kakaoContactDeleteStatement;
 
-    public DependencyDao2(final RoomDatabase database) {
+    public KakaoContactDaoImpl(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.dependencyDeleteStatement = new SharedSQLiteStatement(database) {
+        this.kakaoContactDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                return "DELETE FROM dependency";
+                return "DELETE FROM kakao_contacts";
             }
         };
     }
 
     /**
-     * This runs DELETE FROM dependency, so each call removes every row. It returns what q()
+     * This runs DELETE FROM kakao_contacts, so each call removes every row. It returns what q()
      * yields.
      */
     @Override
     public int deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement stmt = this.dependencyDeleteStatement.acquire();
+        final SupportSQLiteStatement stmt = this.kakaoContactDeleteStatement.acquire();
         this.database.beginTransaction();
         final int _result;
         try {
@@ -41,13 +41,13 @@ public final class DependencyDao2 implements DependencyDao {
             this.database.setTransactionSuccessful();
         } catch (Throwable e) {
             this.database.endTransaction();
-            this.dependencyDeleteStatement.release(stmt);
+            this.kakaoContactDeleteStatement.release(stmt);
             throw e;
         }
         // On success g() runs first, then a is cleared only if stmt is the instance held in c.
         this.database.endTransaction();
         // release the shared statement
-        this.dependencyDeleteStatement.release(stmt);
+        this.kakaoContactDeleteStatement.release(stmt);
         return _result;
     }
 }

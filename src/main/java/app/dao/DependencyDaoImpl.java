@@ -7,33 +7,33 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
-public final class KakaoContactDao2 implements KakaoContactDao {
+public final class DependencyDaoImpl implements DependencyDao {
     public final RoomDatabase database;
 
-    public final SharedSQLiteStatement kakaoContactDeleteStatement;
+    public final SharedSQLiteStatement dependencyDeleteStatement;
 
-    public KakaoContactDao2(final RoomDatabase database) {
+    public DependencyDaoImpl(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.kakaoContactDeleteStatement = new SharedSQLiteStatement(database) {
+        this.dependencyDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                return "DELETE FROM kakao_contacts";
+                return "DELETE FROM dependency";
             }
         };
     }
 
     /**
-     * This runs DELETE FROM kakao_contacts, so each call removes every row. It returns what q()
+     * This runs DELETE FROM dependency, so each call removes every row. It returns what q()
      * yields.
      */
     @Override
     public int deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement stmt = this.kakaoContactDeleteStatement.acquire();
+        final SupportSQLiteStatement stmt = this.dependencyDeleteStatement.acquire();
         this.database.beginTransaction();
         final int _result;
         try {
@@ -41,13 +41,13 @@ public final class KakaoContactDao2 implements KakaoContactDao {
             this.database.setTransactionSuccessful();
         } catch (Throwable e) {
             this.database.endTransaction();
-            this.kakaoContactDeleteStatement.release(stmt);
+            this.dependencyDeleteStatement.release(stmt);
             throw e;
         }
         // On success g() runs first, then a is cleared only if stmt is the instance held in c.
         this.database.endTransaction();
         // release the shared statement
-        this.kakaoContactDeleteStatement.release(stmt);
+        this.dependencyDeleteStatement.release(stmt);
         return _result;
     }
 }

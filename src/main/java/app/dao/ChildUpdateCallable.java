@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 /**
  * Runs the update adapter for the given children inside a transaction.
  */
-public class ChildDeleteCallable implements Callable{
-    public final ChildDao2 dao;
+public class ChildUpdateCallable implements Callable{
+    public final ChildDaoImpl dao;
     public final Child[] children;
 
-    public ChildDeleteCallable(final ChildDao2 dao, final Child[] children) {
+    public ChildUpdateCallable(final ChildDaoImpl dao, final Child[] children) {
         this.dao = dao;
         this.children = children;
     }

@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
  * Passes the whole users array to updateAdapter in one call. l() is reached only if that
  * call returns.
  */
-public class UserDeleteCallable implements Callable<Integer> {
+public class UserUpdateCallable implements Callable<Integer> {
   public final User[] users;
 
   public final UserDaoImpl userDao;
 
-  public UserDeleteCallable(final UserDaoImpl userDao, final User[] users) {
+  public UserUpdateCallable(final UserDaoImpl userDao, final User[] users) {
     this.userDao = userDao;
     this.users = users;
   }

@@ -14,12 +14,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for the buddies table. Its only operation deletes rows by id.
  */
 @SuppressWarnings("unchecked")
-public final class BuddyDao2 implements BuddyDao {
+public final class BuddyDaoImpl implements BuddyDao {
     public final RoomDatabase database;
 
     public final EntityDeletionOrUpdateAdapter<Buddy> buddyDeletionAdapter;
 
-    public BuddyDao2(final RoomDatabase database) {
+    public BuddyDaoImpl(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);

@@ -24,14 +24,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * match exactly.
  */
 @SuppressWarnings("unchecked")
-public final class PhoneBookDao2 implements PhoneBookDao {
+public final class PhoneBookDaoImpl implements PhoneBookDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<PhoneBook> phoneBookInsertionAdapter;
 
     public final SharedSQLiteStatement phoneBookDeleteStatement;
 
-    public PhoneBookDao2(final RoomDatabase database) {
+    public PhoneBookDaoImpl(final RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
         this.phoneBookInsertionAdapter = new EntityInsertionAdapter(database) {
