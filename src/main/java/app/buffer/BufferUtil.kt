@@ -3,9 +3,9 @@
 
 package app.buffer
 
-import okio.Buffer as c_2
-import okio.Options as q_2
-import okio.Segment as v_2
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 object BufferUtil {
 
@@ -16,7 +16,7 @@ object BufferUtil {
     val HEX_DIGITS = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
     @JvmStatic
-    fun rangeEquals(bufSegment: v_2, bufPos: Int, bytes: ByteArray, bytesOffset: Int, bytesLimit: Int): Boolean {
+    fun rangeEquals(bufSegment: Segment, bufPos: Int, bytes: ByteArray, bytesOffset: Int, bytesLimit: Int): Boolean {
         var segment = bufSegment
         var pos = bufPos
         var limit = segment.limit
@@ -43,7 +43,7 @@ object BufferUtil {
     }
 
     @JvmStatic
-    fun c_2.readUtf8Line(newline: Long): String {
+    fun Buffer.readUtf8Line(newline: Long): String {
         // For "ab\r\n", newline is 3 and byte 2 is '\r', so the result covers the first 2 bytes
         // and 2 more are skipped.
         return if (newline > 0 && this[newline - 1] == '\r'.code.toByte()) {
@@ -61,7 +61,7 @@ object BufferUtil {
     }
 
     @JvmStatic
-    fun c_2.select(options: q_2, toSelect: Boolean): Int {
+    fun Buffer.select(options: Options, toSelect: Boolean): Int {
         // An empty buffer gives -1, or -2 when toSelect.
         val head = this.head ?: return if (!toSelect) -1 else -2
 
@@ -75,7 +75,7 @@ object BufferUtil {
         val trie = options.trie
         var trieIndex = 0
         var result = -1
-        var segment: v_2? = head
+        var segment: Segment? = head
 
         trieCandidate@ while (true) {
             val num = trie[trieIndex++]

@@ -1,12 +1,12 @@
 package app.retry
 
-import io.reactivex.Maybe as e_2
-import io.reactivex.Single as k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.lang.reflect.Type
 import retrofit2.Retrofit
 import retrofit2.Call
 import retrofit2.CallAdapter
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class RetryCallAdapterFactory(
     maxRetries: Int,
@@ -14,7 +14,7 @@ class RetryCallAdapterFactory(
 ) : CallAdapter.Factory() {
     val maxRetries: Int
     val delayMillis: Long
-    val delegateFactory: g_2
+    val delegateFactory: RxJava2CallAdapterFactory
 
     override fun get(returnType: Type, ann: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val delegate = delegateFactory.get(returnType, ann, retrofit) ?: return null
@@ -41,13 +41,13 @@ class RetryCallAdapterFactory(
             // Without a delegate there is no call to wrap, so this fails fast.
             val ob = (delegate ?: throw IllegalStateException()).adapt(call)
             return when (ob) {
-                is k_2<*> -> {
+                is Single<*> -> {
                     // Non-flowable results are turned into the flowable form so RetryWithBackoff
                     // applies, then turned back into their own type.
                     val flowable: io.reactivex.Flowable<*> = ob.toFlowable()
                     (flowable.retryWhen(RetryWithBackoff(maxRetries, delayMillis)) as io.reactivex.Flowable<Any?>).singleOrError()
                 }
-                is e_2<*> -> {
+                is Maybe<*> -> {
                     val flowable: io.reactivex.Flowable<*> = ob.toFlowable()
                     (flowable.retryWhen(RetryWithBackoff(maxRetries, delayMillis)) as io.reactivex.Flowable<Any?>).singleElement()
                 }
@@ -66,7 +66,7 @@ class RetryCallAdapterFactory(
         // At least one retry is always made. Zero or negative values become 1.
         this.maxRetries = Math.max(1, maxRetries)
         // Created once and shared by every adapter this factory returns.
-        delegateFactory = g_2.create()
+        delegateFactory = RxJava2CallAdapterFactory.create()
         delayMillis = miliseconds
     }
 }

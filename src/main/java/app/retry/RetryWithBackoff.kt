@@ -10,19 +10,19 @@ import io.reactivex.internal.operators.flowable.FlowableFlatMap
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import io.reactivex.functions.Function as d_2
-import io.reactivex.internal.fuseable.ScalarCallable as f_2
-import io.reactivex.internal.operators.flowable.FlowableJust as e_2
-import io.reactivex.internal.operators.flowable.FlowableRange as g_2
-import io.reactivex.internal.operators.flowable.FlowableScalarXMap.scalarXMap as k_2
-import io.reactivex.internal.operators.flowable.FlowableZip as p_2
+import io.reactivex.functions.Function
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.operators.flowable.FlowableJust
+import io.reactivex.internal.operators.flowable.FlowableRange
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap.scalarXMap
+import io.reactivex.internal.operators.flowable.FlowableZip
 import org.reactivestreams.Publisher
 import retrofit2.HttpException
 
 class RetryWithBackoff(
     val retryCount: Int,
     val delay: Long
-) : d_2<Flowable<Throwable>, Publisher<*>> {
+) : Function<Flowable<Throwable>, Publisher<*>> {
 
     override fun apply(failures: Flowable<Throwable>): Publisher<*> {
         // 1..retryCount+1 시도 번호 스트림
@@ -37,12 +37,12 @@ class RetryWithBackoff(
         } else if (count == 1) {
             val item = 1
             Objects.requireNonNull(item, "item is null")
-            e_2(item)
+            FlowableJust(item)
         } else {
             if (1L + (count - 1) > Int.MAX_VALUE) {
                 throw IllegalArgumentException("Integer overflow")
             }
-            g_2(1, count)
+            FlowableRange(1, count)
         }
 
         // 실패와 시도 번호를 묶은 뒤 재시도 스트림으로 펼침
@@ -57,17 +57,17 @@ class RetryWithBackoff(
         val sources = arrayOf<Publisher<*>>(failures, attempts)
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // RetryZipper pairs each failure with the next attempt number.
-        val zipped: Flowable<Any?> = p_2<Any?, Any?>(sources, null, zipper, bufferSize, false)
+        val zipped: Flowable<Any?> = FlowableZip<Any?, Any?>(sources, null, zipper, bufferSize, false)
         // The attempt number does not affect the delay. Negative delays are clamped to 0 ms.
-        val mapper = d_2<Any?, Flowable<Long>> { Flowable.timer(Math.max(0L, delay), TimeUnit.MILLISECONDS) }
+        val mapper = Function<Any?, Flowable<Long>> { Flowable.timer(Math.max(0L, delay), TimeUnit.MILLISECONDS) }
         ObjectHelper.verifyPositive(bufferSize, "maxConcurrency")
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val result: Flowable<*>
         // A source that hands out its single value via call() skips the general flattening, and a
         // null value gives the empty stream.
-        if (zipped is f_2<*>) {
+        if (zipped is ScalarCallable<*>) {
             val value = zipped.call()
-            result = if (value == null) FlowableEmpty.INSTANCE else k_2<Any?, Any?>(value, mapper)
+            result = if (value == null) FlowableEmpty.INSTANCE else scalarXMap<Any?, Any?>(value, mapper)
         } else {
             // Concurrency and prefetch are both bufferSize here, unlike RetryWithDelay.
             result = FlowableFlatMap<Any?, Any?>(zipped, mapper, false, bufferSize, bufferSize)

@@ -8,22 +8,22 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import io.reactivex.internal.operators.observable.ObservableFlatMap
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import io.reactivex.functions.Function as d_2
-import io.reactivex.internal.fuseable.ScalarCallable as f_2
-import io.reactivex.internal.operators.observable.ObservableJust as e_2
-import io.reactivex.internal.operators.observable.ObservableRange as h_2
-import io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap as k_2
-import io.reactivex.internal.operators.observable.ObservableZip as q_2
+import io.reactivex.functions.Function
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.operators.observable.ObservableJust
+import io.reactivex.internal.operators.observable.ObservableRange
+import io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap
+import io.reactivex.internal.operators.observable.ObservableZip
 import retrofit2.HttpException
 
 class RetryWithDelay(val retryCount: Int, val delay: Long) :
-    d_2<g_2<out Throwable>, g_2<*>> {
+    Function<Observable<out Throwable>, Observable<*>> {
 
-    override fun apply(failures: g_2<out Throwable>): g_2<*> {
+    override fun apply(failures: Observable<out Throwable>): Observable<*> {
         // 1..retryCount+1 시도 번호 스트림
         val count = retryCount + 1
         // A retryCount of Int.MAX_VALUE overflows count to a negative value and is rejected here.
@@ -31,17 +31,17 @@ class RetryWithDelay(val retryCount: Int, val delay: Long) :
             throw IllegalArgumentException("count >= 0 required but it was $count")
         }
         // Attempt numbers run from 1 to count. For example, retryCount 2 gives 1, 2, 3.
-        val attempts: g_2<*> = if (count == 0) {
+        val attempts: Observable<*> = if (count == 0) {
             ObservableEmpty.INSTANCE
         } else if (count == 1) {
             val item = 1
             Objects.requireNonNull(item, "item is null")
-            e_2(item)
+            ObservableJust(item)
         } else {
             if (1L + (count - 1) > Int.MAX_VALUE) {
                 throw IllegalArgumentException("Integer overflow")
             }
-            h_2(1, count)
+            ObservableRange(1, count)
         }
 
         // 실패와 시도 번호를 묶은 뒤 재시도 스트림으로 펼침
@@ -56,18 +56,18 @@ class RetryWithDelay(val retryCount: Int, val delay: Long) :
         val sources = arrayOf<ObservableSource<*>>(failures, attempts)
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // RetryZipper pairs each failure with the next attempt number.
-        val zipped: g_2<Any?> = q_2<Any?, Any?>(sources, null, zipper, bufferSize, false)
+        val zipped: Observable<Any?> = ObservableZip<Any?, Any?>(sources, null, zipper, bufferSize, false)
         // The attempt number does not affect the delay. Negative delays are clamped to 0 ms.
-        val mapper = d_2<Any?, g_2<Long>> { g_2.timer(Math.max(delay, 0L), TimeUnit.MILLISECONDS) }
+        val mapper = Function<Any?, Observable<Long>> { Observable.timer(Math.max(delay, 0L), TimeUnit.MILLISECONDS) }
         // Concurrency is unbounded here, while RetryWithBackoff caps it at bufferSize.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
-        val result: g_2<*>
+        val result: Observable<*>
         // A source that yields its value via call() skips the merge, and a null value gives the
         // empty stream.
-        if (zipped is f_2<*>) {
+        if (zipped is ScalarCallable<*>) {
             val value = zipped.call()
-            result = if (value == null) ObservableEmpty.INSTANCE else k_2<Any?, Any?>(value, mapper)
+            result = if (value == null) ObservableEmpty.INSTANCE else scalarXMap<Any?, Any?>(value, mapper)
         } else {
             result = ObservableFlatMap<Any?, Any?>(zipped, mapper, false, Int.MAX_VALUE, bufferSize)
         }

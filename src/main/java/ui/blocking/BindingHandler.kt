@@ -2,8 +2,8 @@ package ui.blocking
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.databinding.ObservableArrayList as k_2
-import androidx.databinding.ObservableList as n_2
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import androidx.lifecycle.Observer
 import app.databinding.AbstractListBinding
 import app.databinding.AgreementsBinding2
@@ -126,7 +126,7 @@ class BindingHandler : Observer<Any?> {
                 setNotification(
                     binding as SchoolInfoBinding,
                     viewInstance as SchoolNotificationFragment,
-                    t as k_2<Any>
+                    t as ObservableArrayList<Any>
                 )
             }
 
@@ -150,7 +150,7 @@ class BindingHandler : Observer<Any?> {
                 setParentAgreement(
                     binding as AgreementsBinding2,
                     viewInstance as StoreLegalGuardianAuthenticationFragment,
-                    t as k_2<Any>,
+                    t as ObservableArrayList<Any>,
                 )
             }
 
@@ -158,7 +158,7 @@ class BindingHandler : Observer<Any?> {
                 setChildAgreement(
                     binding as ChildRegistrationBinding,
                     viewInstance as StoreLegalRepresentativeAuthenticationFragment,
-                    t as k_2<Any>,
+                    t as ObservableArrayList<Any>,
                 )
             }
 
@@ -166,7 +166,7 @@ class BindingHandler : Observer<Any?> {
                 setListAction(
                     binding as ListActionBinding,
                     viewInstance as ChangedAgreementsActivity,
-                    t as k_2<Any>
+                    t as ObservableArrayList<Any>
                 )
             }
 
@@ -174,7 +174,7 @@ class BindingHandler : Observer<Any?> {
                 setAgreementList(
                     binding as RecyclerBindingBase,
                     viewInstance as AgreementFragment,
-                    t as k_2<Any>
+                    t as ObservableArrayList<Any>
                 )
             }
 
@@ -182,7 +182,7 @@ class BindingHandler : Observer<Any?> {
                 setTermsAndConditions(
                     binding as ListWithProgressBase,
                     viewInstance as TermsAndContidtionsFragment,
-                    t as n_2<Any>?
+                    t as ObservableList<Any>?
                 )
             }
         }
@@ -191,7 +191,7 @@ class BindingHandler : Observer<Any?> {
     private fun setTermsAndConditions(
         binding: ListWithProgressBase,
         viewInstance: TermsAndContidtionsFragment,
-        value: n_2<Any>?
+        value: ObservableList<Any>?
     ) {
         binding.listView.adapter =
             TermsAdapter(
@@ -203,7 +203,7 @@ class BindingHandler : Observer<Any?> {
     private fun setAgreementList(
         binding: RecyclerBindingBase,
         viewInstance: AgreementFragment,
-        value: k_2<Any>
+        value: ObservableArrayList<Any>
     ) {
         if ((0 until binding.recyclerView.itemDecorationCount).none { binding.recyclerView.getItemDecorationAt(it) is DividerDecoration }) binding.recyclerView.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -215,19 +215,19 @@ class BindingHandler : Observer<Any?> {
                 )
             }
         )
-        binding.recyclerView.adapter = LoginAgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementController)
+        binding.recyclerView.adapter = LoginAgreementAdapter(value as ObservableArrayList<AgreementObservable>, viewInstance.getViewModel()!!.agreementController)
     }
 
     private fun setListAction(
         binding: ListActionBinding,
         viewInstance: ChangedAgreementsActivity,
-        value: k_2<Any>
+        value: ObservableArrayList<Any>
     ) {
         // Only the first emission installs the adapter and spacing. Later values never reach the
         // adapter.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter =
-                AgreementListAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.tracker)
+                AgreementListAdapter(value as ObservableArrayList<AgreementObservable>, viewInstance.getViewModel()!!.tracker)
 
             // Converts 8 dp to pixels, truncating the result. For example, a density of 2.0 gives
             // 16 px and 2.625 gives 21 px.
@@ -242,7 +242,7 @@ class BindingHandler : Observer<Any?> {
     private fun setChildAgreement(
         binding: ChildRegistrationBinding,
         viewInstance: StoreLegalRepresentativeAuthenticationFragment,
-        value: k_2<Any>
+        value: ObservableArrayList<Any>
     ) {
         if ((0 until binding.agreementsList.itemDecorationCount).none { binding.agreementsList.getItemDecorationAt(it) is DividerDecoration }) binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
@@ -255,16 +255,16 @@ class BindingHandler : Observer<Any?> {
             }
         )
         binding.agreementsList.adapter =
-            AgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
+            AgreementAdapter(value as ObservableArrayList<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
     }
 
     private fun setParentAgreement(
         binding: AgreementsBinding2,
         viewInstance: StoreLegalGuardianAuthenticationFragment,
-        value: k_2<Any>,
+        value: ObservableArrayList<Any>,
     ) {
         binding.agreementsList.adapter =
-            AgreementAdapter(value as k_2<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
+            AgreementAdapter(value as ObservableArrayList<AgreementObservable>, viewInstance.getViewModel()!!.agreementViewModel)
         if ((0 until binding.agreementsList.itemDecorationCount).none { binding.agreementsList.getItemDecorationAt(it) is DividerDecoration }) binding.agreementsList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {
                 setDrawable(
@@ -317,7 +317,7 @@ class BindingHandler : Observer<Any?> {
     private fun setNotification(
         binding: SchoolInfoBinding,
         viewInstance: SchoolNotificationFragment,
-        value: k_2<Any>
+        value: ObservableArrayList<Any>
     ) {
         if ((0 until binding.notiList.itemDecorationCount).none { binding.notiList.getItemDecorationAt(it) is DividerDecoration }) binding.notiList.addItemDecoration(
             DividerDecoration(AppSession.application, 1).apply {

@@ -9,7 +9,7 @@ import java.security.NoSuchProviderException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import retrofit2.Retrofit as a0_2
+import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -75,10 +75,10 @@ abstract class BaseRetrofitProvider : RetrofitProvider {
         NoSuchAlgorithmException::class,
         NoSuchProviderException::class
     )
-    override fun buildRetrofit(baseUrl: String): a0_2 {
+    override fun buildRetrofit(baseUrl: String): Retrofit {
         val serviceOptions = createServiceOptions()
         val client = buildClient()
-        val builder = a0_2.Builder().apply {
+        val builder = Retrofit.Builder().apply {
             Objects.requireNonNull(baseUrl, "baseUrl == null")
             val url = baseUrl.toHttpUrl()
             Objects.requireNonNull(url, "baseUrl == null")

@@ -18,8 +18,8 @@ import io.pelveren.android.core.net.response.FileUploadResponse
 import io.pelveren.android.core.net.retrofit.services.AccountService
 import io.pelveren.app.store.R
 import io.pelveren.app.store.ui.pairing.PairingActivity
-import io.reactivex.Single as k_2
-import io.reactivex.internal.operators.single.SingleJust as g_2
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleJust
 import app.livedata.LiveDataFragment
 import app.logging.Logger
 import app.store.ResponseMapper
@@ -220,12 +220,12 @@ class SignUpFragment : LiveDataFragment<SignUpFormBindingBase, VerifyCodeViewMod
                     val data: Data<FileUploadResponse> = Data()
                     data.status = 200
                     data.data = FileUploadResponse()
-                    val observable: k_2<Data<FileUploadResponse>> = g_2(data)
+                    val observable: Single<Data<FileUploadResponse>> = SingleJust(data)
 
                     viewModel.addOptionalDisposable(
                             viewModel.requestRxWithDefaults(observable
                                     .flatMap(SignUpRequest(name, email, password, phoneNumber, viewModel))
-                                    .map(ResponseMapper(viewModel)) as k_2<Data<User>>)
+                                    .map(ResponseMapper(viewModel)) as Single<Data<User>>)
                                     .subscribe(ResultHandler(viewModel, 1),
                                             ResultHandler(viewModel, 2)))
                 }
