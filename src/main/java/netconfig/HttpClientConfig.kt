@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpClientConfig {
 
-    var cacheSize: Long = 0
+    var readTimeout: Long = 0
     var timeout = 10L
     var headers: MutableMap<String, String> = HashMap()
     var interceptors: MutableList<Interceptor> = ArrayList()

@@ -34,8 +34,8 @@ abstract class BaseRetrofitProvider : RetrofitProvider {
             builder.connectTimeout(clientConfig.timeout, TimeUnit.SECONDS)
         }
 
-        if (clientConfig.cacheSize > 0L) {
-            builder.readTimeout(clientConfig.cacheSize, TimeUnit.SECONDS)
+        if (clientConfig.readTimeout > 0L) {
+            builder.readTimeout(clientConfig.readTimeout, TimeUnit.SECONDS)
         }
 
         if (0L > 0L) {

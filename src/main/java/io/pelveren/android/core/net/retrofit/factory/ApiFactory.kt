@@ -19,7 +19,7 @@ open class ApiFactory : BaseRetrofitProvider() {
     override fun createClientOptions(): HttpClientConfig {
         return HttpClientConfig().apply {
             timeout = 20L
-            cacheSize = 20L
+            readTimeout = 20L
             headers["Content-Type"] = "application/json"
             addInterceptor(GzipRequestInterceptor())
         }
