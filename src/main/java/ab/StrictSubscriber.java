@@ -17,40 +17,40 @@ import org.reactivestreams.Subscription;
  * Subscriber that enforces the Reactive Streams rules §2.12 and §3.9 and
  * serializes the signals it forwards to the downstream subscriber.
  */
-public class a_2<T> extends AtomicInteger
+public class StrictSubscriber<T> extends AtomicInteger
     implements FlowableSubscriber<T>, Subscription {
 
-  public final Subscriber<? super T> o;
+  public final Subscriber<? super T> downstream;
 
-  public final AtomicThrowable p;
+  public final AtomicThrowable error;
 
-  public final AtomicLong q ;
+  public final AtomicLong requested ;
 
-  public volatile boolean t;
+  public volatile boolean done;
 
-  public final AtomicReference<Subscription> r;
+  public final AtomicReference<Subscription> upstream;
 
-  public final AtomicBoolean s;
+  public final AtomicBoolean once;
 
   /**
    * The state value counts signals in progress. 0 means idle, and any nonzero value means a
    * delivery or a terminal signal is under way.
    */
-  public a_2(Subscriber<? super T> actual){
-    this.o = actual;
-    this.p = new AtomicThrowable();
-    this.q = new AtomicLong();
-    this.r = new AtomicReference<Subscription>();
-    this.s = new AtomicBoolean();
+  public StrictSubscriber(Subscriber<? super T> actual){
+    this.downstream = actual;
+    this.error = new AtomicThrowable();
+    this.requested = new AtomicLong();
+    this.upstream = new AtomicReference<Subscription>();
+    this.once = new AtomicBoolean();
   }
 
   @Override
   public void onSubscribe(Subscription subscription){
     // The downstream gets this object before upstream exists. Requests it makes meanwhile are held
-    // in q and passed upstream once the subscription is set.
-    if(s.compareAndSet(false, true)){
-      o.onSubscribe(this);
-      SubscriptionHelper.deferredSetOnce(this.r, q, subscription);
+    // in requested and passed upstream once the subscription is set.
+    if(once.compareAndSet(false, true)){
+      downstream.onSubscribe(this);
+      SubscriptionHelper.deferredSetOnce(this.upstream, requested, subscription);
 
     }else{
       // A second subscription is cancelled, the first is cancelled too, and the error goes
@@ -63,8 +63,8 @@ public class a_2<T> extends AtomicInteger
 
   @Override
   public void onNext(T value){
-    Subscriber<? super T> subscriber = o;
-    AtomicThrowable e = p;
+    Subscriber<? super T> subscriber = downstream;
+    AtomicThrowable e = error;
 
     // A value arriving while another signal is being delivered is dropped, not queued.
     if(get() == 0 && compareAndSet(0,1)){
@@ -85,9 +85,9 @@ public class a_2<T> extends AtomicInteger
 
   @Override
   public void onError(Throwable e){
-    t = true;
-    Subscriber<? super T> subscriber = o;
-    AtomicThrowable err = p;
+    done = true;
+    Subscriber<? super T> subscriber = downstream;
+    AtomicThrowable err = error;
     // Only the first error is kept. Later ones, after termination, go to the global handler.
     if(err.addThrowable(e)){
       if(getAndIncrement() == 0){
@@ -100,9 +100,9 @@ public class a_2<T> extends AtomicInteger
 
   @Override
   public void onComplete(){
-    t = true;
-    Subscriber<? super T> subscriber = o;
-    AtomicThrowable e = p;
+    done = true;
+    Subscriber<? super T> subscriber = downstream;
+    AtomicThrowable e = error;
     if(getAndIncrement() == 0){
       Throwable ex = e.terminate();
       if(ex != null){
@@ -122,14 +122,14 @@ public class a_2<T> extends AtomicInteger
       onError(new IllegalArgumentException("§3.9 violated: positive request amount required but it was " + n));
       return;
     }
-    SubscriptionHelper.deferredRequest(r, q, n);
+    SubscriptionHelper.deferredRequest(upstream, requested, n);
   }
 
   @Override
   public void cancel() {
     // After a terminal signal, upstream is not cancelled.
-    if (!t) {
-      SubscriptionHelper.cancel(r);
+    if (!done) {
+      SubscriptionHelper.cancel(upstream);
     }
   }
 }
