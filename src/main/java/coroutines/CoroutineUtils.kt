@@ -87,7 +87,7 @@ fun <R, T> Function2<in R, in Continuation<T>, Any?>.createCoroutineUnintercepte
           else -> throw IllegalStateException("This coroutine had already completed".toString())
         }
       }
-    }) as Continuation<Unit>
+    })
   }
 }
 

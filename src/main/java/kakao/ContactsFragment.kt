@@ -7,14 +7,13 @@ import app.store.RequestViewModel
 
 class ContactsFragment : LiveDataFragment<ContactsBinding, RequestViewModel>() {
 
-    override fun getViewModel(): RequestViewModel? = (binding as ContactsBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_contacts
 
     override fun onBindingReady(binding: ContactsBinding, firstBind: Boolean) {
         // The cast throws ClassCastException unless binding is a ContactsBinding. It also
         // smart-casts binding for the calls below.
-        binding as ContactsBinding
         super.onBindingReady(binding, firstBind)
         arguments?.getLong("contact_id", 0L)
         arguments?.getInt("contact_mode", 1001)

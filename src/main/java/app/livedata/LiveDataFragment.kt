@@ -33,7 +33,7 @@ abstract class LiveDataFragment<DB : ViewDataBinding, VM : RequestViewModel> : B
     child?.removeObservers(this)
     // This stays null when there is no view model or data source. It throws if the dao is not a
     // ChildDao.
-    child = getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) }
+    child = getViewModel()?.dataSource?.let { it.dao.observeById(id) }
     child?.observe(this, Observer { child -> onChildChanged(child) })
   }
 

@@ -102,7 +102,7 @@ class HomeActivity : LiveDataActivity<DrawerBinding, MainViewModel>() {
         // a null id: then there is no child to observe).
         AppSession.childIdLiveData.observe(this, Observer<Long?> { id ->
             child?.removeObservers(this)
-            child = id?.let { getViewModel()?.dataSource?.let { (it.dao as ChildDao).observeById(id) } }
+            child = id?.let { getViewModel()?.dataSource?.let { it.dao.observeById(id) } }
             child?.observe(this, Observer<Child?> { onChildChanged(it) }) // a deleted child row emits null, which onChildChanged skips
         })
         AppSession.touchChildId

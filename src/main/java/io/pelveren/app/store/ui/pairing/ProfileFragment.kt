@@ -156,7 +156,7 @@ class ProfileFragment: LiveDataFragment<ProfileBinding, EmptyStateViewModel>() {
 						if (second.isBlank()) {
 							postMessageResource(R.string.msg_empty_name_field)
 						} else {
-							if (Validator.containsForbiddenChar(second as String)) {
+							if (Validator.containsForbiddenChar(second)) {
 								return postMessageResource(R.string.child_name_input_no_support)
 							}
 							// Only if the first JPEG at quality 50 exceeds 10,000 bytes is the
@@ -185,7 +185,7 @@ class ProfileFragment: LiveDataFragment<ProfileBinding, EmptyStateViewModel>() {
                                             "file", "file", it.readBytes().toRequestBody("image/jpg".toMediaType())
                                         )
                                     )
-                                    .flatMap(ChildProfileMapper(first as Long, second as String, certNumber))
+                                    .flatMap(ChildProfileMapper(first as Long, second, certNumber))
                             }
 							addOptionalDisposable(
 								requestRxWithDefaults(singleProfile)

@@ -46,7 +46,6 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
     override fun getLayoutId(): Int = R.layout.edit_member_info_fragment
 
     override fun onBindingReady(binding: FormBaseBinding, isNew: Boolean) {
-        binding as FormBaseBinding
         super.onBindingReady(binding, isNew)
         setTitleRes(R.string.settings_edit_profile)
 
@@ -80,7 +79,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
     }
 
     fun showProfileImage(file: File) {
-        (binding as FormBaseBinding).ivProfile.run {
+        binding.ivProfile.run {
             Glide.with(AppSession.application)
                     .asDrawable()
                     .load(file)
@@ -90,7 +89,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
         }
     }
 
-    override fun getViewModel(): EditProfileViewModel? = (binding as FormBaseBinding).viewModel
+    override fun getViewModel(): EditProfileViewModel? = binding.viewModel
 
     private var keyboardHelper: KeyboardHeightListener? = null
 
@@ -114,7 +113,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
                     val password = etPwInput.text.toString()
                     val phoneNumber = etPhoneNumber.text.toString()
                     val passwordOneMore = etPwOneMore.text.toString()
-                    val iconViewData = with(this@EditMemberInfoFragment.binding as FormBaseBinding) {
+                    val iconViewData = with(this@EditMemberInfoFragment.binding) {
                         // The background is used when no drawable is set, so the default profile
                         // image is still uploaded.
                         ivProfile.drawable?.toBitmap() ?: ivProfile.background.toBitmap()
@@ -234,7 +233,7 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
                     val originUri = cropOutputUri
                     val extras = data?.extras
                     val cropBitmap = extras?.getParcelable<Bitmap>("data")
-                    (binding as FormBaseBinding).ivProfile.run {
+                    binding.ivProfile.run {
                         // Loads the crop output URI. The bitmap from the "data" extra goes into a
                         // second request that is passed alongside it.
                         Glide.with(AppSession.application)
@@ -270,10 +269,10 @@ class EditMemberInfoFragment : LiveDataFragment<FormBaseBinding, EditProfileView
 }
 
 // The views the kotlinx synthetic import gave this screen, read from its form binding.
-private val EditMemberInfoFragment.etName get() = (binding as FormBaseBinding).nameInput
-private val EditMemberInfoFragment.etPwInput get() = (binding as FormBaseBinding).passwordInput
-private val EditMemberInfoFragment.etPhoneNumber get() = (binding as FormBaseBinding).phoneInput
-private val EditMemberInfoFragment.etPwOneMore get() = (binding as FormBaseBinding).codeInput
+private val EditMemberInfoFragment.etName get() = binding.nameInput
+private val EditMemberInfoFragment.etPwInput get() = binding.passwordInput
+private val EditMemberInfoFragment.etPhoneNumber get() = binding.phoneInput
+private val EditMemberInfoFragment.etPwOneMore get() = binding.codeInput
 private val FormBaseBinding.etName get() = nameInput
 private val FormBaseBinding.ivProfile get() = iconView
 

@@ -25,7 +25,7 @@ import app.store.tasks.TaskDispatcher
  */
 class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewModel>() {
 
-    override fun getViewModel(): PhoneBookViewModel? = (binding as ContactsBinding).viewModel
+    override fun getViewModel(): PhoneBookViewModel? = binding.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_kakao_friends
 
@@ -44,7 +44,7 @@ class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewMode
     }
 
     override fun onBindingReady(binding: ContactsBinding, savedInstanceState: Boolean) {
-        val b = binding as ContactsBinding
+        val b = binding
         super.onBindingReady(b, savedInstanceState)
 
         setTitleRes(R.string.kakao_manage_friends_title)

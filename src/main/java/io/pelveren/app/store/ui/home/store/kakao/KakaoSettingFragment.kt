@@ -19,7 +19,7 @@ import app.store.ResultConsumer
  */
 class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewModel>() {
 
-    override fun getViewModel(): KakaoSettingViewModel? = (binding as ListBaseBinding).viewModel
+    override fun getViewModel(): KakaoSettingViewModel? = binding.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_kakao_setting
 
@@ -36,7 +36,7 @@ class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewM
     }
 
     override fun onBindingReady(binding: ListBaseBinding, savedInstanceState: Boolean) {
-        val b = binding as ListBaseBinding
+        val b = binding
         super.onBindingReady(b, savedInstanceState)
 
         activity?.setTitle(R.string.label_kakao)

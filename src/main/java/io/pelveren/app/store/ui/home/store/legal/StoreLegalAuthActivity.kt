@@ -13,12 +13,12 @@ import app.store.RequestViewModel
  */
 class StoreLegalAuthActivity : LiveDataActivity<ProfileToolbarBinding, RequestViewModel>() {
 
-    override fun getViewModel(): RequestViewModel? = (binding as ProfileToolbarBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
     override fun getLayoutId(): Int = R.layout.activity_store_legal_auth
     override fun getNavHostId(): Int = R.id.nav_host_fragment
 
     override fun onBindingReady(binding: ProfileToolbarBinding) {
-        val b = binding as ProfileToolbarBinding
+        val b = binding
         super.onBindingReady(b)
         // The toolbar's own title is blanked so only the binding's title view shows text.
         b.toolbar.title = ""
@@ -58,10 +58,10 @@ class StoreLegalAuthActivity : LiveDataActivity<ProfileToolbarBinding, RequestVi
      * Title changes go to the binding's title view rather than the activity title.
      */
     override fun setTitle(resource: Int) {
-        (binding as ProfileToolbarBinding).title.setText(resource)
+        binding.title.setText(resource)
     }
 
     override fun setTitle(title: CharSequence?) {
-        (binding as ProfileToolbarBinding).title.text = title
+        binding.title.text = title
     }
 }

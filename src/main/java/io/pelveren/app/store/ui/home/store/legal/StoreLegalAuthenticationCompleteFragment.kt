@@ -12,5 +12,5 @@ class StoreLegalAuthenticationCompleteFragment : LiveDataFragment<LegalGuardianR
 
     override fun getLayoutId(): Int = R.layout.fragment_store_legal_authentication_complete
 
-    override fun getViewModel(): RequestViewModel? = (binding as LegalGuardianResultBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
 }

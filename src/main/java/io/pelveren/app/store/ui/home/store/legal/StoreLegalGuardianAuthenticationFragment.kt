@@ -33,10 +33,10 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment<AgreementsBind
 
     override fun getLayoutId(): Int = R.layout.fragment_store_legal_guardian_authentication
 
-    override fun getViewModel(): GuardianAuthFragment? = (binding as AgreementsBinding).viewModel
+    override fun getViewModel(): GuardianAuthFragment? = binding.viewModel
 
     override fun onBindingReady(binding: AgreementsBinding, savedInstanceState: Boolean) {
-        val b = binding as AgreementsBinding
+        val b = binding
         super.onBindingReady(b, savedInstanceState)
 
         setTitleRes(R.string.check_legal_guardian)

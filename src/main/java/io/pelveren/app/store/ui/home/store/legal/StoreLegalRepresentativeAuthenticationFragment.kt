@@ -37,10 +37,10 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
 
     override fun getLayoutId(): Int = R.layout.fragment_store_legal_representative_authentication
 
-    override fun getViewModel(): RepresentativeAuthFragment? = (binding as ChildRegistrationBinding).viewModel
+    override fun getViewModel(): RepresentativeAuthFragment? = binding.viewModel
 
     override fun onBindingReady(binding: ChildRegistrationBinding, savedInstanceState: Boolean) {
-        val b = binding as ChildRegistrationBinding
+        val b = binding
         super.onBindingReady(b, savedInstanceState)
 
         setTitleRes(R.string.check_kakaotalk_user_agreement)
@@ -91,7 +91,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
                 }
             }
             1001 -> {
-                val name = (binding as ChildRegistrationBinding).childNameInput.text.toString()
+                val name = binding.childNameInput.text.toString()
                 // A name passes only with no spaces and letters only. An invalid name posts a
                 // warning and sends no request.
                 val isValidName = !name.contains(" ") && Validator.isLettersOnly(name)
@@ -104,7 +104,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
                     val code = arguments?.getString("code")
                     // Every '.' in the birthday label is removed, so a label like 12.34.56 is sent
                     // as 123456.
-                    val birth = (binding as ChildRegistrationBinding)
+                    val birth = binding
                         .birthdayLabel.text.toString().replace(".", "")
 
                     // Without a view model the position change is ignored and no request is sent.

@@ -13,10 +13,9 @@ import app.store.RequestViewModel
  */
 class StoreVerifyAgeFragment : LiveDataFragment<AgeVerifyBinding, RequestViewModel>() {
 
-    override fun getViewModel(): RequestViewModel? = (binding as AgeVerifyBinding).viewModel
+    override fun getViewModel(): RequestViewModel? = binding.viewModel
 
     override fun onBindingReady(binding: AgeVerifyBinding, isFirstBind: Boolean) {
-        binding as AgeVerifyBinding
         super.onBindingReady(binding, isFirstBind)
 
         setTitleRes(R.string.check_kakaotalk_user)
@@ -29,7 +28,7 @@ class StoreVerifyAgeFragment : LiveDataFragment<AgeVerifyBinding, RequestViewMod
             1001 -> {
                 // Only the two age ids are handled; with no radio button checked, confirming does
                 // nothing and the screen stays.
-                when ((binding as AgeVerifyBinding).ageGroup.checkedRadioButtonId) {
+                when (binding.ageGroup.checkedRadioButtonId) {
                     R.id.over_age -> {
                         activity?.let {
                             val listener = FragmentConfirmResultHandler(it)
