@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.StandInServer;
 
-/** Jobs 21-22: the app settings (opened from the home drawer, 6000) and their four destinations, against the stand-in server. */
+/** The app settings (opened from the home drawer, 6000) and their four destinations, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private AppSettingActivity activity;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the app settings list, opened as the home drawer opens it (6000). */
+/** The app settings list, opened as the home drawer opens it (6000). */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingListTest {
     @Test

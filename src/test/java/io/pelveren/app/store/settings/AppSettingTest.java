@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.StandInServer;
 
-/** Jobs 23-25: the terms list opens the agreement page; the version screen says whether an update exists. */
+/** The terms list opens the agreement page; the version screen says whether an update exists. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingTest {
     @Test

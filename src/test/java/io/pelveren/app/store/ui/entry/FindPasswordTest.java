@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: find password (FindPasswordActivity → FindPasswordFragment → FindPasswordConfirmFragment). */
+/** Find password (FindPasswordActivity → FindPasswordFragment → FindPasswordConfirmFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
     private NavHostFragment host;

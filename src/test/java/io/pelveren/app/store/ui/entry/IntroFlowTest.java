@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the start from the launcher, IntroActivity's status chain against the stand-in server. */
+/** The start from the launcher, IntroActivity's status chain against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroFlowTest {
     @After

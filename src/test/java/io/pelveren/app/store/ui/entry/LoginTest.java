@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: email login (LoginActivity → LoginFragment → AccountService.emailLogin) against the stand-in server. */
+/** Email login (LoginActivity → LoginFragment → AccountService.emailLogin) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @After

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
 
-/** Job 4: sign-up (SignUpActivity → AgreementFragment → SignUpFragment) against the stand-in server. */
+/** Sign-up (SignUpActivity → AgreementFragment → SignUpFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     @After

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the home shell after login (child title, drawer items, the tabs the drawer opens), against the stand-in server. */
+/** The home shell after login (child title, drawer items, the tabs the drawer opens), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;

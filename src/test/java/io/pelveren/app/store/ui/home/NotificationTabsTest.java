@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.StandInServer;
 
-/** Jobs 15-17: the notifications tab (common daily history, school news, settings) for child 13, against the stand-in server. */
+/** The notifications tab (common daily history, school news, settings) for child 13, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTabsTest {
     private HomeActivity activity;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.StandInServer;
 
-/** Job 19: renaming the current child (13) from ProfileManagementActivity, against the stand-in server. */
+/** Renaming the current child (13) from ProfileManagementActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileManagementTest {
     private StandInServer server;

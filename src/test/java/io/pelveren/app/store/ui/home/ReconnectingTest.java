@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: reconnecting the watch by SMS from ReconnectingActivity (drawer item). */
+/** Reconnecting the watch by SMS from ReconnectingActivity (drawer item). */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectingTest {
     @After

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
 
-/** Jobs 26-28: the simple web view, the certification web view and the changed-agreements screen. */
+/** The simple web view, the certification web view and the changed-agreements screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CertAndAgreementsTest {
     private final StandInServer server = TestServer.get();

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
 
-/** Job 6: pairing a child device from PairingActivity, against the stand-in server. */
+/** Pairing a child device from PairingActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PairingTest {
     private StandInServer server;

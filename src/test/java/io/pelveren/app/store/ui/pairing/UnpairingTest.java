@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
 
-/** Job 8: unpairing the current child from UnpairingActivity, against the stand-in server. */
+/** Unpairing the current child from UnpairingActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UnpairingTest {
     private StandInServer server;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.StandInServer;
 
-/** Job 11: the app detail screen sends install / uninstall commands and shows the server's refusals. */
+/** The app detail screen sends install / uninstall commands and shows the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailTest {
 

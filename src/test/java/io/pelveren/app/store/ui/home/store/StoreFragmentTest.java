@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the home store tab lists the server's apps and banners. */
+/** The home store tab lists the server's apps and banners. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import storage.prefs.ChildPrefs;
 import stubs.StandInServer;
 
-/** Jobs 12 and 13: the Kakao Chat settings (config bits) and the child's phone book. */
+/** The Kakao Chat settings (config bits) and the child's phone book. */
 @RunWith(RobolectricTestRunner.class)
 public class KakaoSettingTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.StandInServer;
 
-/** Job 14 with job 11: an app that needs legal auth goes through the legal pages and then installs with the cert. */
+/** An app that needs legal auth goes through the legal pages and then installs with the cert. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLegalAuthTest {
 
