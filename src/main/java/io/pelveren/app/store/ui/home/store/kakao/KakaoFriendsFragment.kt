@@ -44,15 +44,14 @@ class KakaoFriendsFragment : LiveDataFragment<ContactsBinding, PhoneBookViewMode
     }
 
     override fun onBindingReady(binding: ContactsBinding, savedInstanceState: Boolean) {
-        val b = binding
-        super.onBindingReady(b, savedInstanceState)
+        super.onBindingReady(binding, savedInstanceState)
 
         setTitleRes(R.string.kakao_manage_friends_title)
 
         // The local DAO is the display source, so rows appear as soon as they are stored, without
         // waiting for the network call.
         getViewModel()?.phoneBookRepository?.dao?.observeAll()
-            ?.observe(viewLifecycleOwner, BindingHandler(b, this))
+            ?.observe(viewLifecycleOwner, BindingHandler(binding, this))
 
         // The fetch runs on the IO scheduler. Its result goes to TaskDispatcher and its errors are
         // dropped by EmptyAction.

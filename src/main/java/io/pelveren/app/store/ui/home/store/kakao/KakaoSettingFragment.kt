@@ -36,8 +36,7 @@ class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewM
     }
 
     override fun onBindingReady(binding: ListBaseBinding, savedInstanceState: Boolean) {
-        val b = binding
-        super.onBindingReady(b, savedInstanceState)
+        super.onBindingReady(binding, savedInstanceState)
 
         activity?.setTitle(R.string.label_kakao)
 
@@ -56,8 +55,8 @@ class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewM
 
         // The adapter is built only once. A re-bound view keeps the existing adapter and the bits
         // it was created with.
-        if (b.recyclerView.adapter == null) {
-            b.recyclerView.adapter = KakaoSettingAdapter(
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = KakaoSettingAdapter(
                 settingStatusValue, getViewModel()?.intEventSource,
                 getViewModel()?.mutableToggleState
             )
@@ -65,7 +64,7 @@ class KakaoSettingFragment : LiveDataFragment<ListBaseBinding, KakaoSettingViewM
 
         getViewModel()
             ?.storeConfig
-            ?.observe(viewLifecycleOwner, ObserverAdapter(StoreConfigUpdateHandler(b)))
+            ?.observe(viewLifecycleOwner, ObserverAdapter(StoreConfigUpdateHandler(binding)))
 
         // The toggle handler gets appId even when it is null.
         getViewModel()

@@ -18,11 +18,10 @@ class StoreLegalAuthActivity : LiveDataActivity<ProfileToolbarBinding, RequestVi
     override fun getNavHostId(): Int = R.id.nav_host_fragment
 
     override fun onBindingReady(binding: ProfileToolbarBinding) {
-        val b = binding
-        super.onBindingReady(b)
+        super.onBindingReady(binding)
         // The toolbar's own title is blanked so only the binding's title view shows text.
-        b.toolbar.title = ""
-        setSupportActionBar(b.toolbar)
+        binding.toolbar.title = ""
+        setSupportActionBar(binding.toolbar)
         getNavController().run {
             // The graph is set again with the intent extras so the start destination gets them as
             // its arguments.

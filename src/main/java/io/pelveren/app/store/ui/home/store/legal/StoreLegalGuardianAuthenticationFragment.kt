@@ -36,19 +36,18 @@ class StoreLegalGuardianAuthenticationFragment : LiveDataFragment<AgreementsBind
     override fun getViewModel(): GuardianAuthFragment? = binding.viewModel
 
     override fun onBindingReady(binding: AgreementsBinding, savedInstanceState: Boolean) {
-        val b = binding
-        super.onBindingReady(b, savedInstanceState)
+        super.onBindingReady(binding, savedInstanceState)
 
         setTitleRes(R.string.check_legal_guardian)
         getViewModel()?.agreementViewModel
             ?.publicAgreementsLive
-            ?.observe(viewLifecycleOwner, BindingHandler(b, this))
+            ?.observe(viewLifecycleOwner, BindingHandler(binding, this))
 
         getViewModel()?.agreementViewModel
             ?.detailEventView
             ?.observe(this, ObserverAdapter(GuardianAgreementOpenHandler(this)))
 
-        b.acceptCheckbox.setOnClickListener(FragmentClickListener(this))
+        binding.acceptCheckbox.setOnClickListener(FragmentClickListener(this))
 
         // Agreements are requested only when this flag is true. The call runs on the IO scheduler
         // and errors are only logged quietly.

@@ -40,16 +40,15 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
     override fun getViewModel(): RepresentativeAuthFragment? = binding.viewModel
 
     override fun onBindingReady(binding: ChildRegistrationBinding, savedInstanceState: Boolean) {
-        val b = binding
-        super.onBindingReady(b, savedInstanceState)
+        super.onBindingReady(binding, savedInstanceState)
 
         setTitleRes(R.string.check_kakaotalk_user_agreement)
         getViewModel()?.agreementViewModel
             ?.publicAgreementsLive
-            ?.observe(viewLifecycleOwner, BindingHandler(b, this))
+            ?.observe(viewLifecycleOwner, BindingHandler(binding, this))
 
-        b.agreeCheckBox.setOnClickListener(FragmentClickListener(this))
-        b.childNameInput.addTextChangedListener(TextChangeWatcher(getViewModel()?.agreeAll))
+        binding.agreeCheckBox.setOnClickListener(FragmentClickListener(this))
+        binding.childNameInput.addTextChangedListener(TextChangeWatcher(getViewModel()?.agreeAll))
         val yearHolder = Ref.IntRef()
         // The date picker opens at the current year minus 7. Month 0 is January, because Calendar
         // months count from zero.
@@ -58,7 +57,7 @@ class StoreLegalRepresentativeAuthenticationFragment : LiveDataFragment<ChildReg
         monthHolder.element = 0
         val dayHolder = Ref.IntRef()
         dayHolder.element = DateFormats.defaultCount
-        b.birthdayLabel.setOnClickListener(DatePickerClickListener(this, yearHolder, monthHolder, dayHolder, b))
+        binding.birthdayLabel.setOnClickListener(DatePickerClickListener(this, yearHolder, monthHolder, dayHolder, binding))
 
         getViewModel()?.agreementViewModel?.detailEventView?.observe(this, ObserverAdapter(RepresentativeAgreementOpenHandler(this)))
 
