@@ -13,11 +13,12 @@ import base.BaseDialogFragment
 
 /**
  * Shows url in a WebView with one button. onFailure is held for the dialog's button listener to
- * use.
+ * use. The defaults give the fragment manager the no-argument constructor that it recreates the
+ * dialog with after a rotation; the start-up check then shows the page again in a new one.
  */
 class ServiceTerminationDialog(
-    val url: String,
-    val onFailure: (() -> Unit)?
+    val url: String = "",
+    val onFailure: (() -> Unit)? = null
 ) :
     BaseDialogFragment() {
 

@@ -144,7 +144,7 @@ public class WebsiteBlockBinding2  extends WebsiteBlockBinding implements
     return false;
   }
   /**
-   * callbackId and the view are ignored: every call sends BUTTON_CLICKED for the website list.
+   * callbackId and the view are ignored: every call empties the website list ("Clear all").
    * When no view model is set, the click does nothing.
    */
   @Override

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +75,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding, VM : RequestViewModel> 
             // Required for non-public fields; without it get and set throw IllegalAccessException.
             it.isAccessible = true
             if (it.getAnnotation(Bindable::class.java) != null && ViewModel::class.java.isAssignableFrom(it.type)) {
-                val application = Application()
+                val application = requireActivity().application
                 val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                 it.set(binding, ViewModelProvider(this, factory).get(it.type as Class<out ViewModel>))
             }

@@ -41,11 +41,15 @@ class AppListAdapter(
 
         viewHolder.item = item
 
+        // An app with no icon clears the one that a recycled holder still shows.
+        if (item.icon == null) {
+            viewHolder.iconKey = null
+            Glide.with(App.app).clear(viewHolder.binding.iconView)
+        }
         // load icon image
         item.icon?.takeIf { viewHolder.iconKey != it }?.let { key ->
             val cacheFile = File(App.app.cacheDir, "PRODUCTION_$key")
-            // The icon block runs only when item.icon differs from the holder's iconKey. A null
-            // icon leaves the previous image in place.
+            // The icon block runs only when item.icon differs from the holder's iconKey.
             val imgFile = if (cacheFile.exists()) cacheFile else null
 
             imgFile?.let {

@@ -46,6 +46,13 @@ public final class Screens {
         return controller.get();
     }
 
+    /** Makes the activity anew from its saved state, as Android does when the device turns; gives back the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> c : OPENED) if (c.get() == activity) return (T) c.recreate().get();
+        throw new AssertionError("not opened by Screens.open");
+    }
+
     /**
      * Destroys what the test started, so no screen keeps observing the shared session, events and toasts in later tests,
      * and lets posted live-data values land, or a dropped post blocks the shared EventBus for later tests.

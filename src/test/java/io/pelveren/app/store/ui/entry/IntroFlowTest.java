@@ -20,7 +20,7 @@ import io.pelveren.android.core.model.User;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import android.content.pm.PackageManager;
-import androidx.fragment.app.DialogFragment;
+import intro.ServiceTerminationDialog;
 import app.session.AppSession;
 import io.pelveren.app.store.CompatApplication;
 import io.pelveren.app.store.PlayServices;
@@ -117,13 +117,17 @@ public class IntroFlowTest {
     }
 
     @Test
-    public void terminationPageOpensTheTerminationDialog() {
+    public void terminationPageOpensTheTerminationDialogAlsoAfterTheDeviceTurns() {
         TestServer.get().setTerminationPage("<html><body>Service ends</body></html>");
         try {
-            IntroActivity activity = open(IntroActivity.class, null);
-            DialogFragment[] dialog = new DialogFragment[1];
-            await("the termination dialog", () ->
-                    (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_FAILURE")) != null);
+            IntroActivity first = open(IntroActivity.class, null);
+            await("the termination dialog", () -> first.getSupportFragmentManager().findFragmentByTag("SERVICE_FAILURE") != null);
+            // The device turns while the page shows: the screen is made anew and the page shows again.
+            IntroActivity activity = Screens.recreate(first);
+            ServiceTerminationDialog[] dialog = new ServiceTerminationDialog[1];
+            await("the termination dialog after the turn", () ->
+                    (dialog[0] = (ServiceTerminationDialog) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_FAILURE")) != null
+                            && !dialog[0].getUrl().isEmpty());
             dialog[0].requireView().findViewById(R.id.button).performClick();
             assertTrue(activity.isFinishing());
         } finally {

@@ -37,6 +37,7 @@ public class AppDetailTest {
             draw.versionCode = 1;
             draw.versionName = "1.0";
             draw.doneAt = 0;
+            state.apps.get(2).addProperty("icon", "icon-draw");
         }
     }
 

@@ -1,6 +1,7 @@
 package io.pelveren.app.store.ui.home.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import app.store.ui.AppListAdapter;
 import io.pelveren.android.core.model.store.StoreAppInfo;
 import io.pelveren.app.store.R;
 import io.pelveren.app.store.Screens;
+import io.pelveren.app.store.TestServer;
 import io.pelveren.app.store.ui.home.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
@@ -98,6 +100,9 @@ public class StoreFragmentTest {
     @Test
     @Config(qualifiers = "h900dp") // a phone's height: the three rows show
     public void eachRowOpensItsOwnAppAfterDetailsChangedTheList() throws Exception {
+        synchronized (TestServer.get().state) {
+            TestServer.get().state.apps.get(2).remove("icon"); // Draw has no icon; restoreServer puts it back
+        }
         StoreSession.signIn();
         HomeActivity home = Screens.open(HomeActivity.class, null);
         RecyclerView apps = home.findViewById(R.id.app_list);
@@ -125,5 +130,7 @@ public class StoreFragmentTest {
         for (int i = 0; i < rows.size(); i++) {
             assertEquals(rows.get(i).getName(), rows.get(i).getId(), tapRow(apps, i).getIntExtra("app_id", 0));
         }
+        // Draw's row shows no icon, also in the holder where Quiz's icon showed.
+        assertNull(((AppListAdapter.AppViewHolder) apps.findViewHolderForAdapterPosition(1)).getBinding().iconView.getDrawable());
     }
 }
